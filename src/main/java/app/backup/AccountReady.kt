@@ -1,0 +1,9 @@
+/*
+ * An account status for an account that is set up, printed as Ready.
+ */
+package app.backup
+
+/** The account is set up. */
+data class AccountReady(val accountId: String) : AccountStatus {
+   override fun toString() = "Ready(accountId=$accountId)"
+}

@@ -1,0 +1,12 @@
+package app.backup
+
+/** Result of a backup export. */
+data class Outcome(
+    val backupId: String,
+    val createdAtMillis: Long,
+    val fileName: String,
+    val sizeBytes: Long,
+    val totalRows: Int,
+    val tableCount: Int,
+    val roomSchemaVersion: Int,
+)

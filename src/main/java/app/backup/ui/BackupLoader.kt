@@ -1,0 +1,67 @@
+/*
+ * Runs suspend loads whose results go into Compose MutableState holders passed in by the caller.
+ * Blocking reads are moved to the IO dispatcher with withContext, and the states are written after
+ * control returns to the caller's context. Each data value is written before its loaded or loading
+ * flag is changed.
+ */
+package app.backup.ui
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.backup.export.BackupExport
+import app.update.UpdateChecker
+import com.ellevel.app.data.update.VersionInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BackupLoader(
+    private val context: Context,
+) {
+    suspend fun loadInfo(
+        keyState: MutableState<String?>,
+        errorState: MutableState<String?>,
+        loadedState: MutableState<Boolean>,
+    ) {
+        // The key and error states are filled inside RecoveryCheck. If it throws, loadedState is
+        // never set.
+        withContext(Dispatchers.IO) {
+            RecoveryCheck.run(context, keyState, errorState)
+        }
+        loadedState.value = true
+    }
+
+    suspend fun loadVersion(infoState: MutableState<VersionInfo?>) {
+        // Any failure, cancellation included, leaves no version info
+        infoState.value = try {
+            UpdateChecker.check(context, true)
+        } catch (e: Throwable) {
+            null
+        }
+    }
+
+    suspend fun loadBackupBytes(bytesState: MutableState<ByteArray?>, loadedState: MutableState<Boolean>) {
+        // A failure in readBytes propagates and leaves both states as they were.
+        val bytes = withContext(Dispatchers.IO) { BackupExport.readBytes(context) }
+        bytesState.value = bytes
+        loadedState.value = true
+    }
+
+    /**
+     * Calls check with true, stores the result, then clears the loading flag. Exceptions propagate
+     * before any state is written.
+     */
+    suspend fun loadFolder(infoState: MutableState<VersionInfo?>, loadingState: MutableState<Boolean>) {
+        val version = UpdateChecker.check(context, true)
+        infoState.value = version
+        loadingState.value = false
+    }
+
+    /**
+     * Calls check with false, and after storing the result sets the loading flag to true.
+     */
+    suspend fun checkForUpdate(infoState: MutableState<VersionInfo?>, loadingState: MutableState<Boolean>) {
+        val version = UpdateChecker.check(context, false)
+        infoState.value = version
+        loadingState.value = true
+    }
+}

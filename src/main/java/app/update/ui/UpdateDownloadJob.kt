@@ -1,0 +1,29 @@
+/*
+ * Downloads the update package described by VersionInfo through BackupStore, passing the expected
+ * SHA-256 along with the URL. Modes 1 and 5 clear pending backup data first, and that clear
+ * finishes before the download starts. All other modes download directly.
+ */
+package app.update.ui
+
+import android.content.Context
+import app.backup2.BackupStore
+import com.ellevel.app.data.update.VersionInfo
+
+class UpdateDownloadJob(
+    private val context: Context,
+    private val info: VersionInfo,
+    private val mode: Int,
+) {
+
+    suspend fun run() {
+        val url = info.downloadUrl
+        val sha256 = info.apkSha256
+        when (mode) {
+            1, 5 -> {
+                BackupStore.clearPending(context)
+                BackupStore.download(context, url, sha256)
+            }
+            else -> BackupStore.download(context, url, sha256)
+        }
+    }
+}
