@@ -1,0 +1,90 @@
+/*
+ * Drives the app as a user would, for the start command and the tests: launches MainActivity
+ * (with an optional deep link), runs steps, and reads the text on screen from Compose semantics.
+ */
+package launch
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.test.core.app.ActivityScenario
+import com.example.ellevel.MainActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+class Screen(private val compose: ComposeTestRule) {
+    lateinit var scenario: ActivityScenario<MainActivity>
+
+    fun launch(link: String = ""): Screen {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = if (link.isEmpty()) {
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        } else {
+            Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        }.setClass(context, MainActivity::class.java)
+        scenario = ActivityScenario.launch(intent)
+        settle()
+        return this
+    }
+
+    fun settle() {
+        ShadowLooper.idleMainLooper()
+        compose.waitForIdle()
+    }
+
+    /** The texts on screen, top to bottom, with editable fields as "[label: value]". */
+    fun texts(): List<String> {
+        val out = mutableListOf<String>()
+        compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { collect(it, out) }
+        return out
+    }
+
+    private fun collect(node: SemanticsNode, out: MutableList<String>) {
+        val edit = node.config.getOrNull(SemanticsProperties.EditableText)
+        if (edit != null) {
+            val label = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ").orEmpty()
+            out += "[$label: $edit]"
+        } else {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+        }
+        node.children.forEach { collect(it, out) }
+    }
+
+    fun step(step: String) {
+        val (verb, arg) = step.split(':', limit = 2).let { it[0].trim() to it.getOrElse(1) { "" } }
+        when (verb) {
+            "tap" -> compose.onAllNodesWithText(arg, useUnmergedTree = true)[0].performClick()
+            "type" -> {
+                val (label, text) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                compose.onAllNodes(hasSetTextAction() and hasText(label))[0].performTextReplacement(text)
+            }
+            "back" -> scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            "wait" -> Thread.sleep(arg.toLong())
+            else -> error("unknown step '$step' (tap:TEXT, type:LABEL=TEXT, back, wait:MS)")
+        }
+        settle()
+    }
+
+    fun print(title: String, png: String) {
+        println("=== screen after: $title")
+        texts().forEach { println("  $it") }
+        runCatching {
+            val image = compose.onAllNodes(isRoot())[0].captureToImage().asAndroidBitmap()
+            File(png).outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("  (screenshot: $png)")
+        }
+    }
+}

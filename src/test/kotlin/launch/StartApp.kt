@@ -1,0 +1,34 @@
+/*
+ * The start command (README): starts the app the way the phone would, in Robolectric as its host.
+ * Robolectric creates App (App.onCreate) from the manifest, then MainActivity is launched with its
+ * launch intent, or with -Dstart.link=URI as a deep link. -Dstart.steps runs user steps, ';' between
+ * them: "tap:TEXT", "type:LABEL=TEXT", "back", "wait:MS". The text on screen is printed after the
+ * start and after each step, and a screenshot is saved as target/screen-N.png.
+ */
+package launch
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Test
+    fun start() {
+        val out = System.getProperty("start.out", "target")
+        val screen = Screen(compose)
+        screen.launch(System.getProperty("start.link").orEmpty())
+        screen.print("start", "$out/screen-0.png")
+        System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+            .forEachIndexed { i, step ->
+                screen.step(step)
+                screen.print(step, "$out/screen-${i + 1}.png")
+            }
+    }
+}
