@@ -1,0 +1,34 @@
+// Stand-in for Compose's foundation.layout padding and Spacer (obfuscated A.e_2).
+@file:JvmName("e_2")
+
+package A
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
+import c0.q_2
+import q0.r_2
+
+/** Modifier.padding(all.dp) */
+fun x(modifier: r_2, all: Float): r_2 = r_2(modifier.modifier.padding(all.dp))
+
+/**
+ * Modifier.padding(horizontal, vertical); bit 0 of mask leaves horizontal at its default 0 and bit
+ * 1 vertical.
+ */
+fun z(modifier: r_2, horizontal: Float, vertical: Float, mask: Int): r_2 =
+    r_2(
+        modifier.modifier.padding(
+            horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp,
+            vertical = if (mask and 2 != 0) 0.dp else vertical.dp,
+        )
+    )
+
+/** Spacer(modifier) */
+fun g(composer: q_2, modifier: r_2) {
+    val body: @Composable () -> Unit = { Spacer(modifier.modifier) }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
+}

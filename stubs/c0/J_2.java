@@ -1,0 +1,58 @@
+// Stand-in for Compose's effect helpers (obfuscated c0.J_2): the scope behind
+// rememberCoroutineScope, and LaunchedEffect.
+package c0;
+
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RememberObserver;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+public final class J_2 {
+    private J_2() {
+    }
+
+    /**
+     * A coroutine scope tied to composer's composition, for the caller to remember: it is cancelled
+     * when the remembered value leaves the composition, as rememberCoroutineScope's is.
+     */
+    public static CoroutineScope h(q_2 composer) {
+        return new CompositionScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer.real));
+    }
+
+    /** LaunchedEffect(key, block) in composer's composition. */
+    public static void e(q_2 composer, Object key, Function2 block) {
+        EffectsKt.LaunchedEffect(key, block, composer.real, 0);
+    }
+
+    private static final class CompositionScope implements CoroutineScope, RememberObserver {
+        private final CoroutineScope scope;
+
+        CompositionScope(CoroutineScope scope) {
+            this.scope = scope;
+        }
+
+        @Override
+        public CoroutineContext getCoroutineContext() {
+            return scope.getCoroutineContext();
+        }
+
+        @Override
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onForgotten() {
+            CoroutineScopeKt.cancel(scope, null);
+        }
+
+        @Override
+        public void onAbandoned() {
+            CoroutineScopeKt.cancel(scope, null);
+        }
+    }
+}

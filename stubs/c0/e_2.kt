@@ -1,0 +1,7 @@
+// Stand-in for the type of Compose's Composer.Empty slot marker (obfuscated c0.e_2); its one
+// instance is c0.l_2.a, which c0.q_2.P returns where the real composer returns Composer.Empty.
+package c0
+
+class e_2 internal constructor() {
+    override fun toString(): String = "Empty"
+}
