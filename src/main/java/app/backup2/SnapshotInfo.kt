@@ -5,7 +5,7 @@ package app.backup2
 
 import java.io.File
 
-internal data class SnapshotInfo(
+data class SnapshotInfo(
     val schemaVersion: Int,
     val file: File,
     val sizeBytes: Long,

@@ -7,6 +7,7 @@
 package app.update.ui
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -29,6 +30,9 @@ class SavedBackupCard(
     private val sizeMb: Double,
     private val busyState: MutableState<Boolean>,
 ) {
+
+    /** Content() as a card's column content, the form compiled-form callers hand to Card. */
+    val content: @Composable ColumnScope.() -> Unit = { Content() }
 
     @Composable
     fun Content() {

@@ -19,12 +19,22 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-@JvmInline
-value class UpdateButtonContent(val kind: Int) {
+data class UpdateButtonContent(val kind: Int) : (Any?, Composer, Int) -> Unit {
+    /**
+     * Content() as a lambda body taking the composer, the form k0.d_2 lambdas call; the first
+     * argument is the button's row scope, which the labels do not use.
+     */
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Content() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
     @Composable
     fun Content() {
         // Each branch compares this with a companion constant by kind, and with no else branch a
@@ -99,34 +109,63 @@ value class UpdateButtonContent(val kind: Int) {
      * nothing.
      */
     companion object {
+        @JvmField
         val CHOOSE_FOLDER_BUTTON = UpdateButtonContent(0)
+        @JvmField
         val SAVE_RECOVERY_KEY_BUTTON = UpdateButtonContent(1)
+        @JvmField
         val OPEN_SETTINGS_BUTTON = UpdateButtonContent(2)
+        @JvmField
         val NOT_NOW_BUTTON = UpdateButtonContent(3)
+        @JvmField
         val DOWNLOAD_AND_INSTALL_BUTTON = UpdateButtonContent(4)
+        @JvmField
         val INSTALL_UPDATE_BUTTON = UpdateButtonContent(5)
+        @JvmField
         val TRY_AGAIN_BUTTON = UpdateButtonContent(6)
+        @JvmField
         val FREE_UP_SPACE_BUTTON = UpdateButtonContent(7)
+        @JvmField
         val TRY_AGAIN_BUTTON_ALT = UpdateButtonContent(8)
+        @JvmField
         val DOWNLOAD_IN_BROWSER_BUTTON = UpdateButtonContent(9)
+        @JvmField
         val TRY_AGAIN_OUTLINED_BUTTON = UpdateButtonContent(10)
+        @JvmField
         val CONTACT_SUPPORT_BUTTON = UpdateButtonContent(11)
+        @JvmField
         val RESTORE_PREVIOUS_DATA_BUTTON = UpdateButtonContent(12)
+        @JvmField
         val CHOOSE_BACKUP_FILE_BUTTON = UpdateButtonContent(13)
+        @JvmField
         val CHOOSE_DIFFERENT_FILE_BUTTON = UpdateButtonContent(14)
+        @JvmField
         val RETRY_OUTLINED_BUTTON = UpdateButtonContent(15)
+        @JvmField
         val TRY_AGAIN_OUTLINED_BUTTON_ALT = UpdateButtonContent(16)
+        @JvmField
         val CANCEL_OUTLINED_BUTTON = UpdateButtonContent(17)
+        @JvmField
         val INSTALL_DOWNLOADED_UPDATE_BUTTON = UpdateButtonContent(18)
+        @JvmField
         val NOT_NOW_OUTLINED_BUTTON = UpdateButtonContent(19)
+        @JvmField
         val TRY_AGAIN_BUTTON_SECOND = UpdateButtonContent(20)
+        @JvmField
         val TRY_AGAIN_BUTTON_THIRD = UpdateButtonContent(21)
+        @JvmField
         val NOT_NOW_TEXT_BUTTON = UpdateButtonContent(22)
+        @JvmField
         val INSTALL_ANYWAY_BUTTON = UpdateButtonContent(23)
+        @JvmField
         val CANCEL_TEXT_BUTTON = UpdateButtonContent(24)
+        @JvmField
         val UP_TO_DATE_CARD = UpdateButtonContent(25)
+        @JvmField
         val DOWNLOAD_AND_INSTALL_BUTTON_ALT = UpdateButtonContent(26)
+        @JvmField
         val FREE_UP_SPACE_BUTTON_ALT = UpdateButtonContent(27)
+        @JvmField
         val VIEW_UPDATE_DETAILS_BUTTON = UpdateButtonContent(28)
     }
 }

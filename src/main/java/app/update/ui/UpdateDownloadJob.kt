@@ -8,12 +8,20 @@ package app.update.ui
 import android.content.Context
 import app.backup2.BackupStore
 import com.ellevel.app.data.update.VersionInfo
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class UpdateDownloadJob(
     private val context: Context,
     private val info: VersionInfo,
     private val mode: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form launch callers build: the continuation slot of a coroutine body is not used. */
+    constructor(context: Context, info: VersionInfo, completion: Continuation<Unit>?, mode: Int) : this(context, info, mode)
+
+    /** Runs the job as a coroutine body, as UpdateActionLauncher launches it. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val url = info.downloadUrl
