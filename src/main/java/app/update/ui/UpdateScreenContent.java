@@ -160,7 +160,7 @@ public final class UpdateScreenContent implements Function2 {
         c0.e_2 empty = c0.l_2.a;
         if (versionMismatch) {
             A.e_2.g(composer, S0.f(base, padding));
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
             // The coroutine scope is created once and kept in the slot, so the download actions
             // built later share it across recompositions.
             Object scopeValue = composer.P();
@@ -240,12 +240,12 @@ public final class UpdateScreenContent implements Function2 {
                     boolean changed = composer.h(scope) | composer.h(context) | composer.h(versionInfo);
                     Object actionValue = composer.P();
                     if (changed || actionValue == empty) {
-                        actionValue = new StartDownloadAction(scope, context, versionInfo, 0);
+                        actionValue = new UpdateActionLauncher(scope, context, versionInfo, 0);
                         composer.m0(actionValue);
                     }
                     Function0 action = (Function0) actionValue;
                     composer.p(false);
-                    Y2_2.b(action, S0.d(base, 1.0F), false, null, null, null, null, null, RecoveryButtonLabels.download, composer, 805306416, 508);
+                    Y2_2.b(action, S0.d(base, 1.0F), false, null, null, null, null, null, SettingsKeys.keyA, composer, 805306416, 508);
                     composer.p(false);
                 } else if (state instanceof DownloadingState) {
                     composer.b0(1399526880);
@@ -305,7 +305,7 @@ public final class UpdateScreenContent implements Function2 {
                     }
                     Function0 action = (Function0) actionValue;
                     composer.p(false);
-                    Y2_2.b(action, S0.d(base, 1.0F), false, null, null, null, null, null, RecoveryButtonLabels.install, composer, 805306416, 508);
+                    Y2_2.b(action, S0.d(base, 1.0F), false, null, null, null, null, null, SettingsKeys.keyB, composer, 805306416, 508);
                     composer.p(false);
                 } else if (state instanceof ChecksumMismatch) {
                     composer.b0(1401026226);
@@ -315,12 +315,12 @@ public final class UpdateScreenContent implements Function2 {
                     boolean changed = composer.h(scope) | composer.h(context) | composer.h(versionInfo);
                     Object actionValue = composer.P();
                     if (changed || actionValue == empty) {
-                        actionValue = new StartDownloadAction(scope, context, versionInfo, 1);
+                        actionValue = new UpdateActionLauncher(scope, context, versionInfo, 1);
                         composer.m0(actionValue);
                     }
                     Function0 action = (Function0) actionValue;
                     composer.p(false);
-                    Y2_2.b(action, S0.d(base, 1.0F), false, null, null, null, null, null, RecoveryButtonLabels.retryVerification, composer, 805306416, 508);
+                    Y2_2.b(action, S0.d(base, 1.0F), false, null, null, null, null, null, SettingsKeys.keyC, composer, 805306416, 508);
                     composer.p(false);
                 } else if (state instanceof InsufficientStorageState) {
                     composer.b0(1401822399);
@@ -337,12 +337,12 @@ public final class UpdateScreenContent implements Function2 {
                     if (changed || actionValue == empty) {
                         // Only the context is captured, so this action is rebuilt solely when the
                         // context changes.
-                        actionValue = new StorageSettingsAction(context, 0);
+                        actionValue = new ActionRunner(context, 0);
                         composer.m0(actionValue);
                     }
                     Function0 action = (Function0) actionValue;
                     composer.p(false);
-                    Y2_2.b(action, S0.d(base, 1.0F), false, null, null, null, null, null, RecoveryButtonLabels.freeUpSpace, composer, 805306416, 508);
+                    Y2_2.b(action, S0.d(base, 1.0F), false, null, null, null, null, null, SettingsKeys.keyD, composer, 805306416, 508);
                     composer.p(false);
                 } else {
                     if (!(state instanceof ErrorState)) {
@@ -357,12 +357,12 @@ public final class UpdateScreenContent implements Function2 {
                     boolean changed = composer.h(scope) | composer.h(context) | composer.h(versionInfo);
                     Object actionValue = composer.P();
                     if (changed || actionValue == empty) {
-                        actionValue = new StartDownloadAction(scope, context, versionInfo, 2);
+                        actionValue = new UpdateActionLauncher(scope, context, versionInfo, 2);
                         composer.m0(actionValue);
                     }
                     Function0 action = (Function0) actionValue;
                     composer.p(false);
-                    Y2_2.b(action, S0.d(base, 1.0F), false, null, null, null, null, null, RecoveryButtonLabels.retryDownload, composer, 805306416, 508);
+                    Y2_2.b(action, S0.d(base, 1.0F), false, null, null, null, null, null, SettingsKeys.keyE, composer, 805306416, 508);
                     composer.p(false);
                 }
                 composer.p(false);
@@ -387,7 +387,7 @@ public final class UpdateScreenContent implements Function2 {
                 }
                 Function0 action = (Function0) actionValue;
                 composer.p(false);
-                Y2_2.p(action, S0.d(base, 1.0F), false, null, null, null, RecoveryButtonLabels.updateDetails, composer, 805306416, 508);
+                Y2_2.p(action, S0.d(base, 1.0F), false, null, null, null, SettingsKeys.keyF, composer, 805306416, 508);
             }
         }
         composer.p(false);
@@ -420,8 +420,8 @@ public final class UpdateScreenContent implements Function2 {
             composer.p(false);
             A.e_2.g(composer, S0.f(base, 16));
             for (SnapshotInfo snapshotInfo : (Iterable<SnapshotInfo>) items) {
-                long sizeBytes = snapshotInfo.sizeBytes;
-                long createdAt = snapshotInfo.createdAt;
+                long sizeBytes = snapshotInfo.getSizeBytes();
+                long createdAt = snapshotInfo.getTakenAtMillis();
                 // Binary megabytes: 5,242,880 bytes give 5.0. The value is passed to the card
                 // unrounded.
                 double sizeMb = sizeBytes / 1.048576E06;
@@ -441,7 +441,7 @@ public final class UpdateScreenContent implements Function2 {
                 // Each card's content is a SnapshotCardContent holding onConfirm, the item, the
                 // label, the date text, the size and versionState.
                 Y2_2.m(A.e_2.z(S0.d(base, 1.0F), 0.0F, 4, 1), null, null, null, null,
-                        k0.i.c(624038732, new SnapshotCardContent(onConfirm, snapshotInfo, s, formattedDate, sizeMb, m), composer), composer, 196614);
+                        k0.i.c(624038732, new SavedBackupCard(onConfirm, snapshotInfo, s, formattedDate, sizeMb, m).getContent(), composer), composer, 196614);
             }
         }
         composer.p(false);
@@ -450,11 +450,11 @@ public final class UpdateScreenContent implements Function2 {
         // Retry is disabled while versionState holds true; the skip button below is not tied to
         // that state.
         boolean enabled = !(Boolean) m.getValue();
-        k0.d_2 retryLabel = RecoveryButtonLabels.retry;
+        k0.d_2 retryLabel = SettingsKeys.keyG;
         Y2_2.l(onRetry, retryModifier, enabled, null, null, null, null, retryLabel, composer, 805306416, 504);
         A.e_2.g(composer, S0.f(base, smallGap));
         q0.r_2 skipModifier = S0.d(base, 1.0F);
-        k0.d_2 skipLabel = RecoveryButtonLabels.skip;
+        k0.d_2 skipLabel = SettingsKeys.keyH;
         Y2_2.p(onSkip, skipModifier, false, null, null, null, skipLabel, composer, 805306416, 508);
         // Closes the column node opened before the icon.
         composer.p(true);
