@@ -26,6 +26,13 @@ fun z(modifier: r_2, horizontal: Float, vertical: Float, mask: Int): r_2 =
         )
     )
 
+/**
+ * Modifier.padding(horizontal = horizontal.dp), vertical padding at its default 0; bit 0 of mask
+ * leaves horizontal at its default 0 too.
+ */
+fun y(modifier: r_2, horizontal: Float, mask: Int): r_2 =
+    r_2(modifier.modifier.padding(horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp))
+
 /** Spacer(modifier) */
 fun g(composer: q_2, modifier: r_2) {
     val body: @Composable () -> Unit = { Spacer(modifier.modifier) }
