@@ -11,12 +11,25 @@ import androidx.compose.runtime.MutableState
 import app.backup.export.BackupExport
 import app.update.UpdateChecker
 import com.ellevel.app.data.update.VersionInfo
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BackupLoader(
     private val context: Context,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    private var versionState: MutableState<VersionInfo?>? = null
+
+    /**
+     * The coroutine-body form compiled-form screens hand to LaunchedEffect: running it loads the
+     * version into infoState, as loadVersion does. The continuation slot is not used.
+     */
+    constructor(context: Context, infoState: MutableState<VersionInfo?>, completion: Continuation<Unit>?) : this(context) {
+        versionState = infoState
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) = loadVersion(versionState!!)
     suspend fun loadInfo(
         keyState: MutableState<String?>,
         errorState: MutableState<String?>,
