@@ -23,6 +23,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import c0.q_2
@@ -38,8 +39,8 @@ private fun show(composer: q_2, body: @Composable () -> Unit) {
     (body as (Composer, Int) -> Unit).invoke(composer, 0)
 }
 
-@Suppress("UNCHECKED_CAST")
-private fun rowContent(content: d_2) = content as @Composable RowScope.() -> Unit
+/** The k0.d_2 as a button's row content. */
+private fun rowContent(content: d_2): @Composable RowScope.() -> Unit = { content.invoke(this, currentComposer, 0) }
 
 /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding) { content } */
 fun b(onClick: () -> Unit, modifier: r_2?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, contentPadding: Any?, content: d_2, composer: q_2, changed: Int, default: Int) {
@@ -91,8 +92,7 @@ fun p(onClick: () -> Unit, modifier: r_2?, enabled: Boolean, shape: Any?, colors
 
 /** Card(modifier, shape, colors, elevation, border) { content }; a null argument takes the default. */
 fun m(modifier: r_2?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: d_2, composer: q_2, changed: Int) {
-    @Suppress("UNCHECKED_CAST")
-    val cardContent = content as @Composable ColumnScope.() -> Unit
+    val cardContent: @Composable ColumnScope.() -> Unit = { content.invoke(this, currentComposer, 0) }
     show(composer) {
         Card(
             modifier = modifier?.modifier ?: Modifier,

@@ -1,6 +1,8 @@
-// Stand-in for Compose's ComposableLambdaImpl (obfuscated k0.d_2): wraps a real
-// androidx.compose.runtime.internal.ComposableLambdaImpl whose body hands the composer on to the
-// wrapped block as a c0.q_2, the form compiled-form bodies cast it to.
+// Stand-in for Compose's ComposableLambdaImpl (obfuscated k0.d_2): wraps real
+// androidx.compose.runtime.internal.ComposableLambdaImpl instances whose bodies hand the composer on
+// to the wrapped block as a c0.q_2, the form compiled-form bodies cast it to. Compose checks a
+// body's arity before calling it, so there is one real lambda per form: invoke(composer, changed)
+// and invoke(p1, composer, changed).
 package k0;
 
 import androidx.compose.runtime.Composer;
@@ -14,32 +16,35 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class d_2 implements Function2<Composer, Integer, Object>, Function3<Object, Composer, Integer, Object> {
-    private final ComposableLambdaImpl lambda;
+    private final ComposableLambdaImpl lambda2;
+    private final ComposableLambdaImpl lambda3;
 
     public d_2(Object block, boolean tracked, int key) {
-        lambda = new ComposableLambdaImpl(key, tracked, new Body(block));
+        lambda2 = new ComposableLambdaImpl(key, tracked, new Body2(block));
+        lambda3 = new ComposableLambdaImpl(key, tracked, new Body3(block));
     }
 
     /** Gives the lambda a new block, as Compose does for a remembered lambda on recomposition. */
     void update(Object block) {
-        lambda.update(new Body(block));
+        lambda2.update(new Body2(block));
+        lambda3.update(new Body3(block));
     }
 
     @Override
     public Object invoke(Composer composer, Integer changed) {
-        return lambda.invoke(composer, changed);
+        return lambda2.invoke(composer, changed);
     }
 
     @Override
     public Object invoke(Object p1, Composer composer, Integer changed) {
-        return lambda.invoke(p1, composer, changed);
+        return lambda3.invoke(p1, composer, changed);
     }
 
-    /** The block, called with the composer as a c0.q_2; equal when the blocks are equal. */
-    private static final class Body implements Function2<Composer, Integer, Object>, Function3<Object, Composer, Integer, Object> {
+    /** The block called with the composer as a c0.q_2; equal when the blocks are equal. */
+    private static final class Body2 implements Function2<Composer, Integer, Object> {
         private final Object block;
 
-        Body(Object block) {
+        Body2(Object block) {
             this.block = block;
         }
 
@@ -50,6 +55,25 @@ public final class d_2 implements Function2<Composer, Integer, Object>, Function
         }
 
         @Override
+        public boolean equals(Object other) {
+            return other instanceof Body2 && Objects.equals(((Body2) other).block, block);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hashCode(block);
+        }
+    }
+
+    /** The block with a receiver (such as a row scope), called with the composer as a c0.q_2. */
+    private static final class Body3 implements Function3<Object, Composer, Integer, Object> {
+        private final Object block;
+
+        Body3(Object block) {
+            this.block = block;
+        }
+
+        @Override
         @SuppressWarnings("unchecked")
         public Object invoke(Object p1, Composer composer, Integer changed) {
             return ((Function3<Object, Object, Object, Object>) block).invoke(p1, q_2.of(composer), changed);
@@ -57,7 +81,7 @@ public final class d_2 implements Function2<Composer, Integer, Object>, Function
 
         @Override
         public boolean equals(Object other) {
-            return other instanceof Body && Objects.equals(((Body) other).block, block);
+            return other instanceof Body3 && Objects.equals(((Body3) other).block, block);
         }
 
         @Override

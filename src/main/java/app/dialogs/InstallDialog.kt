@@ -10,14 +10,13 @@ package app.dialogs
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import app.update.ui.UpdateButtonKeys
 
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun InstallDialog(onDismiss: () -> Unit) {
     val context = LocalContext.current
@@ -34,13 +33,13 @@ fun InstallDialog(onDismiss: () -> Unit) {
                     }
                     onDismiss()
                 },
-                content = UpdateButtonKeys.keyA as @Composable RowScope.() -> Unit,
+                content = { UpdateButtonKeys.keyA.invoke(this, currentComposer, 0) },
             )
         },
         dismissButton = {
-            TextButton(onClick = onDismiss, content = UpdateButtonKeys.keyB as @Composable RowScope.() -> Unit)
+            TextButton(onClick = onDismiss, content = { UpdateButtonKeys.keyB.invoke(this, currentComposer, 0) })
         },
-        title = UpdateButtonKeys.keyC as @Composable () -> Unit,
-        text = UpdateButtonKeys.keyD as @Composable () -> Unit,
+        title = { UpdateButtonKeys.keyC.invoke(currentComposer, 0) },
+        text = { UpdateButtonKeys.keyD.invoke(currentComposer, 0) },
     )
 }
