@@ -8,8 +8,9 @@ package app.backup2
 
 import android.content.Context
 import android.util.Log
+import androidx.datastore.preferences.core.edit
+import app.data.AppDatabaseAccess
 import app.security.CoroutinesRoomUtil
-import app.tasks.SwitchLambda
 import com.ellevel.app.App
 import java.io.File
 import net.zetetic.database.sqlcipher.SQLiteClosable
@@ -96,7 +97,7 @@ internal object DatabaseBackupManager {
         // Removes an older snapshot for the same version so the checks below only see the new
         // copy.
         target.delete()
-        val copied = withEncryptedDatabase(app, dbFile, SwitchLambda(11, target)) as Boolean?
+        val copied = withEncryptedDatabase(app, dbFile) { db -> vacuumInto(db as SQLiteDatabase, target) } as Boolean?
         if (copied == true && target.exists() && target.length() != 0L) {
             return true
         }
@@ -136,4 +137,52 @@ internal object DatabaseBackupManager {
         return result
     }
 
+
+    /**
+     * Writes a copy of [db] to [target] with VACUUM INTO. Single quotes in the path are doubled so
+     * they stay inside the SQL string literal; a path like a'b becomes a''b.
+     */
+    private fun vacuumInto(db: SQLiteDatabase, target: File): Boolean {
+        db.execSQL("VACUUM INTO '${target.absolutePath.replace("'", "''")}'")
+        return true
+    }
+
+    /** [withEncryptedDatabase] with the block's own result type; null when opening or the block failed. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> withSqlCipherDatabase(context: Context, dbFile: File, block: (SQLiteClosable?) -> T?): T? =
+        withEncryptedDatabase(context, dbFile, block) as T?
+
+    /** The schema version stored in the database header (PRAGMA user_version), or null if unreadable. */
+    fun readUserVersion(db: SQLiteClosable?): Int? {
+        val database = db as? SQLiteDatabase ?: return null
+        database.rawQuery("PRAGMA user_version", null).use { cursor ->
+            return if (cursor.moveToFirst()) cursor.getInt(0) else null
+        }
+    }
+
+    /** [snapshotBeforeMigration] under the name App uses. */
+    fun createPreMigrationSnapshot(context: App, dbFile: File, fromVersion: Int, backupsDir: File): Boolean =
+        snapshotBeforeMigration(context, dbFile, fromVersion, backupsDir)
+
+    /** [pruneSnapshots] under the name App uses. */
+    fun pruneOldSnapshots(app: App) = pruneSnapshots(app)
+
+    /**
+     * Version bookkeeping, run on every start: records the installed version code as
+     * lastRunVersionCode, and sets justUpgraded only on the first start after the version code
+     * went up. A first start with nothing recorded, or any later start of the same version, leaves
+     * justUpgraded false, so the post-upgrade work runs once per upgrade.
+     */
+    suspend fun writeCurrentVersionOnFirstLaunch(app: App) {
+        val current = app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode.toInt()
+        val lastRun = UpdatePreferences.getLastRunVersionCode(app)
+        val upgraded = lastRun != null && lastRun < current
+        AppDatabaseAccess.preferences(app).edit { prefs ->
+            prefs[UpdatePreferences.lastRunVersionCode] = current
+            prefs[UpdatePreferences.justUpgraded] = upgraded
+        }
+        if (lastRun != current) {
+            Log.d("DatabaseBackupManager", "Version code ${lastRun ?: "none"} -> $current (upgraded=$upgraded)")
+        }
+    }
 }

@@ -8,6 +8,9 @@
 package app.backup2
 
 import android.content.Context
+import androidx.datastore.core.v
+import androidx.datastore.preferences.core.a
+import androidx.datastore.preferences.core.c
 import app.data.AppDatabaseAccess
 import com.ellevel.app.App
 import kotlinx.coroutines.flow.first

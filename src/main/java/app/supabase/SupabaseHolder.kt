@@ -28,7 +28,7 @@ internal object SupabaseHolder {
             // refreshes the token automatically.
             autoSaveToStorage = false
             autoLoadFromStorage = false
-            autoRefreshToken = true
+            alwaysAutoRefresh = true
         }
         install(Postgrest)
         install(Storage)

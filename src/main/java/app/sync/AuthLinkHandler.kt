@@ -32,6 +32,9 @@ object AuthLinkHandler {
     /** The pending auth link state, or null. */
     val linkState: MutableState<AuthLinkState?> = mutableStateOf(null)
 
+    /** linkState, under the name MainActivity uses. */
+    val state: MutableState<AuthLinkState?> get() = linkState
+
     /**
      * Main.immediate keeps state writes on the main thread. SupervisorJob stops one failed child
      * from cancelling the others.

@@ -13,6 +13,7 @@ import appcontext.AppContextHolder
 import android.app.Application
 import android.content.Context
 import android.util.Log
+import androidx.sqlite.db.D
 import app.auth.offline.EncryptedPrefs
 import app.backup.DatabaseRestore
 import app.backup2.DatabaseBackupManager

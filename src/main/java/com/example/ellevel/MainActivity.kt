@@ -24,12 +24,18 @@ import prefs.PreferenceKeys
 
 class MainActivity : ComponentActivity() {
 
-    val themeModeKey = SchedulerConfig("theme_mode")
+    val themeModeKey = SchedulerConfig<Int>("theme_mode")
     val themeFamilyKey = PreferenceKeys.key("theme_family")
 
     companion object {
         // Latest non-auth deep link received.
         val pendingDeepLink = mutableStateOf<Uri?>(null)
+
+        /** Drops the pending deep link once it has been handled or its import failed. */
+        fun resetDeepLinkState() {
+            pendingDeepLink.value = null
+        }
+
         fun handleDeepLink(intent: Intent?) {
             val uri = intent?.data ?: return
             if (uri.scheme != "cadenceworks") return

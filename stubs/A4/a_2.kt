@@ -1,0 +1,16 @@
+// Stand-in for DataStore's key factories (androidx.datastore.preferences.core.PreferencesKeys) under an obfuscated name; each member hands on to the library.
+package A4
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+
+object a_2 {
+    /** stringPreferencesKey. */
+    @JvmStatic
+    fun B(name: String): Preferences.Key<String> = stringPreferencesKey(name)
+
+    /** booleanPreferencesKey. */
+    @JvmStatic
+    fun k(name: String): Preferences.Key<Boolean> = booleanPreferencesKey(name)
+}

@@ -1,0 +1,7 @@
+// Obfuscated members of androidx.sqlite.db.SupportSQLiteOpenHelper (the real type), as extensions that hand on to the library.
+@file:JvmName("SupportSQLiteOpenHelperMembers")
+
+package androidx.sqlite.db
+
+/** getReadableDatabase: opens the database (creating or migrating it first) for reading. */
+fun SupportSQLiteOpenHelper.D(): SupportSQLiteDatabase = readableDatabase

@@ -1,0 +1,12 @@
+// Stand-in for Kotlin's collection functions (kotlin.collections.CollectionsKt) under an obfuscated name; each member hands on to the stdlib.
+package i4
+
+object o_2 {
+    /** sortedWith: a new list in the comparator's order. */
+    @JvmStatic
+    fun <T> U0(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
+
+    /** drop: the elements after the first n. */
+    @JvmStatic
+    fun <T> s0(n: Int, items: Iterable<T>): List<T> = items.drop(n)
+}
