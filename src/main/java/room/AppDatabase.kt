@@ -30,7 +30,7 @@ import room.org.OrgRatesEntity
 import room.sync.SyncConflictDao
 import room.sync.SyncConflictEntity
 import room.sync.SyncOutboxDao
-import room.sync.SyncOutboxEntity
+import room.sync.SyncOutboxEntry
 import room.users.UserProfileDao
 import room.users.UserProfileEntity
 import security.loadKey
@@ -47,7 +47,7 @@ import security.loadKey
         UserProfileEntity::class,
         OrgProfileEntity::class,
         OrgRatesEntity::class,
-        SyncOutboxEntity::class,
+        SyncOutboxEntry::class,
         SyncConflictEntity::class,
         AccountMigrationEntity::class,
         DashboardButtonEntity::class,

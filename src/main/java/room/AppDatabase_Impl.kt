@@ -9,8 +9,8 @@
  */
 package room
 
-import accountmigration.AccountMigrationDao
-import accountmigration.AccountMigrationDao_Impl
+import migration.AccountMigrationDao
+import migration.AccountMigrationDao_Impl
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.RoomOpenDelegate.ValidationResult
@@ -760,14 +760,14 @@ public class AppDatabase_Impl : AppDatabase() {
   public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     _typeConvertersMap.put(AccountDao::class, AccountDao_Impl.requiredConverters)
-    _typeConvertersMap.put(OrgProfileDao::class, OrgProfileDao_Impl.requiredConverters)
-    _typeConvertersMap.put(OrgRatesDao::class, OrgRatesDao_Impl.requiredConverters)
+    _typeConvertersMap.put(OrgProfileDao::class, OrgProfileDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(OrgRatesDao::class, OrgRatesDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(UserProfileDao::class, UserProfileDao_Impl.requiredConverters)
-    _typeConvertersMap.put(CustomerDao::class, CustomerDao_Impl.requiredConverters)
-    _typeConvertersMap.put(CustomerLocationDao::class, CustomerLocationDao_Impl.requiredConverters)
-    _typeConvertersMap.put(DashboardButtonDao::class, DashboardButtonDao_Impl.requiredConverters)
+    _typeConvertersMap.put(CustomerDao::class, CustomerDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(CustomerLocationDao::class, CustomerLocationDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(DashboardButtonDao::class, DashboardButtonDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(BottomBarButtonDao::class, BottomBarButtonDao_Impl.requiredConverters)
-    _typeConvertersMap.put(SyncOutboxDao::class, SyncOutboxDao_Impl.requiredConverters)
+    _typeConvertersMap.put(SyncOutboxDao::class, SyncOutboxDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(SyncConflictDao::class, SyncConflictDao_Impl.requiredConverters)
     // Reads the same companion property as the lines above; the Companion qualifier is written out
     // explicitly only in this line.

@@ -21,6 +21,10 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
+import androidx.room.b
+import m2.L
+import m2.W
+import m2.f
 
 /**
  * Implements AccountDao over the RoomDatabase passed to the constructor. The database and the

@@ -20,6 +20,12 @@ import app.navigation.BackupFiles
 import i4.ExportResult
 import kotlinx.coroutines.flow.Flow
 import m2.c_2
+import m2.L
+import m2.W
+import m2.b
+import m2.c0
+import m2.f
+import m2.x
 
 /**
  * Implements CustomerDao against the RoomDatabase it is given. It holds no mutable state of its

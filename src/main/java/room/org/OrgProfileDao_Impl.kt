@@ -19,6 +19,13 @@ import androidx.room.f_2
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import m2.c_2
+import androidx.room.b
+import m2.L
+import m2.W
+import m2.b
+import m2.c0
+import m2.f
+import m2.x
 
 /**
  * The SQL strings here repeat the interface's annotated queries word for word, but nothing links

@@ -70,7 +70,7 @@ public class SyncOutboxDao_Impl(
         }
         statement.bindText(7, entity.rowUpdatedAt)
         statement.bindText(8, entity.status)
-        statement.bindInt(entity.attemptCount, 9)
+        statement.bindInt(9, entity.attemptCount)
         // A null nextAttemptAt makes the entry due at once, because the due queries accept
         // nextAttemptAt IS NULL.
         val _tmpNextAttemptAt: String? = entity.nextAttemptAt
@@ -236,7 +236,7 @@ public class SyncOutboxDao_Impl(
       _argIndex = 3
       // limit is the third parameter, after accountId and nowIso. In SQLite, a negative LIMIT
       // imposes no upper bound.
-      _stmt.bindInt(limit, _argIndex)
+      _stmt.bindInt(_argIndex, limit)
       // Column indexes are looked up by name once, before stepping, and reused for every row, so
       // SELECT * does not depend on the table's column order.
       val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "id")
@@ -370,7 +370,7 @@ public class SyncOutboxDao_Impl(
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, accountId)
       _argIndex = 2
-      _stmt.bindInt(limit, _argIndex)
+      _stmt.bindInt(_argIndex, limit)
       val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "id")
       val _columnIndexOfAccountId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "accountId")
       val _columnIndexOfTableName: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "tableName")
@@ -456,7 +456,7 @@ public class SyncOutboxDao_Impl(
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, accountId)
         _argIndex = 2
-        _stmt.bindInt(limit, _argIndex)
+        _stmt.bindInt(_argIndex, limit)
         val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfAccountId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "accountId")
         val _columnIndexOfTableName: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "tableName")
@@ -544,7 +544,7 @@ public class SyncOutboxDao_Impl(
       var _argIndex: Int = 1
       _stmt.bindText(_argIndex, accountId)
       _argIndex = 2
-      _stmt.bindInt(limit, _argIndex)
+      _stmt.bindInt(_argIndex, limit)
       val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "id")
       val _columnIndexOfAccountId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "accountId")
       val _columnIndexOfTableName: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "tableName")
@@ -903,7 +903,7 @@ public class SyncOutboxDao_Impl(
       _argIndex = 3
       _stmt.bindText(_argIndex, nowIso)
       _argIndex = 4
-      _stmt.bindInt(limit, _argIndex)
+      _stmt.bindInt(_argIndex, limit)
       val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "id")
       val _columnIndexOfAccountId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "accountId")
       val _columnIndexOfTableName: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "tableName")
@@ -1021,7 +1021,7 @@ public class SyncOutboxDao_Impl(
         _argIndex = 2 + _inputSize
         _stmt.bindText(_argIndex, nowIso)
         _argIndex = 3 + _inputSize
-        _stmt.bindInt(limit, _argIndex)
+        _stmt.bindInt(_argIndex, limit)
         val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfAccountId: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "accountId")
         val _columnIndexOfTableName: Int = CursorUtil.getColumnIndexOrThrow(_stmt, "tableName")

@@ -1,0 +1,12 @@
+// Stand-in for X5.CoroutinesRoomUtil: Room's DBUtil (androidx.room.util.performSuspending).
+package X5
+
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+
+object CoroutinesRoomUtil {
+    /** performSuspending: runs block on a connection of db, read-only or writable, in a transaction or not. */
+    suspend fun <R> I(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
+        performSuspending(db, isReadOnly, inTransaction, block)
+}

@@ -1,0 +1,13 @@
+// Stand-in for Y1.ActionButtons: Room's FlowUtil (androidx.room.coroutines.createFlow).
+package Y1
+
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.sqlite.SQLiteConnection
+import kotlinx.coroutines.flow.Flow
+
+object ActionButtons {
+    /** createFlow: runs block now and again each time one of tableNames changes. */
+    fun <R> t(db: RoomDatabase, inTransaction: Boolean, tableNames: Array<String>, block: (SQLiteConnection) -> R): Flow<R> =
+        createFlow(db, inTransaction, tableNames, block)
+}

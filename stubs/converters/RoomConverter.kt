@@ -1,0 +1,6 @@
+// Stand-in for converters.RoomConverter as named in a Room DAO's required-converter list: kotlin.reflect.KClass.
+package converters
+
+import kotlin.reflect.KClass
+
+typealias RoomConverter = KClass<*>

@@ -1,0 +1,4 @@
+// Stand-in for sqlite.SQLiteStatement: androidx.sqlite.SQLiteStatement itself.
+package sqlite
+
+typealias SQLiteStatement = androidx.sqlite.SQLiteStatement
