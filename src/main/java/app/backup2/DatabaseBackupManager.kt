@@ -143,7 +143,7 @@ internal object DatabaseBackupManager {
      * they stay inside the SQL string literal; a path like a'b becomes a''b.
      */
     private fun vacuumInto(db: SQLiteDatabase, target: File): Boolean {
-        db.execSQL("VACUUM INTO '${target.absolutePath.replace("'", "''")}'")
+        db.j0("VACUUM INTO '${target.absolutePath.replace("'", "''")}'", null)
         return true
     }
 

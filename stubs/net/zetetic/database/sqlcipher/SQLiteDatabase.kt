@@ -3,6 +3,7 @@
 // password is accepted and NOT used, and the file is opened as plain SQLite.
 package net.zetetic.database.sqlcipher
 
+import android.database.Cursor
 import android.database.DatabaseErrorHandler
 import android.database.sqlite.SQLiteDatabase.CursorFactory
 
@@ -12,6 +13,9 @@ class SQLiteDatabase private constructor(private val db: android.database.sqlite
     fun j0(sql: String, bindArgs: Array<Any?>?) {
         if (bindArgs == null) db.execSQL(sql) else db.execSQL(sql, bindArgs)
     }
+
+    /** rawQuery: runs a query with selectionArgs for its `?` and returns the rows. */
+    fun rawQuery(sql: String, selectionArgs: Array<String>?): Cursor = db.rawQuery(sql, selectionArgs)
 
     override fun d0() = db.close()
 
