@@ -56,6 +56,9 @@ object EncryptedPrefs {
             val oldPrefs = app.applicationContext.getSharedPreferences(name, Context.MODE_PRIVATE)
             val all = oldPrefs.all
             if (all.isEmpty()) return
+            // The encrypted store writes the same file: once it holds the store's keysets, the
+            // file is already migrated and is left alone.
+            if (all.containsKey("__androidx_security_crypto_encrypted_prefs_key_keyset__")) return
 
             // Taken before the clear so that the values survive the wipe below.
             val snapshot = HashMap(all)
