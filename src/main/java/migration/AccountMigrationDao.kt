@@ -26,19 +26,18 @@ interface AccountMigrationDao {
     suspend fun rawIds(query: SupportSQLiteQuery): List<String>
 
     /**
-     * Runs one write statement (UPDATE or DELETE) outside a transaction and returns how many rows
-     * it changed.
+     * Runs one write statement (UPDATE or DELETE) in a transaction and returns how many rows it
+     * changed.
      */
     @RawQuery
     suspend fun execute(query: SupportSQLiteQuery): Int
 
     /**
-     * Runs one statement whose result is not needed, such as `PRAGMA foreign_keys = OFF`, which
-     * SQLite ignores inside a transaction.
+     * Runs one statement outside any transaction, such as `PRAGMA foreign_keys = OFF`, which SQLite
+     * ignores inside one, and returns the first column of its first row, or 0 when it gives none.
      */
-    suspend fun execRaw(query: SupportSQLiteQuery) {
-        execute(query)
-    }
+    @RawQuery
+    suspend fun execRaw(query: SupportSQLiteQuery): Int
 
     /**
      * `PRAGMA foreign_keys` as text: "1" while foreign keys are enforced, "0" while not.

@@ -2,7 +2,8 @@
  * Implements AccountMigrationDao in the shape Room 2.7 generates for raw queries: each call copies
  * the caller's query into a RoomRawQuery, prepares its SQL on the connection it is handed, lets the
  * query bind its own arguments, reads or steps the result and closes the statement in a finally
- * block. Reads run on a read-only connection, and execute on a writable one outside a transaction.
+ * block. Reads run on a read-only connection. execute runs on a writable one in a transaction, so
+ * the count of changed rows comes from the same connection; execRaw runs outside any transaction.
  */
 package migration
 
@@ -70,12 +71,32 @@ public class AccountMigrationDao_Impl(
   public override suspend fun execute(query: SupportSQLiteQuery): Int {
     val _rawQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
     val _sql: String = _rawQuery.sql
-    return performSuspending(__db, false, false) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _rawQuery.getBindingFunction().invoke(_stmt)
         _stmt.step()
         getTotalChangedRows(_connection)
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun execRaw(query: SupportSQLiteQuery): Int {
+    val _rawQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
+    val _sql: String = _rawQuery.sql
+    return performSuspending(__db, false, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _rawQuery.getBindingFunction().invoke(_stmt)
+        val _result: Int
+        if (_stmt.step()) {
+          _result = _stmt.getLong(0).toInt()
+        } else {
+          _result = 0
+        }
+        _result
       } finally {
         _stmt.close()
       }
