@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,9 +30,6 @@ class RoomDatabaseTest {
 
     @Test
     fun customerRoundTripThroughAppDatabase() = runBlocking {
-        // AppDatabase.buildAt calls System.loadLibrary("sqlcipher"), which needs a libsqlcipher.so on
-        // java.library.path (an empty one will do on the JVM).
-        assumeTrue("no libsqlcipher.so on java.library.path", runCatching { System.loadLibrary("sqlcipher") }.isSuccess)
         val db = AppDatabase.get(context)
         db.openHelper.writableDatabase
         val customer = CustomerEntity(
