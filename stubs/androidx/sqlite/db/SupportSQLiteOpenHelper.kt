@@ -5,3 +5,6 @@ package androidx.sqlite.db
 
 /** getReadableDatabase: opens the database (creating or migrating it first) for reading. */
 fun SupportSQLiteOpenHelper.D(): SupportSQLiteDatabase = readableDatabase
+
+/** getWritableDatabase: opens the database (creating or migrating it first) for writing. */
+fun SupportSQLiteOpenHelper.F(): SupportSQLiteDatabase = writableDatabase

@@ -140,7 +140,7 @@ object BackupFiles {
     * Open [archive] with [recoveryKey] and decrypt its rest into [out]. Throws [KeyMismatchException] when the fingerprint says
     * the key is not one this backup was made with, and [j_2] when the payload does not decrypt.
     */
-   fun restore(archive: File, out: File, recoveryKey: ByteArray) {
+   fun decrypt(archive: File, out: File, recoveryKey: ByteArray) {
       val raw = readHeaderBytes(archive)
       val h = parseHeader(raw)
       // This check runs before the try, so a wrong key is reported as KeyMismatchException, is not

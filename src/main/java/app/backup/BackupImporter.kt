@@ -12,6 +12,10 @@ package app.backup
 import android.content.Context
 import android.net.Uri
 import android.util.Log
+import androidx.room.withTransaction
+import androidx.sqlite.db.B
+import androidx.sqlite.db.F
+import app.export.BackupWriter
 import java.io.File
 import java.io.IOException
 import java.util.zip.ZipFile
@@ -21,7 +25,7 @@ import room.AppDatabase
 /**
  * Restores a backup archive table by table, then re-points the attached files.
  */
-class BackupImporter(
+class ImportTransaction(
     private val tableNames: List<String>,
     private val archive: ZipFile,
     private val insertedTotal: Ref.IntRef,
@@ -57,18 +61,18 @@ class BackupImporter(
                 // Only tables in BUTTON_TABLES tolerate a decode failure; in other tables any
                 // exception from upsertRow propagates, and this table's counts are never added to
                 // the totals.
-                if (name in RowImporter.BUTTON_TABLES) {
+                if (name in BackupImporter2.listTables) {
                     // In these tables a row that cannot be decoded is skipped and counted
                     // instead of failing the whole restore.
                     try {
-                        RowImporter.upsertRow(appDatabase, name, line)
+                        BackupImporter2.upsertRow(appDatabase, name, line)
                         insertedHere.element++
                     } catch (e: kotlinx.serialization.l_2) {
                         skippedHere.element++
                         Log.w("BackupImporter", "Skipped an unreadable $name row: ${e.message}")
                     }
                 } else {
-                    RowImporter.upsertRow(appDatabase, name, line)
+                    BackupImporter2.upsertRow(appDatabase, name, line)
                     insertedHere.element++
                 }
             }
@@ -98,7 +102,7 @@ class BackupImporter(
             val table = blob.column.substringBefore('.')
             val column = blob.column.substringAfter('.', "")
             // A table/column pair this build doesn't know cannot be placed.
-            if (BackupManifest.logoUriByProfile[table] != column) {
+            if (BackupManifest.LOGO_URI_BY_PROFILE[table] != column) {
                 throw IncompatibleBackupException("This backup contains an attached file this version of Brightpad cannot place (${blob.column}).")
             }
             val entry = archive.getEntry("blobs/${blob.sha256}") ?: throw IOException("Archive is missing an attached file (${blob.sha256})")
@@ -127,4 +131,81 @@ class BackupImporter(
     attachmentCount.element += restoredCount
     }
 
+}
+
+/**
+ * Restores an encrypted backup archive: [archive] is opened with [recoveryKey] into a scratch zip
+ * under the cache directory, its manifest is read, and every table and attached file goes into the
+ * database in one transaction. The scratch zip is deleted whether the import succeeds or not.
+ */
+class BackupImporter(
+    private val context: Context,
+    private val archive: File,
+    private val recoveryKey: ByteArray,
+    private val db: AppDatabase,
+) {
+
+    /**
+     * Imports the archive into [target], reporting each stage through [progress] when one is given.
+     * A wrong key, a damaged file, a row that cannot be written or a row count that does not match
+     * the manifest throws, and the transaction leaves [target] as it was.
+     */
+    suspend fun importInto(target: AppDatabase = db, progress: ((String) -> Unit)? = null): ImportResult {
+        // The same private folder the other restore path uses, which clearRestoreCache empties.
+        val workDir = File(context.cacheDir, "backup_restore").apply { mkdirs() }
+        val decrypted = File(workDir, "import.zip")
+        try {
+            progress?.invoke("Opening the backup")
+            // Checks the key's fingerprint first, then decrypts; a partial output is deleted on failure.
+            BackupFiles.decrypt(archive, decrypted, recoveryKey)
+            return ZipFile(decrypted).use { zip ->
+                val manifestEntry = zip.getEntry("manifest.json") ?: throw IOException("Archive has no manifest.json")
+                val manifest = BackupImporter2.json.decodeFromString(
+                    BackupManifest.serializer(),
+                    zip.getInputStream(manifestEntry).bufferedReader().readText(),
+                )
+                val names = manifest.tables.map { it.name }
+                // Parents before children, then any table this version does not know, which the
+                // import refuses.
+                val order = BackupWriter.TABLES.filter { it in names } + names.filter { it !in BackupWriter.TABLES }
+
+                val inserted = Ref.IntRef()
+                val skipped = Ref.IntRef()
+                val tablesWithSkips = mutableSetOf<String>()
+                val tablesRead = Ref.IntRef()
+                val attachments = Ref.IntRef()
+                progress?.invoke("Restoring ${manifest.totalRows} rows")
+                target.withTransaction {
+                    ImportTransaction(order, zip, inserted, skipped, tablesWithSkips, tablesRead, manifest, attachments, context, target).restore()
+                }
+
+                // Rows whose parent row is not there, restored as they were in the backup.
+                val violations = mutableListOf<ForeignKeyViolation>()
+                target.openHelper.writableDatabase.query("PRAGMA foreign_key_check").use { cursor ->
+                    while (cursor.moveToNext()) {
+                        violations.add(
+                            ForeignKeyViolation(cursor.getString(0), if (cursor.isNull(1)) -1L else cursor.getLong(1), cursor.getString(2)),
+                        )
+                    }
+                }
+                Log.d("BackupImporter", "Imported ${inserted.element} rows across ${tablesRead.element} tables and ${attachments.element} files from ${manifest.backupId}")
+                ImportResult(
+                    manifest,
+                    tablesRead.element,
+                    inserted.element,
+                    manifest.tables.filter { it.rows == 0 }.map { it.name },
+                    attachments.element,
+                    violations,
+                    0,
+                    order.filter { zip.getEntry(BackupManifest.tablePath(it)) == null },
+                    skipped.element,
+                    tablesWithSkips.takeIf { it.isNotEmpty() }?.joinToString(", "),
+                )
+            }
+        } finally {
+            // The plaintext never outlives the call; the folder goes too once nothing else is in it.
+            decrypted.delete()
+            workDir.list()?.takeIf { it.isEmpty() }?.let { workDir.delete() }
+        }
+    }
 }

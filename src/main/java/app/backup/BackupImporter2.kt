@@ -12,8 +12,7 @@ import com.example.ellevel.data.sync.SbOrgProfileRow
 import com.example.ellevel.data.sync.SbOrgRatesRow
 import com.example.ellevel.data.sync.SbUserProfileRow
 import com.example.ellevel.data.sync.toAccountEntity
-import com.example.ellevel.data.sync.toCustomerEntity
-import com.example.ellevel.data.sync.toCustomerLocationEntity
+import com.example.ellevel.data.sync.toEntity
 import com.example.ellevel.data.sync.toOrgProfileEntity
 import com.example.ellevel.data.sync.toOrgRatesEntity
 import com.example.ellevel.data.sync.toUserProfileEntity
@@ -25,7 +24,7 @@ import room.dashboard.DashboardButtonEntity
 import java.io.File
 import java.util.zip.ZipFile
 
-object BackupImporter {
+object BackupImporter2 {
     // Tables whose lines are written through `upsertAll`.
     val listTables = setOf("bottom_bar_buttons", "dashboard_buttons")
 
@@ -69,12 +68,12 @@ object BackupImporter {
             "customers" ->
                 db
                     .customerDao()
-                    .upsert(json.decodeFromString<SbCustomerRow>(line).toCustomerEntity())
+                    .upsert(json.decodeFromString<SbCustomerRow>(line).toEntity())
             "customer_locations" ->
                 db
                     .customerLocationDao()
                     .upsert(
-                        json.decodeFromString<SbCustomerLocationRow>(line).toCustomerLocationEntity(),
+                        json.decodeFromString<SbCustomerLocationRow>(line).toEntity(),
                     )
             "dashboard_buttons" ->
                 db
@@ -199,10 +198,10 @@ object BackupImporter {
 
             // Empty tables come from the manifest's recorded counts, not from the lines actually
             // read here.
-            val emptyTables = manifest.tables.filter { it.rowCount == 0 }.map { it.name }
+            val emptyTables = manifest.tables.filter { it.rows == 0 }.map { it.name }
             Log.d(
                 "BackupImporter",
-                "Imported $rows rows across $tables tables and $files files from ${manifest.source}",
+                "Imported $rows rows across $tables tables and $files files from ${manifest.backupId}",
             )
             // The arguments are positional, so their order must match the ImportResult
             // constructor.

@@ -1,0 +1,14 @@
+/*
+ * The plain header of a backup archive as BackupFiles reads and writes it: the format version, the
+ * 4-character backup id, the creation time in epoch milliseconds and the recovery key's 4-byte
+ * fingerprint as lowercase hex.
+ */
+package app.backup
+
+/** What a backup file says about itself before it is decrypted. */
+data class BackupHeader(
+    val formatVersion: Int,
+    val backupId: String,
+    val createdAt: Long,
+    val fingerprint: String,
+)

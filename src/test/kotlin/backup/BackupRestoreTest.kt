@@ -1,0 +1,116 @@
+package backup
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.backup.BackupFiles
+import app.backup.BackupHeader
+import app.backup.BackupManifest
+import app.backup.BlobEntry
+import app.backup.DatabaseRestore
+import app.backup.KeyMismatchException
+import app.backup.TableEntry
+import com.example.ellevel.data.sync.SbAccountRow
+import com.example.ellevel.data.sync.SbCustomerRow
+import com.example.ellevel.data.sync.SbOrgProfileRow
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import room.AppDatabase
+import room.dashboard.DashboardButtonEntity
+import java.io.File
+import java.security.MessageDigest
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/**
+ * An encrypted backup archive, written in the exporter's layout (manifest.json, one JSON line per
+ * row under tables/, attached files under blobs/<sha256>) and sealed by BackupFiles.write, comes back
+ * through DatabaseRestore.restore: staged, imported, and put in place of the live database. The
+ * exporter itself (BackupExporter.exportDatabase) waits on the sync engine, so the test writes the
+ * archive's contents itself.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BackupRestoreTest {
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val key = ByteArray(32) { (it * 7 + 3).toByte() }
+    private val json = Json { encodeDefaults = true }
+
+    @After
+    fun closeDatabase() {
+        AppDatabase.closeAndReset()
+    }
+
+    @Test
+    fun archiveRoundTripsThroughDatabaseRestore() = runBlocking {
+        val logo = "logo image bytes".toByteArray()
+        val logoSha = sha256(logo)
+        val logoOrigin = "content://media/picked/logo.png"
+        val tables = mapOf(
+            "accounts" to listOf(json.encodeToString(SbAccountRow.serializer(), SbAccountRow(id = "a1", email = "ann@example.com", businessName = "Ann's", createdAt = "2025-01-01T00:00:00Z", updatedAt = "2025-01-01T00:00:00Z"))),
+            "org_profile" to listOf(json.encodeToString(SbOrgProfileRow.serializer(), SbOrgProfileRow(id = "p1", accountId = "a1", businessName = "Ann's", logoUri = logoOrigin, createdAt = "2025-01-01T00:00:00Z", updatedAt = "2025-01-01T00:00:00Z", showEstimateBreakdown = 1))),
+            "customers" to listOf(json.encodeToString(SbCustomerRow.serializer(), SbCustomerRow(id = "c1", accountId = "a1", name = "Bob", yearBuilt = 1998, createdAt = "2025-01-02T00:00:00Z", updatedAt = "2025-01-02T00:00:00Z"))),
+            "dashboard_buttons" to listOf(json.encodeToString(DashboardButtonEntity.serializer(), DashboardButtonEntity("d1", "a1", "customers", 0, true))),
+        ).mapValues { (_, lines) -> lines.joinToString("") { "$it\n" }.toByteArray() }
+        val manifest = BackupManifest(
+            backupId = "AB12",
+            createdAt = "2025-01-03T00:00:00Z",
+            roomSchemaVersion = 1,
+            accountId = "a1",
+            tables = tables.map { (name, body) -> TableEntry(name, 1, sha256(body)) },
+            totalRows = tables.size,
+            blobs = listOf(BlobEntry(logoSha, logo.size.toLong(), logoOrigin, "org_profile.logoUri")),
+        )
+        val archive = File(context.filesDir, "AB12.bwbak")
+        BackupFiles.write(archive, key, BackupHeader(2, "AB12", 1_735_862_400_000L, BackupFiles.fingerprint(key))) { out ->
+            ZipOutputStream(out).use { zip ->
+                zip.putNextEntry(ZipEntry("manifest.json"))
+                zip.write(json.encodeToString(BackupManifest.serializer(), manifest).toByteArray())
+                for ((name, body) in tables) {
+                    zip.putNextEntry(ZipEntry(BackupManifest.tablePath(name)))
+                    zip.write(body)
+                }
+                zip.putNextEntry(ZipEntry("blobs/$logoSha"))
+                zip.write(logo)
+            }
+        }
+        assertEquals(BackupHeader(2, "AB12", 1_735_862_400_000L, BackupFiles.fingerprint(key)), BackupFiles.readHeader(archive))
+
+        // A different key is refused before anything is staged.
+        try {
+            DatabaseRestore.restore(context, archive, ByteArray(32))
+            fail("restored with the wrong key")
+        } catch (expected: KeyMismatchException) {
+        }
+        assertFalse(context.getDatabasePath("ellevel_room.db").exists())
+
+        val result = DatabaseRestore.restore(context, archive, key)
+        assertEquals(4, result.rowCount)
+        assertEquals(4, result.tableCount)
+        assertEquals(1, result.fileCount)
+        assertEquals(0, result.skippedRows)
+
+        val db = AppDatabase.get(context)
+        assertEquals("ann@example.com", db.accountDao().getById("a1")?.email)
+        assertEquals(1998, db.customerDao().getById("a1", "c1")?.yearBuilt)
+        assertEquals(listOf("customers"), db.dashboardButtonDao().listByAccount("a1").map { it.buttonId })
+        val profile = db.orgProfileDao().getByAccountId("a1")!!
+        assertTrue(profile.showEstimateBreakdown)
+        // The logo now points at the copy restored into private storage.
+        val restoredLogo = File(context.filesDir, "restored_attachments/$logoSha.png")
+        assertEquals(android.net.Uri.fromFile(restoredLogo).toString(), profile.logoUri)
+        assertTrue(restoredLogo.readBytes().contentEquals(logo))
+        db.close()
+    }
+
+    private fun sha256(bytes: ByteArray) =
+        MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+}
