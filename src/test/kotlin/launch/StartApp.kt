@@ -3,7 +3,9 @@
  * Robolectric creates App (App.onCreate) from the manifest, then MainActivity is launched with its
  * launch intent, or with -Dstart.link=URI as a deep link. -Dstart.steps runs user steps, ';' between
  * them: "tap:TEXT", "type:LABEL=TEXT", "back", "wait:MS". The text on screen is printed after the
- * start and after each step, and a screenshot is saved as target/screen-N.png.
+ * start and after each step, and a screenshot is saved as target/screen-N.png. The Supabase stand-in
+ * runs meanwhile with the users of -Dstart.seed (default: start-users.json among the test
+ * resources); -Dstart.offline=true leaves it stopped.
  */
 package launch
 
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -22,6 +25,8 @@ class StartApp {
     @Test
     fun start() {
         val out = System.getProperty("start.out", "target")
+        val seed = System.getProperty("start.seed").orEmpty().ifEmpty { javaClass.getResource("/start-users.json")!!.path }
+        val server = if (System.getProperty("start.offline") == "true") null else StubServer.start(File(seed))
         val screen = Screen(compose)
         screen.launch(System.getProperty("start.link").orEmpty())
         screen.print("start", "$out/screen-0.png")
@@ -30,5 +35,6 @@ class StartApp {
                 screen.step(step)
                 screen.print(step, "$out/screen-${i + 1}.png")
             }
+        server?.stop()
     }
 }

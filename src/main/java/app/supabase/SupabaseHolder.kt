@@ -1,9 +1,12 @@
 /*
  * Builds one shared Supabase client when the object is first accessed, with Auth, Postgrest and
- * Storage installed and a lenient JSON serializer.
+ * Storage installed and a lenient JSON serializer. The project URL and publishable key are settings
+ * (res/values/supabase.xml).
  */
 package app.supabase
 
+import app.R
+import appcontext.AppContextHolder
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.Auth
 import io.github.jan.supabase.createSupabaseClient
@@ -17,8 +20,8 @@ import kotlinx.serialization.json.Json
  */
 internal object SupabaseHolder {
     val client: SupabaseClient = createSupabaseClient(
-        supabaseUrl = "https://your-project.supabase.example",
-        supabaseKey = "YOUR_SUPABASE_PUBLISHABLE_KEY"
+        supabaseUrl = AppContextHolder.context!!.getString(R.string.supabase_url),
+        supabaseKey = AppContextHolder.context!!.getString(R.string.supabase_key)
     ) {
         // ignoreUnknownKeys lets responses carry fields that the app's serializable classes don't
         // declare, without failing decoding.
