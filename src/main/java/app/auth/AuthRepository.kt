@@ -10,15 +10,22 @@
 package app.auth
 
 import android.util.Base64
+import android.content.Context
 import android.util.Log
 import app.auth.offline.OfflineIdentityManager
+import app.auth.offline.saveIdentity
 import app.session.SignOutState
+import app.session.tenant.CustomerUtils
 import com.ellevel.app.App
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.auth
 import io.github.jan.supabase.auth.status.SessionStatus
+import io.github.jan.supabase.auth.user.UserInfo
 import io.github.jan.supabase.exceptions.SupabaseEncodingException
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
@@ -31,7 +38,7 @@ import kotlinx.serialization.json.put
 /**
  * Auth helpers around the Supabase client, with a fallback to the cached offline identity.
  */
-class AuthRepository(private val supabase: SupabaseClient) {
+class AuthRepository(val supabase: SupabaseClient) {
 
     // ── Session validation helpers ──
 
@@ -101,7 +108,7 @@ class AuthRepository(private val supabase: SupabaseClient) {
                 Log.d("AuthRepository", "Session refreshed successfully")
                 // Wrapped so a failure while recording the refresh cannot turn a successful
                 // refresh into an error.
-                runCatching { OfflineIdentityManager.markSessionRefreshed() }
+                runCatching { OfflineIdentityManager.refreshVerifiedAt() }
                 ErrorKind.VALID
             } catch (e: Exception) {
                 // The mapper decides whether the exception counts as REFUSED or UNREACHABLE, and
@@ -284,6 +291,72 @@ class AuthRepository(private val supabase: SupabaseClient) {
                 accountId = accountId,
                 role = role
             )
+        }
+    }
+
+
+    /**
+     * Notices for the signed-in screen: one line each time the library's own token refresh fails.
+     */
+    val notices: Flow<String> = supabase.auth.sessionStatus
+        .filterIsInstance<SessionStatus.RefreshFailure>()
+        .map { "Session refresh failed. Please check your connection." }
+
+    /**
+     * The signed-in user once the session has settled (waits as awaitSessionStatus does), or null.
+     */
+    suspend fun currentUser(): UserInfo? {
+        awaitSessionStatus()
+        return supabase.auth.currentUserOrNull()
+    }
+
+    /**
+     * True when the signed-in user [userId] carries the server's revocation marker. The user is
+     * read again from the server when it can be reached, else the session's copy is used; a
+     * different or missing user is not removed.
+     */
+    suspend fun isRemovedFromAccount(userId: String): Boolean {
+        val sessionUser = supabase.auth.currentUserOrNull() ?: return false
+        if (sessionUser.id != userId) return false
+        val user = try {
+            supabase.auth.retrieveUserForCurrentSession(updateSession = true)
+        } catch (e: Exception) {
+            Log.w("AuthRepository", "Could not re-read the user, using the session's copy: ${e.message}")
+            sessionUser
+        }
+        return RefreshErrorMapper.revocation(user) != null
+    }
+
+    /**
+     * The account id from the live session: app_metadata.account_id, else the auth user id; null
+     * without a live session (the offline cache is not consulted).
+     */
+    fun getAccountId(): String? {
+        val user = supabase.auth.currentSessionOrNull()?.user ?: return null
+        val jwtClaim = runCatching {
+            user.appMetadata?.jsonObject?.get("account_id")?.jsonPrimitive?.contentOrNull
+        }.getOrNull()
+        return jwtClaim ?: user.id
+    }
+
+    /**
+     * Sign-out chosen by the person: the remembered credentials are dropped first, so the login
+     * screen does not sign straight back in with them, then [signOut] runs.
+     */
+    suspend fun signOut(context: Context) {
+        runCatching { CustomerUtils.clearSavedCredentials(context) }
+        signOut()
+    }
+
+    /** Asks the server to mail a password-reset link to [email]; throws on failure. */
+    suspend fun requestPasswordReset(email: String) {
+        supabase.auth.resetPasswordForEmail(email.trim())
+    }
+
+    /** Sets the signed-in user's password (invite and recovery links); throws on failure. */
+    suspend fun updatePassword(password: String) {
+        supabase.auth.updateUser {
+            this.password = password
         }
     }
 

@@ -38,6 +38,7 @@ import com.ellevel.app.data.update.VersionInfo
 import com.example.ellevel.MainActivity
 import com.example.ellevel.data.sync.AccountPullHandlers
 import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.parseSessionFromFragment
 import kotlinx.coroutines.launch
 import login.LoginScreen
 import password.SetPasswordScreen
@@ -45,7 +46,7 @@ import room.AppDatabase
 import room.accounts.AccountEntity
 import app.supabase.SupabaseHolder
 import sync2.SyncEngine
-import sync.SyncHydrator
+import sync2.AccountHydrator as SyncHydrator
 import timestamps.SyncTimestamps
 import update.UpdateChecker
 import updatescreen.UpdateScreen
@@ -180,7 +181,7 @@ fun AuthGate(
             try {
                 val fragment = deepLink.fragment
                 if (fragment != null) {
-                    client.auth.parseFragmentAndImportSession(fragment)
+                    client.auth.importSession(client.auth.parseSessionFromFragment(fragment).let { it.copy(user = client.auth.retrieveUser(it.accessToken)) })
                 } else {
                     deepLink.getQueryParameter("code")?.let { client.auth.exchangeCodeForSession(it) }
                 }

@@ -76,7 +76,7 @@ class SignInAction(
             return
         }
         // Only an unreachable server lets an online attempt fall through to the offline check.
-        if (online && (onlineError == null || RefreshErrorMapper.map(onlineError) != ErrorKind.UNREACHABLE)) {
+        if (online && (onlineError == null || RefreshErrorMapper.classify(onlineError) != ErrorKind.UNREACHABLE)) {
             loadingFlag.value = false
             // Messages are matched by lowercase substring and the first matching branch wins, so a
             // message containing both "rate limit" and "timeout" gets the wait text.

@@ -10,9 +10,12 @@
 package app.auth.offline
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.util.Log
 import androidx.security.crypto.EncryptedSharedPreferences
 import com.ellevel.app.App
+import crypto.PasswordHashing
+import java.security.SecureRandom
 import java.time.Instant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -36,7 +39,13 @@ object OfflineIdentityManager {
 
     // In-memory cache: each value is read from the prefs once, on first access,
     // and kept in sync by the mutations below.
-    @Volatile private var cachedIdentity: OfflineIdentity? = null
+    @Volatile var cachedIdentity: OfflineIdentity? = null
+        // Read from outside (AuthRepository) before any getIdentity call, the record is loaded
+        // first, as getIdentity does.
+        get() {
+            if (!identityLoaded) getIdentity()
+            return field
+        }
     /**
      * Tells "not read yet" apart from "read and absent", since cachedIdentity is null in both
      * cases.
@@ -195,6 +204,54 @@ object OfflineIdentityManager {
         // writing false here only repeats it.
         disableOfflineMode()
     }
+
+    /** The record re-read from the store, for callers that refresh the cache themselves. */
+    fun loadIdentity(context: Context): OfflineIdentity? = readIdentity(context)
+
+    /** identityLoaded under the name OfflineIdentitySaver sets it by. */
+    var cacheLoaded: Boolean
+        get() = identityLoaded
+        set(value) {
+            identityLoaded = value
+        }
+
+    /**
+     * The encrypted store that holds the identity and the offline sign-in failure counters
+     * ("failures", "locked_until"), or null on the plain fallback, where offline sign-in is off.
+     */
+    fun preferences(context: Context): SharedPreferences? = openSecureStore(context)
+
+    /**
+     * Turns offline mode on after a sign-in checked against the stored identity; the counterpart
+     * of disableOfflineMode. The cache is set first, as there.
+     */
+    fun enableOfflineMode() {
+        val ctx = App.instance
+        offlineMode = true
+        offlineModeLoaded = true
+        runCatching {
+            EncryptedPrefs.openEncryptedPrefs(ctx, PREFS_FILE).edit().putBoolean(KEY_OFFLINE_MODE, true).commit()
+        }
+    }
+
+    /**
+     * A new verifier for [password]: PBKDF2 (HMAC-SHA256, or HMAC-SHA1 where that is missing) over a
+     * fresh random 16-byte salt, 210000 iterations, salt and hash kept as lowercase hex.
+     */
+    fun createVerifier(password: String): Verifier {
+        val salt = ByteArray(16)
+        SecureRandom().nextBytes(salt)
+        val algorithm = PasswordHashing.preferredAlgorithm()
+        val hash = PasswordHashing.derive(password, salt, VERIFIER_ITERATIONS, algorithm)
+        return Verifier(
+            algorithm = algorithm,
+            saltHex = PasswordHashing.bytesToHex(salt),
+            iterations = VERIFIER_ITERATIONS,
+            hashHex = PasswordHashing.bytesToHex(hash),
+        )
+    }
+
+    private const val VERIFIER_ITERATIONS = 210000
 
     private fun readIdentity(context: Context): OfflineIdentity? {
         return try {

@@ -37,6 +37,10 @@ class App : Application() {
         @JvmField var downgradeRequired = false
         // The Application context, captured once in onCreate.
         @JvmField var appContext: Context? = null
+        /** The Application, under the names other files read it by; set once onCreate has run. */
+        val instance: App get() = appContext as App
+        val context: Context get() = appContext!!
+        fun context(): Context = appContext!!
     }
 
     override fun onCreate() {
