@@ -31,9 +31,12 @@ import kotlin.coroutines.coroutineContext
 
 class SyncEngine(
     private val db: AppDatabase,
-    private val clock: () -> String
+    internal val clock: () -> String
 ) {
-    private val json = Json {}
+    internal val json = Json {}
+
+    /** The database, under the name the sync helper extensions read it by. */
+    internal val database: AppDatabase get() = db
 
     class ParentCheck(
         val skipReason: String?,
@@ -311,7 +314,7 @@ class SyncEngine(
     suspend fun enqueueAllLocalRows(accountId: String) {
         val hasLoader = coroutineContext[ProfileLoader.Key] != null
         if (hasLoader || (AccountPullHandlers.isSessionAccount(accountId) &&
-                AccountHydrator.checkHydrated(AppContextHolder.get(), accountId))
+                AccountHydrator.checkHydrated(AppContextHolder.context!!, accountId))
         ) {
             val account = AccountPullHandlers.ensureAccountEntity(this, accountId)
             AccountPullHandlers.enqueueAccountUpsert(this, accountId, account)
@@ -355,7 +358,7 @@ class SyncEngine(
                 rowId,
                 "DELETE",
                 null,
-                changedAt,
+                changedAt ?: now,
                 "PENDING",
                 0,
                 null,
@@ -435,6 +438,11 @@ class SyncEngine(
         }
         db.syncOutboxDao().upsert(entry)
     }
+
+    /** enqueueEntry under the names the account and customer enqueuers call it by. */
+    internal suspend fun enqueue(entry: SyncOutboxEntry) = enqueueEntry(entry)
+
+    internal suspend fun enqueueCustomerEntry(entry: SyncOutboxEntry) = enqueueEntry(entry)
 
     /**
      * Adds UPSERT entries for the account's bottom bar and dashboard buttons to the tracker.

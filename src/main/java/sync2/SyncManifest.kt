@@ -14,11 +14,11 @@ internal object SyncManifest {
 
     val TABLES: List<SyncManifestEntry> = listOf(
         SyncManifestEntry("accounts"),
-        SyncManifestEntry("org_profile", parents = listOf("accounts")),
-        SyncManifestEntry("org_rates", parents = listOf("accounts")),
-        SyncManifestEntry("user_profile", parents = listOf("accounts")),
+        SyncManifestEntry("org_profile", 0, listOf("accounts")),
+        SyncManifestEntry("org_rates", 0, listOf("accounts")),
+        SyncManifestEntry("user_profile", 0, listOf("accounts")),
         SyncManifestEntry("customers"),
-        SyncManifestEntry("customer_locations", parents = listOf("customers")),
+        SyncManifestEntry("customer_locations", 0, listOf("customers")),
     )
 
     /**
@@ -74,4 +74,9 @@ internal object SyncManifest {
     /** [SYNC_ORDER] without the tables in [TABLE_NAMES]. */
     val SYNC_ORDER_EXTRA: List<String> = SYNC_ORDER.filter { it !in TABLE_NAMES }
 
+    /** The tables a pull walks: [SYNC_ORDER_EXTRA], the ones not flagged localOnly. */
+    val PULL_TABLES: List<String> get() = SYNC_ORDER_EXTRA
+
+    /** Every manifest table's name. */
+    val TABLE_NAME_SET: Set<String> = TABLES.map { it.name }.toSet()
 }

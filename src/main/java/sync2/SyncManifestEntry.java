@@ -22,6 +22,11 @@ public final class SyncManifestEntry {
         this.parentTables = list2;
     }
 
+    /** An entry without parents, as Kotlin callers write it. */
+    public SyncManifestEntry(String table) {
+        this(table, 2, null);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

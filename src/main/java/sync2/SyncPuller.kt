@@ -29,7 +29,7 @@ import room.AppDatabase
  * argument to the table pullers.
  */
 class SyncPuller(
-    private val db         : AppDatabase,
+    internal val db        : AppDatabase,
     private val userId     : String?,
     private val serverNowProvider : () -> Long? = { null },
     private val json       : Json = Json { ignoreUnknownKeys = true; encodeDefaults = true },
@@ -149,14 +149,46 @@ class SyncPuller(
         }
     }
 
+    /** recordServerTimestamp under the name the table pullers call it by. */
+    fun advanceWatermark(rows: List<SyncRow>) = recordServerTimestamp(rows)
+
+    /** The companion's merge helpers, for the table pullers written as extensions of this class. */
+    fun <T> pickWinner(
+        localValue: T,
+        remoteValue: T,
+        localUpdatedAt: String?,
+        remoteUpdatedAt: String?,
+        localAuthority: String?,
+        remoteAuthority: String?,
+        localTieBreaker: String?,
+        remoteTieBreaker: String?
+    ): T = Companion.pickWinner(
+        localValue, remoteValue, localUpdatedAt, remoteUpdatedAt, localAuthority, remoteAuthority,
+        localTieBreaker, remoteTieBreaker
+    )
+
+    fun shouldOverwrite(remoteUpdatedAt: String, localUpdatedAt: String, remoteRole: String?, localRole: String?): Boolean =
+        Companion.shouldOverwrite(remoteUpdatedAt, localUpdatedAt, remoteRole, localRole)
+
+    fun remoteWins(
+        localUpdatedAt: String?,
+        remoteUpdatedAt: String?,
+        localAuthority: String?,
+        remoteAuthority: String?,
+        localTieBreaker: String?,
+        remoteTieBreaker: String?
+    ): Boolean = Companion.remoteWins(
+        localUpdatedAt, remoteUpdatedAt, localAuthority, remoteAuthority, localTieBreaker, remoteTieBreaker
+    )
+
     private suspend fun pullTable(userId: String, table: String, since: String?): Pair<Int, Int> {
         // Unlisted names throw IllegalStateException via error(). pullAll records that like any
         // other table failure, and the repair retry fails the same way.
         return when (table) {
-            "accounts"           -> pullAccounts(userId, since)
-            "user_profile"       -> pullUserProfiles(userId, since)
-            "org_profile"        -> pullOrgProfiles(userId, since)
-            "org_rates"          -> pullOrgRates(userId, since)
+            "accounts"           -> pullAccounts(this, userId, since)
+            "user_profile"       -> pullUserProfiles(this, userId, since)
+            "org_profile"        -> pullOrgProfiles(this, userId, since)
+            "org_rates"          -> pullOrgRates(this, userId, since)
             "customers"          -> syncCustomers(userId, since)
             "customer_locations" -> syncCustomerLocations(userId, since)
             else -> error(
@@ -251,6 +283,29 @@ class SyncPuller(
             val remoteBy = remoteTieBreaker ?: ""
             return remoteBy != localBy && remoteBy > localBy
         }
+
+        /** mergeField under the name the table pullers call it by. */
+        fun <T> pickWinner(
+            localValue: T,
+            remoteValue: T,
+            localUpdatedAt: String?,
+            remoteUpdatedAt: String?,
+            localAuthority: String?,
+            remoteAuthority: String?,
+            localTieBreaker: String?,
+            remoteTieBreaker: String?
+        ): T = mergeField(
+            localValue, remoteValue, localUpdatedAt, remoteUpdatedAt, localAuthority, remoteAuthority,
+            localTieBreaker, remoteTieBreaker
+        )
+
+        /** isStaleRemote under the name the table pullers call it by: true skips the remote row. */
+        fun shouldOverwrite(
+            remoteUpdatedAt: String,
+            localUpdatedAt: String,
+            remoteRole: String?,
+            localRole: String?
+        ): Boolean = isStaleRemote(remoteUpdatedAt, localUpdatedAt, remoteRole, localRole)
 
         /** Rank of a role for conflict resolution; unknown or missing roles rank 0. */
         fun roleRank(role: String?): Int = when (role?.lowercase()) {

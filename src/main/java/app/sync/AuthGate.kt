@@ -235,6 +235,8 @@ fun AuthGate(
                             val userId = linkUserId.value ?: return@launch
                             bootstrapAccount(context, database, syncEngine, userId, userId, linkEmail.value)
                             MainActivity.pendingDeepLink.value = null
+                            accountEmail.value = linkEmail.value
+                            accountId.value = userId
                             onReadyAccountId(userId)
                         }
                     }
@@ -277,6 +279,8 @@ fun AuthGate(
                     // bootstrapAccount does nothing if the two differ.
                     val authUserId = client.auth.currentUserOrNull()?.id ?: userId
                     bootstrapAccount(context, database, syncEngine, userId, authUserId, email)
+                    accountEmail.value = email
+                    accountId.value = userId
                     onReadyAccountId(userId)
                 }
             }
@@ -286,6 +290,8 @@ fun AuthGate(
                 // On sign-up, userId is passed as both ids, so bootstrap always proceeds past the
                 // equality check.
                 bootstrapAccount(context, database, syncEngine, userId, userId, email)
+                accountEmail.value = email
+                accountId.value = userId
                 onReadyAccountId(userId)
             }
         }

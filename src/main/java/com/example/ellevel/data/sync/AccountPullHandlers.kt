@@ -170,7 +170,7 @@ internal suspend fun SyncEngine.ensureAccountEnqueued(accountId: String) {
     // otherwise the call logs and returns, and the caller still queues its child entry without a
     // parent entry. Inside that context, the hydration check is not made.
     if (coroutineContext[ProfileLoader.Key] == null) {
-        val hydrated = AccountHydrator.isHydrated(App.context, accountId)
+        val hydrated = AccountHydrator.checkHydrated(App.context, accountId)
         if (!hydrated) {
             Log.d("SyncFoundation", "ensureAccountEnqueued skipped: account $accountId not hydrated yet")
             return
@@ -203,7 +203,7 @@ fun isCurrentSessionAccount(accountId: String): Boolean {
     // but inactive identity is ignored. A Supabase session user id always takes precedence over
     // it.
     val resolved = sessionUserId
-        ?: OfflineIdentityManager.currentIdentity()?.takeIf { OfflineIdentityManager.isActive() }?.userId
+        ?: OfflineIdentityManager.getIdentity()?.takeIf { OfflineIdentityManager.isOfflineMode() }?.userId
     return resolved == null || resolved == accountId
 }
 
@@ -249,8 +249,8 @@ internal suspend fun pullAccounts(
             // COLUMN-LEVEL LWW
             val remoteWins = SyncPuller.remoteWins(
                 localUpdatedAt = local.updatedAt, remoteUpdatedAt = sb.updatedAt,
-                localRole = local.lastModifiedByRole, remoteRole = sb.lastModifiedByRole,
-                localUserId = local.lastModifiedByUserId, remoteUserId = sb.lastModifiedByUserId
+                localAuthority = local.lastModifiedByRole, remoteAuthority = sb.lastModifiedByRole,
+                localTieBreaker = local.lastModifiedByUserId, remoteTieBreaker = sb.lastModifiedByUserId
             )
             // pickWinner chooses each field on its own from the two values and the two sides'
             // updatedAt, role and user id, so one record can end up mixing local and remote
