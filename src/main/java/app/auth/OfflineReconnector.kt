@@ -78,7 +78,7 @@ object OfflineReconnector {
         if (failure != null) {
             // Only a REFUSED classification changes stored state; every other kind returns
             // UNREACHABLE and leaves the identity and reconnectState as they were.
-            return@withLock when (AuthRepository.classify(failure)) {
+            return@withLock when (RefreshErrorMapper.classify(failure)) {
                 ErrorKind.REFUSED -> {
                     if (userInitiated) {
                         // Let the person try another password.
@@ -110,7 +110,7 @@ object OfflineReconnector {
 
         // The offline identity is only saved again when the repository
         // reports nothing for this user.
-        val refusal = AuthRepository.policyRefusalFor(user)
+        val refusal = RefreshErrorMapper.revocation(user)
         if (refusal == null) {
             // When the repository gives no account id, the Supabase user id is used as the account
             // id too.

@@ -8,4 +8,11 @@ package app.session
 object SignOutState {
     @Volatile
     var intentionalSignOut = false
+
+    /** intentionalSignOut under the name SessionStatusCollector reads and clears. */
+    var handled: Boolean
+        get() = intentionalSignOut
+        set(value) {
+            intentionalSignOut = value
+        }
 }
