@@ -41,6 +41,9 @@ object EncryptedPrefs {
         }
     }
 
+    /** openEncryptedPrefs under the name OfflineIdentitySaver calls. */
+    fun open(context: Context, name: String): SharedPreferences = openEncryptedPrefs(context, name)
+
     /**
      * Migrate existing plaintext SharedPreferences to encrypted storage.
      * Copies all values from the old plain prefs, clears and deletes the plain
