@@ -17,4 +17,4 @@ while read -r f; do
   n=$((n + 1))
 done < "$root/build/sources.txt"
 total=$(find "$root/src/main/java" -type f \( -name '*.kt' -o -name '*.java' \) | wc -l)
-echo "sources: compiling $n of the first commit's $total files (build/sources.txt); $((total - n)) pending"
+echo "sources: compiling $n of the $total files under src/main/java (build/sources.txt); $((total - n)) pending"

@@ -1,6 +1,9 @@
+/*
+ * A pulled wire row: serverUpdatedAt is the server's change time, from which the puller raises its
+ * watermark.
+ */
 package sync2
 
-/** A row as the server sends it, carrying the server's own last-write time for the pull watermark. */
 interface SyncRow {
     val serverUpdatedAt: String?
 }

@@ -38,6 +38,7 @@ import com.ellevel.app.data.update.VersionInfo
 import com.example.ellevel.MainActivity
 import com.example.ellevel.data.sync.AccountPullHandlers
 import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.parseSessionFromFragment
 import kotlinx.coroutines.launch
 import login.LoginScreen
 import password.SetPasswordScreen
@@ -45,7 +46,7 @@ import room.AppDatabase
 import room.accounts.AccountEntity
 import app.supabase.SupabaseHolder
 import sync2.SyncEngine
-import sync.SyncHydrator
+import sync2.AccountHydrator as SyncHydrator
 import timestamps.SyncTimestamps
 import update.UpdateChecker
 import updatescreen.UpdateScreen
@@ -180,7 +181,7 @@ fun AuthGate(
             try {
                 val fragment = deepLink.fragment
                 if (fragment != null) {
-                    client.auth.parseFragmentAndImportSession(fragment)
+                    client.auth.importSession(client.auth.parseSessionFromFragment(fragment).let { it.copy(user = client.auth.retrieveUser(it.accessToken)) })
                 } else {
                     deepLink.getQueryParameter("code")?.let { client.auth.exchangeCodeForSession(it) }
                 }
@@ -234,6 +235,8 @@ fun AuthGate(
                             val userId = linkUserId.value ?: return@launch
                             bootstrapAccount(context, database, syncEngine, userId, userId, linkEmail.value)
                             MainActivity.pendingDeepLink.value = null
+                            accountEmail.value = linkEmail.value
+                            accountId.value = userId
                             onReadyAccountId(userId)
                         }
                     }
@@ -276,6 +279,8 @@ fun AuthGate(
                     // bootstrapAccount does nothing if the two differ.
                     val authUserId = client.auth.currentUserOrNull()?.id ?: userId
                     bootstrapAccount(context, database, syncEngine, userId, authUserId, email)
+                    accountEmail.value = email
+                    accountId.value = userId
                     onReadyAccountId(userId)
                 }
             }
@@ -285,6 +290,8 @@ fun AuthGate(
                 // On sign-up, userId is passed as both ids, so bootstrap always proceeds past the
                 // equality check.
                 bootstrapAccount(context, database, syncEngine, userId, userId, email)
+                accountEmail.value = email
+                accountId.value = userId
                 onReadyAccountId(userId)
             }
         }

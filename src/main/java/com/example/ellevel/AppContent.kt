@@ -16,6 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.data.AppDatabaseAccess
+import app.sync.AuthGate
 import app.theme.BackupMode
 import app.theme.familySchemes
 
@@ -32,8 +33,18 @@ fun AppContent(activity: MainActivity, migrationFailed: Boolean, downgradeRequir
             if (migrationFailed) {
                 RecoveryContent(downgradeRequired)
             } else {
-                SignedInGate(activity)
+                AuthGate(onReadyAccountId = {}) { accountId, onSignOut, email ->
+                    SignedInContent(activity, accountId, onSignOut, email)
+                }
             }
         }
     }
+}
+
+@Composable
+private fun RecoveryContent(downgradeRequired: Boolean) {
+}
+
+@Composable
+private fun SignedInContent(activity: MainActivity, accountId: String, onSignOut: () -> Unit, email: String?) {
 }

@@ -1,13 +1,13 @@
 /*
- * One accounts record as a kotlinx-serializable row, with every timestamp kept as an unparsed
- * string.
+ * The accounts table's wire row: the account's contact and address fields, its timestamps as
+ * unparsed strings, the last editor's role and user id, and serverUpdatedAt for the pull
+ * watermark. Fields with defaults may be absent when decoding.
  */
 package com.example.ellevel.data.sync
 
 import kotlinx.serialization.Serializable
 import sync2.SyncRow
 
-/** Decoding fails unless id, createdAt and updatedAt are present; other absent fields become null. */
 @Serializable
 data class SbAccountRow(
     val id: String,

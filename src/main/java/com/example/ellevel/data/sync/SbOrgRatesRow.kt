@@ -1,13 +1,12 @@
 /*
- * One org_rates record as a kotlinx-serializable row; depositAutoApply travels as an int flag and
- * every timestamp as an unparsed string. Rates have no deletedAt.
+ * The org_rates table's wire row: the account's rates, with depositAutoApply as an int flag (0 or
+ * 1). Rates carry no deletedAt.
  */
 package com.example.ellevel.data.sync
 
 import kotlinx.serialization.Serializable
 import sync2.SyncRow
 
-/** Decoding fails unless every rate is present; absent editor fields become null, depositAutoApply 0. */
 @Serializable
 data class SbOrgRatesRow(
     val id: String,

@@ -1,13 +1,11 @@
 /*
- * One user_profile record as a kotlinx-serializable row, with every timestamp kept as an unparsed
- * string.
+ * The user_profile table's wire row: one member of an account with name, role and email.
  */
 package com.example.ellevel.data.sync
 
 import kotlinx.serialization.Serializable
 import sync2.SyncRow
 
-/** Decoding fails unless id, accountId, name, role, email, createdAt and updatedAt are present. */
 @Serializable
 data class SbUserProfileRow(
     val id: String,
