@@ -6,7 +6,12 @@ package launch
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -17,8 +22,6 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.captureToImage
-import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.test.core.app.ActivityScenario
 import com.example.ellevel.MainActivity
 import org.robolectric.RuntimeEnvironment
@@ -30,6 +33,11 @@ class Screen(private val compose: ComposeTestRule) {
 
     fun launch(link: String = ""): Screen {
         val context = RuntimeEnvironment.getApplication()
+        // The phone's network: an active network with internet access.
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         val intent = if (link.isEmpty()) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         } else {
@@ -48,7 +56,7 @@ class Screen(private val compose: ComposeTestRule) {
     /** The texts on screen, top to bottom, with editable fields as "[label: value]". */
     fun texts(): List<String> {
         val out = mutableListOf<String>()
-        compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { collect(it, out) }
+        compose.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { collect(it, out) }
         return out
     }
 
@@ -82,9 +90,14 @@ class Screen(private val compose: ComposeTestRule) {
         println("=== screen after: $title")
         texts().forEach { println("  $it") }
         runCatching {
-            val image = compose.onAllNodes(isRoot())[0].captureToImage().asAndroidBitmap()
+            lateinit var image: Bitmap
+            scenario.onActivity {
+                val view = it.window.decorView
+                image = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                view.draw(Canvas(image))
+            }
             File(png).outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("  (screenshot: $png)")
-        }
+        }.onFailure { println("  (no screenshot: $it)") }
     }
 }
