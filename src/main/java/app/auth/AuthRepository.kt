@@ -19,6 +19,7 @@ import app.session.tenant.CustomerUtils
 import com.ellevel.app.App
 import io.github.jan.supabase.SupabaseClient
 import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.status.SessionSource
 import io.github.jan.supabase.auth.status.SessionStatus
 import io.github.jan.supabase.auth.user.UserInfo
 import io.github.jan.supabase.exceptions.SupabaseEncodingException
@@ -341,11 +342,26 @@ class AuthRepository(val supabase: SupabaseClient) {
 
     /**
      * Sign-out chosen by the person: the remembered credentials are dropped first, so the login
-     * screen does not sign straight back in with them, then [signOut] runs.
+     * screen does not sign straight back in with them, and the saved session, so the next start
+     * does not either; then [signOut] runs.
      */
     suspend fun signOut(context: Context) {
         runCatching { CustomerUtils.clearSavedCredentials(context) }
+        runCatching { CustomerUtils.clearSession(context) }
         signOut()
+    }
+
+    /**
+     * Imports the session saved in CustomerUtils when the client holds none (it loads none itself:
+     * autoLoadFromStorage is off). An expired one is refreshed on import; without an answer within
+     * 5 seconds, as in awaitSessionStatus, the start goes on without it.
+     */
+    suspend fun restoreSavedSession(context: Context) {
+        if (supabase.auth.currentSessionOrNull() != null) return
+        val saved = CustomerUtils.loadSession(context) ?: return
+        withTimeoutOrNull(5_000) {
+            supabase.auth.importSession(saved, source = SessionSource.Storage)
+        }
     }
 
     /** Asks the server to mail a password-reset link to [email]; throws on failure. */

@@ -87,6 +87,8 @@ fun AuthGate(
     // currentUser or bootstrap throws.
     LaunchedEffect(Unit) {
         try {
+            // The session saved at the last sign-in or refresh; an incoming link is left alone.
+            if (MainActivity.pendingDeepLink.value == null) repo.restoreSavedSession(context)
             val user = repo.currentUser()
             if (user != null) {
                 if (repo.isRemovedFromAccount(user.id)) {
@@ -117,6 +119,17 @@ fun AuthGate(
                 accountId.value = null
                 loading.value = false
             }
+        }
+        // The session's statuses while signed in: SessionStatusCollector saves each new or
+        // refreshed session, and sends a lost one back to sign-in unless it ended in a sign-out or
+        // an offline sign-in is within its 30 days. It raises signedOut for a revoked user.
+        val signedOut = remember { mutableStateOf(false) }
+        LaunchedEffect(Unit) {
+            client.auth.sessionStatus.collect(SessionStatusCollector(scope, context, signedOut))
+        }
+        if (signedOut.value) {
+            AccessRemovedScreen(onSignOut = signOut)
+            return
         }
         val showNotices = remember { mutableStateOf(true) }
         val snackbarHostState = remember { SnackbarHostState() }

@@ -4,6 +4,8 @@
  * is either the end of a handled sign-out, tolerated offline for up to 30 days, or leads to
  * forgetting the identity and returning to sign-in. signedOutFlag is the shared Compose state that
  * reports a revocation.
+ * Each live session is also saved (CustomerUtils) for the next start, and a session ended by the
+ * server is dropped from there too.
  */
 package app.sync
 
@@ -15,6 +17,7 @@ import app.log.AppLogger
 import app.platform.AppContextHolder
 import app.runtime.SignOutState
 import app.runtime.returnToSignIn
+import app.session.tenant.CustomerUtils
 import io.github.jan.supabase.auth.status.SessionSource
 import io.github.jan.supabase.auth.status.SessionStatus
 import java.time.Duration
@@ -39,6 +42,9 @@ class SessionStatusCollector(
     override suspend fun emit(value: SessionStatus) {
         when (value) {
             is SessionStatus.Authenticated -> {
+                // The client saves no session itself (autoSaveToStorage is off): each new or
+                // refreshed one is kept for the next start.
+                CustomerUtils.saveSession(context, value.session)
                 OfflineIdentityManager.disableOfflineMode()
                 ForeignKeyGuard.signInRequired.value = false
                 // Only a refresh updates the offline verification time, and runCatching keeps a
@@ -91,6 +97,7 @@ class SessionStatusCollector(
                         AppContextHolder.appContext(),
                         "session ended by the server",
                     )
+                    CustomerUtils.clearSession(context)
                     PullUserProfilesContinuation.visible.value = true
                     returnToSignIn(context)
                 }

@@ -60,7 +60,8 @@ class MainActivity : ComponentActivity() {
                 } else {
                     AuthLinkHandler.state.value = LinkSuccess
                     AuthLinkHandler.scope.launch {
-                        auth.importSession(session)
+                        // Marks the link pending, so AuthGate completes it (user, password step).
+                        AuthLinkHandler.importLinkSession(uri, session)
                     }
                 }
             } else {
