@@ -1,0 +1,63 @@
+package auth
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import app.auth.AuthRepository
+import app.auth.offline.OfflineIdentityManager
+import app.supabase.SupabaseHolder
+import kotlinx.coroutines.runBlocking
+import launch.Screen
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import room.AppDatabase
+
+/** Job 2: with the server stopped, the identity saved at an online sign-in unlocks the app. */
+@RunWith(RobolectricTestRunner::class)
+class OfflineSignInTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private var server = startServer()
+    private var screen: Screen? = null
+
+    @After fun reset() = resetProcess(screen, null)
+
+    /** Signs in online and out again, then starts the app anew with the server stopped. */
+    private fun offlineAfterAnOnlineSignIn(): Screen {
+        val online = Screen(compose).launch()
+        online.signIn(EMAIL, PASSWORD)
+        online.waitSignedIn()
+        runBlocking { AuthRepository(SupabaseHolder.client).signOut(app) }
+        online.scenario.close()
+        server.stop()
+        AppDatabase.closeAndReset()
+        return Screen(compose).launch().also { screen = it; it.waitFor { LOGIN in it } }
+    }
+
+    @Test
+    fun theSavedIdentityUnlocksAndAWrongPasswordGetsItsMessage() {
+        val offline = offlineAfterAnOnlineSignIn()
+
+        offline.signIn(EMAIL, "wrong-horse-1")
+        offline.waitFor { "That password does not match. Check it and try again." in it }
+
+        offline.step("type:Password=$PASSWORD")
+        offline.waitSignedIn()
+        assertTrue(OfflineIdentityManager.isOfflineMode())
+    }
+
+    @Test
+    fun fiveWrongPasswordsLockEvenTheRightOneOut() {
+        val offline = offlineAfterAnOnlineSignIn()
+        offline.step("type:Email=$EMAIL")
+        (1..5).forEach { n ->
+            offline.step("type:Password=wrong-horse-$n")
+            offline.waitFor { texts -> texts.any { it.startsWith(if (n < 5) "That password" else "Too many wrong passwords") } }
+        }
+
+        offline.step("type:Password=$PASSWORD")
+        offline.step("wait:1500")
+        offline.waitFor { texts -> LOGIN in texts && texts.any { it.startsWith("Too many wrong passwords. Wait") } }
+    }
+}
