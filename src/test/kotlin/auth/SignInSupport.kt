@@ -53,8 +53,10 @@ fun Screen.waitFor(done: (List<String>) -> Boolean): List<String> {
     error("screen never got there: ${texts()}")
 }
 
-/** Signed in: neither the login form nor the splash is on screen. */
-fun Screen.waitSignedIn() = waitFor { LOGIN !in it && "Tallyhold" !in it }
+/** Signed in: none of the gate's other screens (login, splash, link in progress, password step). */
+fun Screen.waitSignedIn() = waitFor { it.none { text -> text in NOT_SIGNED_IN } }
+
+private val NOT_SIGNED_IN = setOf(LOGIN, "Tallyhold", "Completing sign-in...", "Set your password")
 
 /** A session issued by the stand-in's password grant (what a mailed link carries). */
 fun issuedSession(email: String, password: String): JsonObject {
