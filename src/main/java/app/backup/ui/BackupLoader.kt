@@ -9,7 +9,7 @@ package app.backup.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.backup.export.BackupExport
-import app.update.UpdateChecker
+import update.UpdateChecker
 import com.ellevel.app.data.update.VersionInfo
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -46,7 +46,7 @@ class BackupLoader(
     suspend fun loadVersion(infoState: MutableState<VersionInfo?>) {
         // Any failure, cancellation included, leaves no version info
         infoState.value = try {
-            UpdateChecker.check(context, true)
+            UpdateChecker.fetchLatest(context, true)
         } catch (e: Throwable) {
             null
         }
@@ -64,7 +64,7 @@ class BackupLoader(
      * before any state is written.
      */
     suspend fun loadFolder(infoState: MutableState<VersionInfo?>, loadingState: MutableState<Boolean>) {
-        val version = UpdateChecker.check(context, true)
+        val version = UpdateChecker.fetchLatest(context, true)
         infoState.value = version
         loadingState.value = false
     }
@@ -73,7 +73,7 @@ class BackupLoader(
      * Calls check with false, and after storing the result sets the loading flag to true.
      */
     suspend fun checkForUpdate(infoState: MutableState<VersionInfo?>, loadingState: MutableState<Boolean>) {
-        val version = UpdateChecker.check(context, false)
+        val version = UpdateChecker.fetchLatest(context, false)
         infoState.value = version
         loadingState.value = true
     }

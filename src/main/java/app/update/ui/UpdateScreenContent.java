@@ -395,7 +395,7 @@ public final class UpdateScreenContent implements Function2 {
         // Recovery options and the restore list appear only on the non-mismatch path.
         if (!versionMismatch) {
             A.e_2.g(composer, S0.f(base, padding));
-            RecoveryOptionsKt.RecoveryOptions(onBack, composer, 0);
+            BackupRestoreScreenKt.restoreScreen(onBack, composer, 0);
         }
         composer.p(false);
         composer.b0(1846471209);

@@ -35,6 +35,8 @@ class App : Application() {
          * Meaningful only alongside migrationFailed, and it stays false when the probe succeeds.
          */
         @JvmField var downgradeRequired = false
+        /** Whether the app counts as started; the recovery screen's restart (ActionRunner mode 4) clears it. */
+        @JvmField var isStarted = false
         // The Application context, captured once in onCreate.
         @JvmField var appContext: Context? = null
         /** The Application, under the names other files read it by; set once onCreate has run. */
