@@ -7,7 +7,6 @@
 package app.update.ui
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -16,6 +15,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,8 +31,16 @@ class SavedBackupCard(
     private val busyState: MutableState<Boolean>,
 ) {
 
-    /** Content() as a card's column content, the form compiled-form callers hand to Card. */
-    val content: @Composable ColumnScope.() -> Unit = { Content() }
+    /**
+     * Content() as a card's column content, in the plain body form compiled-form callers hand to
+     * Card (scope, composer, changed). The changed flags are not passed on: they describe the
+     * card's shared lambda, not this card, so a card built with new values composes them.
+     */
+    val content: (Any?, Composer, Int) -> Unit = { _, composer, _ ->
+        val body: @Composable () -> Unit = { Content() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 
     @Composable
     fun Content() {
