@@ -42,7 +42,7 @@ class StartPathTest {
         val screen = Screen(compose).launch()
         assertFalse(App.migrationFailed)
         assertTrue(File(dbDir, "ellevel_room.db").exists())
-        assertTrue("nothing on screen", screen.texts().isNotEmpty())
+        assertTrue(screen.texts().toString(), "Sign In" in screen.texts())
     }
 
     @Test
