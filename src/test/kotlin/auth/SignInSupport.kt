@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import launch.Screen
 import launch.StubServer
 import org.robolectric.RuntimeEnvironment
@@ -67,6 +68,14 @@ fun issuedSession(email: String, password: String): JsonObject {
     http.setRequestProperty("Content-Type", "application/json")
     http.outputStream.use { it.write("""{"email":"$email","password":"$password"}""".toByteArray()) }
     return Json.parseToJsonElement(http.inputStream.readBytes().decodeToString()).jsonObject
+}
+
+/** An auth link (cadenceworks://auth#...) carrying a session the stand-in issued to [EMAIL]. */
+fun authLink(type: String? = null): String {
+    val session = issuedSession(EMAIL, PASSWORD)
+    fun token(name: String) = session[name]!!.jsonPrimitive.content
+    return "cadenceworks://auth#access_token=${token("access_token")}&refresh_token=${token("refresh_token")}" +
+        "&expires_in=${token("expires_in")}&token_type=bearer" + (type?.let { "&type=$it" } ?: "")
 }
 
 /** Closes the activity and clears what the process keeps between tests. */

@@ -36,6 +36,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -165,6 +166,10 @@ fun LoginScreenContent(
                     onCheckedChange = { saveRememberMe(context, rememberMe, it) }
                 )
                 Text(text = "Remember me", style = MaterialTheme.typography.bodyMedium)
+            }
+            // The row's other end: opens the reset dialog below.
+            TextButton(onClick = { showResetDialog.value = true }) {
+                Text(text = "Forgot password?", style = MaterialTheme.typography.bodyMedium)
             }
         }
 

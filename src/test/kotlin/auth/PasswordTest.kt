@@ -1,0 +1,49 @@
+package auth
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import launch.Screen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 5: a recovery link's password step and the login screen's reset form both reach the server. */
+@RunWith(RobolectricTestRunner::class)
+class PasswordTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val server = startServer()
+    private var screen: Screen? = null
+
+    @After fun reset() = resetProcess(screen, server)
+
+    @Test
+    fun aRecoveryLinkSetsTheNewPasswordOnTheServerThenOpensSignedIn() {
+        val recovery = Screen(compose).launch(authLink(type = "recovery")).also { screen = it }
+        recovery.waitFor { "Set your password" in it }
+        recovery.step("type:New password=battery-staple-2")
+        recovery.step("type:Repeat password=battery-staple-2")
+        recovery.step("tap:Set password")
+        recovery.waitFor { "Password set successfully!" in it }
+        // The confirmation stays its snackbar time and 1.5 s more.
+        compose.mainClock.advanceTimeBy(6_000)
+        recovery.waitSignedIn()
+        // The server now takes the new password (PUT /user).
+        assertEquals(EMAIL, issuedSession(EMAIL, "battery-staple-2")["user"]!!.jsonObject["email"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun theResetFormAsksTheServerToMailALink() {
+        val login = Screen(compose).launch().also { screen = it }
+        login.step("type:Email=$EMAIL")
+        login.step("tap:Forgot password?")
+        login.step("tap:Send link")
+        login.waitFor { "If an account exists with that email, a reset link has been sent." in it }
+        // The stand-in notes the request (POST /recover) on the user.
+        assertNotNull(issuedSession(EMAIL, PASSWORD)["user"]!!.jsonObject["recovery_sent_at"])
+    }
+}
