@@ -27,6 +27,10 @@ class OfflineSignInTest {
     private fun offlineAfterAnOnlineSignIn(): Screen {
         val online = Screen(compose).launch()
         online.signIn(EMAIL, PASSWORD)
+        return offlineAfterSignedIn(online)
+    }
+
+    private fun offlineAfterSignedIn(online: Screen): Screen {
         online.waitSignedIn()
         runBlocking { AuthRepository(SupabaseHolder.client).signOut(app) }
         online.scenario.close()
@@ -59,5 +63,22 @@ class OfflineSignInTest {
         offline.step("type:Password=$PASSWORD")
         offline.step("wait:1500")
         offline.waitFor { texts -> LOGIN in texts && texts.any { it.startsWith("Too many wrong passwords. Wait") } }
+    }
+
+    @Test
+    fun anOnlineSignInStartsTheFailureCountOver() {
+        val offline = offlineAfterAnOnlineSignIn()
+        offline.step("type:Email=$EMAIL")
+        (1..4).forEach { n ->
+            offline.step("type:Password=wrong-horse-$n")
+            offline.waitFor { "That password does not match. Check it and try again." in it }
+        }
+        server = startServer()
+        offline.step("type:Password=$PASSWORD")
+
+        // Four failures before the online sign-in: one more is still just a wrong password.
+        val again = offlineAfterSignedIn(offline)
+        again.signIn(EMAIL, "wrong-horse-5")
+        again.waitFor { "That password does not match. Check it and try again." in it }
     }
 }

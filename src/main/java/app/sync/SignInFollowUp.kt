@@ -1,7 +1,8 @@
 /*
  * What SignInAction runs on the IO dispatcher once a sign-in succeeded, before its callback. After
  * an online sign-in (kind 0) the offline identity is saved for this user, so a later sign-in
- * without a connection can be checked on the phone; a user the server marked as revoked gets no
+ * without a connection can be checked on the phone (its failure count starts over); a user the
+ * server marked as revoked gets no
  * identity. After a sign-in checked against that identity (kind 1) offline mode is turned on. Both
  * then keep the typed email and password when remember-me is on, and drop them when it is off.
  */
@@ -40,6 +41,9 @@ internal suspend fun Context.BackupCoroutine(
                     repository.getAccountId() ?: user.id,
                     repository.getRole()
                 )
+                // As OfflineIdentitySaver's save does: a sign-in the server took starts the offline
+                // failure count and lockout over.
+                OfflineIdentityManager.preferences(this)?.edit()?.putInt("failures", 0)?.putLong("locked_until", 0L)?.commit()
             } catch (e: Exception) {
                 Log.w("SignIn", "Offline identity not saved: ${e.message}")
             }
