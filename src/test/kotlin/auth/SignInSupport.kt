@@ -54,8 +54,13 @@ fun Screen.waitFor(done: (List<String>) -> Boolean): List<String> {
     error("screen never got there: ${texts()}")
 }
 
-/** Signed in: none of the gate's other screens (login, splash, link in progress, password step). */
-fun Screen.waitSignedIn() = waitFor { it.none { text -> text in NOT_SIGNED_IN } }
+/**
+ * Signed in: a user in the client or an offline sign-in, and none of the gate's other screens
+ * (login, splash, link in progress, password step) on screen.
+ */
+fun Screen.waitSignedIn() = waitFor {
+    (auth.currentUserOrNull() != null || OfflineIdentityManager.isOfflineMode()) && it.none { text -> text in NOT_SIGNED_IN }
+}
 
 private val NOT_SIGNED_IN = setOf(LOGIN, "Tallyhold", "Completing sign-in...", "Set your password")
 
