@@ -2,11 +2,15 @@ package auth
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.auth.AuthRepository
+import app.auth.ConnectionStatus
+import app.auth.OfflineReconnector
 import app.auth.offline.OfflineIdentityManager
 import app.supabase.SupabaseHolder
 import kotlinx.coroutines.runBlocking
 import launch.Screen
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -14,14 +18,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import room.AppDatabase
 
-/** Job 2: with the server stopped, the identity saved at an online sign-in unlocks the app. */
+/**
+ * Job 2: with the server stopped, the identity saved at an online sign-in unlocks the app, and the
+ * offline sign-in reconnects once the server answers.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OfflineSignInTest {
     @get:Rule val compose = createEmptyComposeRule()
     private var server = startServer()
     private var screen: Screen? = null
 
-    @After fun reset() = resetProcess(screen, null)
+    @After fun reset() = resetProcess(screen, server)
 
     /** Signs in online and out again, then starts the app anew with the server stopped. */
     private fun offlineAfterAnOnlineSignIn(): Screen {
@@ -40,7 +47,7 @@ class OfflineSignInTest {
     }
 
     @Test
-    fun theSavedIdentityUnlocksAndAWrongPasswordGetsItsMessage() {
+    fun theSavedIdentityUnlocksAndReconnectsOnceTheServerAnswers() {
         val offline = offlineAfterAnOnlineSignIn()
 
         offline.signIn(EMAIL, "wrong-horse-1")
@@ -49,6 +56,13 @@ class OfflineSignInTest {
         offline.step("type:Password=$PASSWORD")
         offline.waitSignedIn()
         assertTrue(OfflineIdentityManager.isOfflineMode())
+
+        // Back online, the sync pass's reconnect signs in with the password of the offline
+        // sign-in (remember-me is off).
+        server = startServer()
+        assertEquals(ConnectionStatus.CONNECTED, runBlocking { OfflineReconnector.reconnectWithSavedCredentials(app) })
+        assertEquals(EMAIL, auth.currentUserOrNull()?.email)
+        assertFalse(OfflineIdentityManager.isOfflineMode())
     }
 
     @Test

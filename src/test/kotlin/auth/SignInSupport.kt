@@ -87,7 +87,7 @@ fun authLink(type: String? = null): String {
 fun resetProcess(screen: Screen?, server: SupabaseStubServer?) {
     runCatching { screen?.scenario?.close() }
     runBlocking { auth.clearSession() }
-    server?.stop()
+    runCatching { server?.stop() }
     OfflineIdentityManager.forgetIdentity(app, "test over")
     SignOutState.handled = false
     ForeignKeyGuard.signInRequired.value = false

@@ -2,8 +2,8 @@
  * What SignInAction runs on the IO dispatcher once a sign-in succeeded, before its callback. After
  * an online sign-in (kind 0) the offline identity is saved for this user, so a later sign-in
  * without a connection can be checked on the phone (its failure count starts over); a user the
- * server marked as revoked gets no
- * identity. After a sign-in checked against that identity (kind 1) offline mode is turned on. Both
+ * server marked as revoked gets no identity. After a sign-in checked against that identity (kind 1)
+ * offline mode is turned on, with the typed password kept in memory for OfflineReconnector. Both
  * then keep the typed email and password when remember-me is on, and drop them when it is off.
  */
 package app.sync
@@ -49,6 +49,10 @@ internal suspend fun Context.BackupCoroutine(
             }
         }
     } else {
+        // Kept in memory for OfflineReconnector, which signs back in with it once the server
+        // answers (it reads it as pendingSignOutReason, the first password it tries, as
+        // AppCoroutineTask's offline sign-in keeps it); disableOfflineMode drops it.
+        OfflineIdentityManager.pendingSignOutReason = password.value
         OfflineIdentityManager.enableOfflineMode()
     }
     if (rememberMe.value) {
