@@ -166,7 +166,7 @@ internal suspend fun syncPasswordFlow(
 ) {
     // runCatching turns a thrown failure into a Result, so both branches below read the same value
     // instead of a catch block.
-    val result = runCatching { authRepository.updateUserName(newPassword.value) }
+    val result = runCatching { authRepository.updatePassword(newPassword.value) }
     if (result.isSuccess) {
         snackbarHostState.showSnackbar("Password set successfully!")
         // showSnackbar suspends until the snackbar goes away. The extra 1.5 s pause then runs
