@@ -90,14 +90,20 @@ class Screen(private val compose: ComposeTestRule) {
         println("=== screen after: $title")
         texts().forEach { println("  $it") }
         runCatching {
-            lateinit var image: Bitmap
-            scenario.onActivity {
-                val view = it.window.decorView
-                image = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-                view.draw(Canvas(image))
-            }
+            val image = bitmap()
             File(png).outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("  (screenshot: $png)")
         }.onFailure { println("  (no screenshot: $it)") }
+    }
+
+    /** The window as drawn now. */
+    fun bitmap(): Bitmap {
+        lateinit var image: Bitmap
+        scenario.onActivity {
+            val view = it.window.decorView
+            image = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(image))
+        }
+        return image
     }
 }
