@@ -1,6 +1,26 @@
-// Stand-in for a Kotlin string-building helper (obfuscated A.F_2): p joins five strings.
-@file:JvmName("F_2")
-
+// Stand-in for small inlined Kotlin and Compose helpers gathered under one obfuscated name (A.F_2):
+// p joins five strings, k is CompositionLocal.provides for a packed colour, and y sets a layout
+// node's compound key hash (the body of Updater.set once the value has changed).
 package A
 
-fun p(a: String, b: String, c: String, d: String, e: String): String = a + b + c + d + e
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.ui.graphics.Color
+import c0.q_2
+
+object F_2 {
+    @JvmStatic
+    fun p(a: String, b: String, c: String, d: String, e: String): String = a + b + c + d + e
+
+    /** local provides the colour packed in color. */
+    @JvmStatic
+    fun k(color: Long, local: ProvidableCompositionLocal<Color>): ProvidedValue<Color> = local provides Color(color.toULong())
+
+    /** Remembers value and applies block with applied to the current node. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun y(value: Int, composer: q_2, applied: Int, block: Function2<*, *, *>) {
+        composer.real.updateRememberedValue(value)
+        composer.real.apply(applied, block as (Any?, Int) -> Unit)
+    }
+}

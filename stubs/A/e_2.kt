@@ -1,6 +1,4 @@
 // Stand-in for Compose's foundation.layout padding and Spacer (obfuscated A.e_2).
-@file:JvmName("e_2")
-
 package A
 
 import androidx.compose.foundation.layout.Spacer
@@ -11,31 +9,52 @@ import androidx.compose.ui.unit.dp
 import c0.q_2
 import q0.r_2
 
-/** Modifier.padding(all.dp) */
-fun x(modifier: r_2, all: Float): r_2 = r_2(modifier.modifier.padding(all.dp))
+object e_2 {
+    /** Modifier.padding(all.dp) */
+    @JvmStatic
+    fun x(modifier: r_2, all: Float): r_2 = r_2(modifier.modifier.padding(all.dp))
 
-/**
- * Modifier.padding(horizontal, vertical); bit 0 of mask leaves horizontal at its default 0 and bit
- * 1 vertical.
- */
-fun z(modifier: r_2, horizontal: Float, vertical: Float, mask: Int): r_2 =
-    r_2(
-        modifier.modifier.padding(
-            horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp,
-            vertical = if (mask and 2 != 0) 0.dp else vertical.dp,
+    /**
+     * Modifier.padding(horizontal, vertical); bit 0 of mask leaves horizontal at its default 0 and bit
+     * 1 vertical.
+     */
+    @JvmStatic
+    fun z(modifier: r_2, horizontal: Float, vertical: Float, mask: Int): r_2 =
+        r_2(
+            modifier.modifier.padding(
+                horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp,
+                vertical = if (mask and 2 != 0) 0.dp else vertical.dp,
+            )
         )
-    )
 
-/**
- * Modifier.padding(horizontal = horizontal.dp), vertical padding at its default 0; bit 0 of mask
- * leaves horizontal at its default 0 too.
- */
-fun y(modifier: r_2, horizontal: Float, mask: Int): r_2 =
-    r_2(modifier.modifier.padding(horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp))
+    /**
+     * Modifier.padding(horizontal = horizontal.dp), vertical padding at its default 0; bit 0 of mask
+     * leaves horizontal at its default 0 too.
+     */
+    @JvmStatic
+    fun y(modifier: r_2, horizontal: Float, mask: Int): r_2 =
+        r_2(modifier.modifier.padding(horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp))
 
-/** Spacer(modifier) */
-fun g(composer: q_2, modifier: r_2) {
-    val body: @Composable () -> Unit = { Spacer(modifier.modifier) }
-    @Suppress("UNCHECKED_CAST")
-    (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    /**
+     * Modifier.padding(start, top, end, bottom); bits 0 to 3 of mask leave start, top, end and bottom at
+     * their default 0.
+     */
+    @JvmStatic
+    fun B(modifier: r_2, start: Float, top: Float, end: Float, bottom: Float, mask: Int): r_2 =
+        r_2(
+            modifier.modifier.padding(
+                start = if (mask and 1 != 0) 0.dp else start.dp,
+                top = if (mask and 2 != 0) 0.dp else top.dp,
+                end = if (mask and 4 != 0) 0.dp else end.dp,
+                bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
+            )
+        )
+
+    /** Spacer(modifier) */
+    @JvmStatic
+    fun g(composer: q_2, modifier: r_2) {
+        val body: @Composable () -> Unit = { Spacer(modifier.modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

@@ -1,8 +1,13 @@
-// Stand-in for Compose's foundation.layout Arrangement (obfuscated A.k_2): c is Arrangement.Top.
+// Stand-in for Compose's foundation.layout Arrangement (obfuscated A.k_2): a is Arrangement.Start,
+// c Arrangement.Top, and g(space) Arrangement.spacedBy(space.dp).
 package A
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 
 object k_2 {
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
+
+    @JvmStatic fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }

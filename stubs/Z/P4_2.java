@@ -3,13 +3,11 @@
 package Z;
 
 import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class P4_2 {
     private P4_2() {
     }
 
-    public static final ProvidableCompositionLocal<O4_2> a = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
+    public static final c0.U0_2<O4_2> a = c0.U0_2.computed(
             scope -> new O4_2(scope.getCurrentValue(TypographyKt.getLocalTypography())));
 }

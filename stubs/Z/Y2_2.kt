@@ -1,13 +1,13 @@
 // Stand-in for material3's buttons and card (obfuscated Z.Y2_2): b is Button, l OutlinedButton,
 // p TextButton and m Card. The buttons' default masks follow the real buttons' parameters
 // (onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
-// content); a set bit, or a null argument, takes the default. The content is the real composable
+// content); a set bit, or a null argument, takes the default. h is IconButton, whose mask follows
+// (onClick, modifier, enabled, colors, interactionSource). The content is the real composable
 // lambda inside the k0.d_2.
-@file:JvmName("Y2_2")
-
 package Z
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -19,6 +19,9 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -30,77 +33,98 @@ import c0.q_2
 import k0.d_2
 import q0.r_2
 
-private fun Int.isDefault(index: Int) = this and (1 shl index) != 0
+object Y2_2 {
+    private fun Int.isDefault(index: Int) = this and (1 shl index) != 0
 
-private fun modifierOf(modifier: r_2?, default: Int) = if (default.isDefault(1) || modifier == null) Modifier else modifier.modifier
+    private fun modifierOf(modifier: r_2?, default: Int) = if (default.isDefault(1) || modifier == null) Modifier else modifier.modifier
 
-private fun show(composer: q_2, body: @Composable () -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    (body as (Composer, Int) -> Unit).invoke(composer, 0)
-}
-
-/** The k0.d_2 as a button's row content. */
-private fun rowContent(content: d_2): @Composable RowScope.() -> Unit = { content.invoke(this, currentComposer, 0) }
-
-/** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding) { content } */
-fun b(onClick: () -> Unit, modifier: r_2?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, contentPadding: Any?, content: d_2, composer: q_2, changed: Int, default: Int) {
-    show(composer) {
-        Button(
-            onClick = onClick,
-            modifier = modifierOf(modifier, default),
-            enabled = if (default.isDefault(2)) true else enabled,
-            shape = shape as Shape? ?: ButtonDefaults.shape,
-            colors = colors as ButtonColors? ?: ButtonDefaults.buttonColors(),
-            elevation = elevation as ButtonElevation? ?: ButtonDefaults.buttonElevation(),
-            border = border as BorderStroke?,
-            contentPadding = contentPadding as PaddingValues? ?: ButtonDefaults.ContentPadding,
-            content = rowContent(content),
-        )
+    private fun show(composer: q_2, body: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
-}
 
-/** OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding) { content } */
-fun l(onClick: () -> Unit, modifier: r_2?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, contentPadding: Any?, content: d_2, composer: q_2, changed: Int, default: Int) {
-    show(composer) {
-        OutlinedButton(
-            onClick = onClick,
-            modifier = modifierOf(modifier, default),
-            enabled = if (default.isDefault(2)) true else enabled,
-            shape = shape as Shape? ?: ButtonDefaults.outlinedShape,
-            colors = colors as ButtonColors? ?: ButtonDefaults.outlinedButtonColors(),
-            border = border as BorderStroke? ?: ButtonDefaults.outlinedButtonBorder(enabled),
-            contentPadding = contentPadding as PaddingValues? ?: ButtonDefaults.ContentPadding,
-            content = rowContent(content),
-        )
+    /** The k0.d_2 as a button's row content. */
+    private fun rowContent(content: d_2): @Composable RowScope.() -> Unit = { content.invoke(this, currentComposer, 0) }
+
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding) { content } */
+    @JvmStatic
+    fun b(onClick: () -> Unit, modifier: r_2?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, contentPadding: Any?, content: d_2, composer: q_2, changed: Int, default: Int) {
+        show(composer) {
+            Button(
+                onClick = onClick,
+                modifier = modifierOf(modifier, default),
+                enabled = if (default.isDefault(2)) true else enabled,
+                shape = shape as Shape? ?: ButtonDefaults.shape,
+                colors = colors as ButtonColors? ?: ButtonDefaults.buttonColors(),
+                elevation = elevation as ButtonElevation? ?: ButtonDefaults.buttonElevation(),
+                border = border as BorderStroke?,
+                contentPadding = contentPadding as PaddingValues? ?: ButtonDefaults.ContentPadding,
+                content = rowContent(content),
+            )
+        }
     }
-}
 
-/** TextButton(onClick, modifier, enabled, shape, colors, contentPadding) { content } */
-fun p(onClick: () -> Unit, modifier: r_2?, enabled: Boolean, shape: Any?, colors: Any?, contentPadding: Any?, content: d_2, composer: q_2, changed: Int, default: Int) {
-    show(composer) {
-        TextButton(
-            onClick = onClick,
-            modifier = modifierOf(modifier, default),
-            enabled = if (default.isDefault(2)) true else enabled,
-            shape = shape as Shape? ?: ButtonDefaults.textShape,
-            colors = colors as ButtonColors? ?: ButtonDefaults.textButtonColors(),
-            contentPadding = contentPadding as PaddingValues? ?: ButtonDefaults.TextButtonContentPadding,
-            content = rowContent(content),
-        )
+    /** OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding) { content } */
+    @JvmStatic
+    fun l(onClick: () -> Unit, modifier: r_2?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, contentPadding: Any?, content: d_2, composer: q_2, changed: Int, default: Int) {
+        show(composer) {
+            OutlinedButton(
+                onClick = onClick,
+                modifier = modifierOf(modifier, default),
+                enabled = if (default.isDefault(2)) true else enabled,
+                shape = shape as Shape? ?: ButtonDefaults.outlinedShape,
+                colors = colors as ButtonColors? ?: ButtonDefaults.outlinedButtonColors(),
+                border = border as BorderStroke? ?: ButtonDefaults.outlinedButtonBorder(enabled),
+                contentPadding = contentPadding as PaddingValues? ?: ButtonDefaults.ContentPadding,
+                content = rowContent(content),
+            )
+        }
     }
-}
 
-/** Card(modifier, shape, colors, elevation, border) { content }; a null argument takes the default. */
-fun m(modifier: r_2?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: d_2, composer: q_2, changed: Int) {
-    val cardContent: @Composable ColumnScope.() -> Unit = { content.invoke(this, currentComposer, 0) }
-    show(composer) {
-        Card(
-            modifier = modifier?.modifier ?: Modifier,
-            shape = shape as Shape? ?: CardDefaults.shape,
-            colors = colors as CardColors? ?: CardDefaults.cardColors(),
-            elevation = elevation as CardElevation? ?: CardDefaults.cardElevation(),
-            border = border as BorderStroke?,
-            content = cardContent,
-        )
+    /** TextButton(onClick, modifier, enabled, shape, colors, contentPadding) { content } */
+    @JvmStatic
+    fun p(onClick: () -> Unit, modifier: r_2?, enabled: Boolean, shape: Any?, colors: Any?, contentPadding: Any?, content: d_2, composer: q_2, changed: Int, default: Int) {
+        show(composer) {
+            TextButton(
+                onClick = onClick,
+                modifier = modifierOf(modifier, default),
+                enabled = if (default.isDefault(2)) true else enabled,
+                shape = shape as Shape? ?: ButtonDefaults.textShape,
+                colors = colors as ButtonColors? ?: ButtonDefaults.textButtonColors(),
+                contentPadding = contentPadding as PaddingValues? ?: ButtonDefaults.TextButtonContentPadding,
+                content = rowContent(content),
+            )
+        }
+    }
+
+    /** Card(modifier, shape, colors, elevation, border) { content }; a null argument takes the default. */
+    @JvmStatic
+    fun m(modifier: r_2?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: d_2, composer: q_2, changed: Int) {
+        val cardContent: @Composable ColumnScope.() -> Unit = { content.invoke(this, currentComposer, 0) }
+        show(composer) {
+            Card(
+                modifier = modifier?.modifier ?: Modifier,
+                shape = shape as Shape? ?: CardDefaults.shape,
+                colors = colors as CardColors? ?: CardDefaults.cardColors(),
+                elevation = elevation as CardElevation? ?: CardDefaults.cardElevation(),
+                border = border as BorderStroke?,
+                content = cardContent,
+            )
+        }
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource) { content } */
+    @JvmStatic
+    fun h(onClick: () -> Unit, modifier: r_2?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: d_2, composer: q_2, changed: Int, default: Int) {
+        show(composer) {
+            IconButton(
+                onClick = onClick,
+                modifier = modifierOf(modifier, default),
+                enabled = if (default.isDefault(2)) true else enabled,
+                colors = if (default.isDefault(3)) IconButtonDefaults.iconButtonColors() else colors as IconButtonColors? ?: IconButtonDefaults.iconButtonColors(),
+                interactionSource = if (default.isDefault(4)) null else interactionSource as MutableInteractionSource?,
+                content = { content.invoke(currentComposer, 0) },
+            )
+        }
     }
 }

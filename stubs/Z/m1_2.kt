@@ -1,8 +1,6 @@
 // Stand-in for material3's Icon for an ImageVector (obfuscated Z.m1_2). Bits of the default mask
 // follow Icon's parameters (imageVector, contentDescription, modifier, tint); a set bit, or a null
 // modifier, takes the default.
-@file:JvmName("m1_2")
-
 package Z
 
 import D0.f_2
@@ -15,16 +13,19 @@ import androidx.compose.ui.graphics.Color
 import c0.q_2
 import q0.r_2
 
-fun b(imageVector: f_2, contentDescription: String?, modifier: r_2?, tint: Long, composer: q_2, changed: Int, default: Int) {
-    val iconModifier = if (default and 4 != 0 || modifier == null) Modifier else modifier.modifier
-    val body: @Composable () -> Unit = {
-        Icon(
-            imageVector = imageVector.vector,
-            contentDescription = contentDescription,
-            modifier = iconModifier,
-            tint = if (default and 8 != 0) LocalContentColor.current else Color(tint.toULong()),
-        )
+object m1_2 {
+    @JvmStatic
+    fun b(imageVector: f_2, contentDescription: String?, modifier: r_2?, tint: Long, composer: q_2, changed: Int, default: Int) {
+        val iconModifier = if (default and 4 != 0 || modifier == null) Modifier else modifier.modifier
+        val body: @Composable () -> Unit = {
+            Icon(
+                imageVector = imageVector.vector,
+                contentDescription = contentDescription,
+                modifier = iconModifier,
+                tint = if (default and 8 != 0) LocalContentColor.current else Color(tint.toULong()),
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
-    @Suppress("UNCHECKED_CAST")
-    (body as (Composer, Int) -> Unit).invoke(composer, 0)
 }

@@ -2,8 +2,6 @@
 // eighteen parameters (text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily,
 // letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
 // onTextLayout, style): a set bit means that parameter takes its default, whatever was passed.
-@file:JvmName("w4")
-
 package Z
 
 import androidx.compose.material3.LocalTextStyle
@@ -24,69 +22,72 @@ import c0.q_2
 import f1.s_2
 import q0.r_2
 
-fun b(
-    text: String,
-    modifier: r_2?,
-    color: Long,
-    fontSize: Long,
-    fontStyle: Any?,
-    fontWeight: s_2?,
-    fontFamily: Any?,
-    letterSpacing: Long,
-    textDecoration: Any?,
-    lineHeight: Long,
-    overflow: Int,
-    softWrap: Boolean,
-    maxLines: Int,
-    minLines: Int,
-    style: N_2?,
-    composer: q_2,
-    changed: Int,
-    changed1: Int,
-    default: Int,
-) {
-    fun isDefault(index: Int) = default and (1 shl index) != 0
-    val textModifier = if (isDefault(1) || modifier == null) Modifier else modifier.modifier
-    val textColor = if (isDefault(2)) Color.Unspecified else Color(color.toULong())
-    val size = if (isDefault(4)) TextUnit.Unspecified else textUnit(fontSize)
-    val spacing = if (isDefault(8)) TextUnit.Unspecified else textUnit(letterSpacing)
-    val height = if (isDefault(11)) TextUnit.Unspecified else textUnit(lineHeight)
-    val textOverflow =
-        when {
-            isDefault(12) -> TextOverflow.Clip
-            overflow == 2 -> TextOverflow.Ellipsis
-            overflow == 3 -> TextOverflow.Visible
-            else -> TextOverflow.Clip
+object w4 {
+    @JvmStatic
+    fun b(
+        text: String,
+        modifier: r_2?,
+        color: Long,
+        fontSize: Long,
+        fontStyle: Any?,
+        fontWeight: s_2?,
+        fontFamily: Any?,
+        letterSpacing: Long,
+        textDecoration: Any?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        style: N_2?,
+        composer: q_2,
+        changed: Int,
+        changed1: Int,
+        default: Int,
+    ) {
+        fun isDefault(index: Int) = default and (1 shl index) != 0
+        val textModifier = if (isDefault(1) || modifier == null) Modifier else modifier.modifier
+        val textColor = if (isDefault(2)) Color.Unspecified else Color(color.toULong())
+        val size = if (isDefault(4)) TextUnit.Unspecified else textUnit(fontSize)
+        val spacing = if (isDefault(8)) TextUnit.Unspecified else textUnit(letterSpacing)
+        val height = if (isDefault(11)) TextUnit.Unspecified else textUnit(lineHeight)
+        val textOverflow =
+            when {
+                isDefault(12) -> TextOverflow.Clip
+                overflow == 2 -> TextOverflow.Ellipsis
+                overflow == 3 -> TextOverflow.Visible
+                else -> TextOverflow.Clip
+            }
+        val body: @Composable () -> Unit = {
+            Text(
+                text = text,
+                modifier = textModifier,
+                color = textColor,
+                fontSize = size,
+                fontStyle = if (isDefault(5)) null else fontStyle as FontStyle?,
+                fontWeight = if (isDefault(6)) null else fontWeight?.weight,
+                fontFamily = if (isDefault(7)) null else fontFamily as FontFamily?,
+                letterSpacing = spacing,
+                textDecoration = if (isDefault(9)) null else textDecoration as TextDecoration?,
+                lineHeight = height,
+                overflow = textOverflow,
+                softWrap = if (isDefault(13)) true else softWrap,
+                maxLines = if (isDefault(14)) Int.MAX_VALUE else maxLines,
+                minLines = if (isDefault(15)) 1 else minLines,
+                style = if (isDefault(17) || style == null) LocalTextStyle.current else style.style,
+            )
         }
-    val body: @Composable () -> Unit = {
-        Text(
-            text = text,
-            modifier = textModifier,
-            color = textColor,
-            fontSize = size,
-            fontStyle = if (isDefault(5)) null else fontStyle as FontStyle?,
-            fontWeight = if (isDefault(6)) null else fontWeight?.weight,
-            fontFamily = if (isDefault(7)) null else fontFamily as FontFamily?,
-            letterSpacing = spacing,
-            textDecoration = if (isDefault(9)) null else textDecoration as TextDecoration?,
-            lineHeight = height,
-            overflow = textOverflow,
-            softWrap = if (isDefault(13)) true else softWrap,
-            maxLines = if (isDefault(14)) Int.MAX_VALUE else maxLines,
-            minLines = if (isDefault(15)) 1 else minLines,
-            style = if (isDefault(17) || style == null) LocalTextStyle.current else style.style,
-        )
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
-    @Suppress("UNCHECKED_CAST")
-    (body as (Composer, Int) -> Unit).invoke(composer, 0)
-}
 
-/** A packed TextUnit: unit type in bits 32-39 (1 sp, 2 em, 0 unspecified), the value's float bits below. */
-private fun textUnit(packed: Long): TextUnit {
-    val value = Float.fromBits(packed.toInt())
-    return when (packed and 0xFF00000000L) {
-        0x100000000L -> value.sp
-        0x200000000L -> value.em
-        else -> TextUnit.Unspecified
+    /** A packed TextUnit: unit type in bits 32-39 (1 sp, 2 em, 0 unspecified), the value's float bits below. */
+    private fun textUnit(packed: Long): TextUnit {
+        val value = Float.fromBits(packed.toInt())
+        return when (packed and 0xFF00000000L) {
+            0x100000000L -> value.sp
+            0x200000000L -> value.em
+            else -> TextUnit.Unspecified
+        }
     }
 }

@@ -72,6 +72,17 @@ public final class q_2 implements Composer {
         return map;
     }
 
+    /**
+     * Composer.shouldExecute of a newer Compose: the body runs when its parameters changed or the
+     * composer is not skipping. flags only matters to pausable composition, which Compose 1.7.6
+     * does not have.
+     */
+    public boolean S(int flags, boolean parametersChanged) {
+        boolean execute = parametersChanged || !real.getSkipping();
+        sync();
+        return execute;
+    }
+
     /** Composer.startReusableNode */
     public void f0() {
         real.startReusableNode();
@@ -141,8 +152,8 @@ public final class q_2 implements Composer {
     }
 
     /** Composer.consume */
-    public Object j(CompositionLocal local) {
-        Object value = real.consume(local);
+    public <T> T j(CompositionLocal<T> local) {
+        T value = real.consume(local);
         sync();
         return value;
     }

@@ -1,41 +1,76 @@
 // Stand-in for Compose runtime helpers (obfuscated c0.r_2): node updates through
-// androidx.compose.runtime.Updater, mutableStateOf and StateFlow.collectAsState.
-@file:JvmName("r_2")
-
+// androidx.compose.runtime.Updater, mutableStateOf, StateFlow.collectAsState, CompositionLocalProvider
+// and rememberUpdatedState.
 package c0
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.StateFlow
 
-/** Updater.set: hands value to block on the current node when it differs from the last one. */
-fun <T> y(composer: q_2, value: Any?, block: (T, Any?) -> Unit) {
-    Updater<T>(composer.real).set(value, block)
-}
-
-/** Updater.set for an int value, such as the compound key hash. */
-fun <T> p(composer: q_2, value: Int, block: (T, Int) -> Unit) {
-    Updater<T>(composer.real).set(value, block)
-}
-
-/** Updater.reconcile: runs block on the current node on every composition. */
-fun <T> u(composer: q_2, block: (T) -> Unit) {
-    Updater<T>(composer.real).reconcile(block)
-}
-
-/** mutableStateOf with the structural-equality policy. */
-fun r(value: Any?): MutableState<Any?> = mutableStateOf(value)
-
-/** StateFlow.collectAsState, read within composer's composition. */
-fun <T> g(flow: StateFlow<T>, composer: q_2): State<T> {
-    var state: State<T>? = null
-    val body: @Composable () -> Unit = { state = flow.collectAsState() }
+object r_2 {
+    /** Updater.set: hands value to block on the current node when it differs from the last one. */
+    @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    (body as (Composer, Int) -> Unit).invoke(composer, 0)
-    return state!!
+    fun y(composer: q_2, value: Any?, block: Function2<*, *, *>) {
+        Updater<Any?>(composer.real).set(value, block as (Any?, Any?) -> Unit)
+    }
+
+    /** Updater.set for an int value, such as the compound key hash. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun p(composer: q_2, value: Int, block: Function2<*, *, *>) {
+        Updater<Any?>(composer.real).set(value, block as (Any?, Int) -> Unit)
+    }
+
+    /** Updater.reconcile: runs block on the current node on every composition. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun u(composer: q_2, block: Function1<*, *>) {
+        Updater<Any?>(composer.real).reconcile(block as (Any?) -> Unit)
+    }
+
+    /** mutableStateOf with the structural-equality policy. */
+    @JvmStatic
+    fun r(value: Any?): g0_2<Any?> = g0_2(value)
+
+    /** StateFlow.collectAsState, read within composer's composition. */
+    @JvmStatic
+    fun <T> g(flow: StateFlow<T>, composer: q_2): State<T> {
+        var state: State<T>? = null
+        val body: @Composable () -> Unit = { state = flow.collectAsState() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+        return state!!
+    }
+
+    /**
+     * CompositionLocalProvider(value) { content }; content is a composable lambda (k0.d_2) or a body
+     * taking the composer as a c0.q_2.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(value: ProvidedValue<*>, content: Function2<*, *, *>, composer: q_2, changed: Int) {
+        val body: @Composable () -> Unit = {
+            CompositionLocalProvider(value) { (content as (Any?, Any?) -> Any?).invoke(q_2.of(currentComposer), 0) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** rememberUpdatedState(value): a state holding the latest value. */
+    @JvmStatic
+    fun <T> w(value: T, composer: q_2): State<T> {
+        var state: State<T>? = null
+        val body: @Composable () -> Unit = { state = rememberUpdatedState(value) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+        return state!!
+    }
 }

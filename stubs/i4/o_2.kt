@@ -9,4 +9,8 @@ object o_2 {
     /** drop: the elements after the first n. */
     @JvmStatic
     fun <T> s0(n: Int, items: Iterable<T>): List<T> = items.drop(n)
+
+    /** lastOrNull: the last element, or null for an empty list. */
+    @JvmStatic
+    fun <T> G0(items: List<T>): T? = items.lastOrNull()
 }

@@ -1,8 +1,13 @@
-// Stand-in for Compose's Alignment.Companion (obfuscated q0.c_2): t is CenterHorizontally.
+// Stand-in for Compose's Alignment.Companion (obfuscated q0.c_2): t is CenterHorizontally, s Start,
+// q CenterVertically, p Top and e TopStart.
 package q0
 
 import androidx.compose.ui.Alignment
 
 object c_2 {
     @JvmField val t = h_2(Alignment.CenterHorizontally)
+    @JvmField val s = h_2(Alignment.Start)
+    @JvmField val q = i(Alignment.CenterVertically)
+    @JvmField val p = i(Alignment.Top)
+    @JvmField val e: Alignment = Alignment.TopStart
 }

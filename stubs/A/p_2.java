@@ -1,0 +1,17 @@
+// Stand-in for Compose's BoxKt (obfuscated A.p_2): d is the measure policy of a Box with this
+// content alignment (maybeCachedBoxMeasurePolicy, which Java sees and Kotlin does not, as it is
+// internal).
+package A;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class p_2 {
+    private p_2() {
+    }
+
+    public static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+}

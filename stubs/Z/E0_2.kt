@@ -1,0 +1,24 @@
+// Stand-in for material3's DrawerState (obfuscated Z.E0_2): wraps a real DrawerState. a is the
+// confirmation the state was built with, d opens the drawer and b closes it.
+package Z
+
+import androidx.compose.material3.DrawerState
+
+class E0_2(@JvmField val state: DrawerState, @JvmField val a: (F0_2) -> Boolean) {
+    /** DrawerState(initialValue, confirmStateChange) */
+    constructor(initialValue: F0_2, confirmStateChange: (F0_2) -> Boolean) :
+        this(DrawerState(initialValue.value) { confirmStateChange(F0_2.of(it)) }, confirmStateChange)
+
+    /** A state built elsewhere (rememberDrawerState), which accepts every change. */
+    constructor(state: DrawerState) : this(state, { true })
+
+    /** DrawerState.open */
+    suspend fun d() = state.open()
+
+    /** DrawerState.close */
+    suspend fun b() = state.close()
+
+    override fun equals(other: Any?): Boolean = other is E0_2 && other.state == state
+
+    override fun hashCode(): Int = state.hashCode()
+}

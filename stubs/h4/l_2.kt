@@ -1,0 +1,16 @@
+// Stand-in for kotlin.Pair (obfuscated h4.l_2), which Java constructs: wraps a real Pair; h is its
+// second value.
+package h4
+
+class l_2<out A, out B>(first: A, second: B) {
+    @JvmField val pair: Pair<A, B> = Pair(first, second)
+
+    /** Pair.second */
+    @JvmField val h: B = second
+
+    override fun equals(other: Any?): Boolean = other is l_2<*, *> && other.pair == pair
+
+    override fun hashCode(): Int = pair.hashCode()
+
+    override fun toString(): String = pair.toString()
+}
