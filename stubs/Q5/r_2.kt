@@ -9,4 +9,8 @@ object r_2 {
     /** removeSuffix: the text without a trailing suffix, or unchanged when it has none. */
     @JvmStatic
     fun u0(s: String, suffix: CharSequence): String = s.removeSuffix(suffix)
+
+    /** isBlank: true for an empty text or one of whitespace only. */
+    @JvmStatic
+    fun m0(s: CharSequence): Boolean = s.isBlank()
 }

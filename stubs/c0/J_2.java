@@ -1,5 +1,5 @@
 // Stand-in for Compose's effect helpers (obfuscated c0.J_2): the scope behind
-// rememberCoroutineScope, and LaunchedEffect.
+// rememberCoroutineScope, LaunchedEffect, SideEffect and DisposableEffect.
 package c0;
 
 import androidx.compose.runtime.EffectsKt;
@@ -7,6 +7,8 @@ import androidx.compose.runtime.RememberObserver;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -27,6 +29,16 @@ public final class J_2 {
     /** LaunchedEffect(key, block) in composer's composition. */
     public static void e(q_2 composer, Object key, Function2 block) {
         EffectsKt.LaunchedEffect(key, block, composer.real, 0);
+    }
+
+    /** SideEffect(effect): runs effect after every successful composition. */
+    public static void g(Function0 effect, q_2 composer) {
+        EffectsKt.SideEffect(effect, composer.real, 0);
+    }
+
+    /** DisposableEffect(key1, key2, effect) in composer's composition. */
+    public static void a(Object key1, Object key2, Function1 effect, q_2 composer) {
+        EffectsKt.DisposableEffect(key1, key2, effect, composer.real, 0);
     }
 
     private static final class CompositionScope implements CoroutineScope, RememberObserver {

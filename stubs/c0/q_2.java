@@ -83,6 +83,34 @@ public final class q_2 implements Composer {
         return execute;
     }
 
+    /** Composer.startRestartGroup */
+    public q_2 d0(int key) {
+        real.startRestartGroup(key);
+        sync();
+        return this;
+    }
+
+    /** Composer.endRestartGroup: the scope to give the restart body to, or null when none is needed. */
+    public q0_2 t() {
+        ScopeUpdateScope scope = real.endRestartGroup();
+        sync();
+        return scope == null ? null : new q0_2(scope);
+    }
+
+    /** Composer.changed(boolean) */
+    public boolean g(boolean value) {
+        boolean changed = real.changed(value);
+        sync();
+        return changed;
+    }
+
+    /** Composer.changed(float) */
+    public boolean c(float value) {
+        boolean changed = real.changed(value);
+        sync();
+        return changed;
+    }
+
     /** Composer.startReusableNode */
     public void f0() {
         real.startReusableNode();

@@ -26,4 +26,9 @@ class ActionRegistry {
         if (index >= 0) entries[index] = Pair(owner, actions)
         else entries.add(Pair(owner, actions))
     }
+
+    /** Removes the entry registered for [owner], matched by identity, if there is one. */
+    fun clear(owner: Any) {
+        entries.removeAll { it.first === owner }
+    }
 }
