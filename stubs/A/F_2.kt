@@ -1,6 +1,7 @@
 // Stand-in for small inlined Kotlin and Compose helpers gathered under one obfuscated name (A.F_2):
-// p joins five strings, k is CompositionLocal.provides for a packed colour, and y sets a layout
-// node's compound key hash (the body of Updater.set once the value has changed).
+// p joins five strings, r appends a number and a text to a builder and returns its text, h starts a
+// path at a point (PathBuilder().moveTo), k is CompositionLocal.provides for a packed colour, and y
+// sets a layout node's compound key hash (the body of Updater.set once the value has changed).
 package A
 
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -23,4 +24,10 @@ object F_2 {
         composer.real.updateRememberedValue(value)
         composer.real.apply(applied, block as (Any?, Int) -> Unit)
     }
+
+    @JvmStatic
+    fun r(builder: StringBuilder, number: Int, text: String): String = builder.append(number).append(text).toString()
+
+    @JvmStatic
+    fun h(x: Float, y: Float): D0.g_2 = D0.g_2(0, false).apply { n(x, y) }
 }

@@ -1,7 +1,11 @@
-// Stand-in for Compose's foundation.layout padding and Spacer (obfuscated A.e_2).
+// Stand-in for Compose's foundation.layout padding, offset and Spacer (obfuscated A.e_2).
 package A
 
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.offset
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -57,4 +61,9 @@ object e_2 {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /** Modifier.offset { offset(this) }: an offset worked out from the density at layout time. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun t(offset: Function1<*, *>): r_2 = r_2(Modifier.offset(offset as Density.() -> IntOffset))
 }

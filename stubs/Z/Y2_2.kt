@@ -2,8 +2,9 @@
 // p TextButton and m Card. The buttons' default masks follow the real buttons' parameters
 // (onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
 // content); a set bit, or a null argument, takes the default. h is IconButton, whose mask follows
-// (onClick, modifier, enabled, colors, interactionSource). The content is the real composable
-// lambda inside the k0.d_2.
+// (onClick, modifier, enabled, colors, interactionSource). g is HorizontalDivider(modifier, thickness,
+// color), its mask following those three. The content is the real composable lambda inside the
+// k0.d_2.
 package Z
 
 import androidx.compose.foundation.BorderStroke
@@ -19,6 +20,8 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
@@ -28,7 +31,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import c0.q_2
 import k0.d_2
 import q0.r_2
@@ -48,10 +53,10 @@ object Y2_2 {
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding) { content } */
     @JvmStatic
-    fun b(onClick: () -> Unit, modifier: r_2?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, contentPadding: Any?, content: d_2, composer: q_2, changed: Int, default: Int) {
+    fun b(onClick: () -> Any?, modifier: r_2?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, contentPadding: Any?, content: d_2, composer: q_2, changed: Int, default: Int) {
         show(composer) {
             Button(
-                onClick = onClick,
+                onClick = { onClick() },
                 modifier = modifierOf(modifier, default),
                 enabled = if (default.isDefault(2)) true else enabled,
                 shape = shape as Shape? ?: ButtonDefaults.shape,
@@ -66,10 +71,10 @@ object Y2_2 {
 
     /** OutlinedButton(onClick, modifier, enabled, shape, colors, border, contentPadding) { content } */
     @JvmStatic
-    fun l(onClick: () -> Unit, modifier: r_2?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, contentPadding: Any?, content: d_2, composer: q_2, changed: Int, default: Int) {
+    fun l(onClick: () -> Any?, modifier: r_2?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?, contentPadding: Any?, content: d_2, composer: q_2, changed: Int, default: Int) {
         show(composer) {
             OutlinedButton(
-                onClick = onClick,
+                onClick = { onClick() },
                 modifier = modifierOf(modifier, default),
                 enabled = if (default.isDefault(2)) true else enabled,
                 shape = shape as Shape? ?: ButtonDefaults.outlinedShape,
@@ -83,10 +88,10 @@ object Y2_2 {
 
     /** TextButton(onClick, modifier, enabled, shape, colors, contentPadding) { content } */
     @JvmStatic
-    fun p(onClick: () -> Unit, modifier: r_2?, enabled: Boolean, shape: Any?, colors: Any?, contentPadding: Any?, content: d_2, composer: q_2, changed: Int, default: Int) {
+    fun p(onClick: () -> Any?, modifier: r_2?, enabled: Boolean, shape: Any?, colors: Any?, contentPadding: Any?, content: d_2, composer: q_2, changed: Int, default: Int) {
         show(composer) {
             TextButton(
-                onClick = onClick,
+                onClick = { onClick() },
                 modifier = modifierOf(modifier, default),
                 enabled = if (default.isDefault(2)) true else enabled,
                 shape = shape as Shape? ?: ButtonDefaults.textShape,
@@ -115,15 +120,27 @@ object Y2_2 {
 
     /** IconButton(onClick, modifier, enabled, colors, interactionSource) { content } */
     @JvmStatic
-    fun h(onClick: () -> Unit, modifier: r_2?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: d_2, composer: q_2, changed: Int, default: Int) {
+    fun h(onClick: () -> Any?, modifier: r_2?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: d_2, composer: q_2, changed: Int, default: Int) {
         show(composer) {
             IconButton(
-                onClick = onClick,
+                onClick = { onClick() },
                 modifier = modifierOf(modifier, default),
                 enabled = if (default.isDefault(2)) true else enabled,
                 colors = if (default.isDefault(3)) IconButtonDefaults.iconButtonColors() else colors as IconButtonColors? ?: IconButtonDefaults.iconButtonColors(),
                 interactionSource = if (default.isDefault(4)) null else interactionSource as MutableInteractionSource?,
                 content = { content.invoke(currentComposer, 0) },
+            )
+        }
+    }
+
+    /** HorizontalDivider(modifier, thickness, color) */
+    @JvmStatic
+    fun g(modifier: r_2?, thickness: Float, color: Long, composer: q_2, changed: Int, default: Int) {
+        show(composer) {
+            HorizontalDivider(
+                modifier = if (default.isDefault(0) || modifier == null) Modifier else modifier.modifier,
+                thickness = if (default.isDefault(1)) DividerDefaults.Thickness else thickness.dp,
+                color = if (default.isDefault(2)) DividerDefaults.color else Color(color.toULong()),
             )
         }
     }

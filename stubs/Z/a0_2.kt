@@ -1,7 +1,7 @@
 // Stand-in for material3's ColorScheme (obfuscated Z.a0_2): the real scheme's colours as packed
 // Color values, named by their place in the scheme: a primary, b onPrimary, p surface, q onSurface,
-// s onSurfaceVariant, w error, x onError, z onErrorContainer, A outline, B outlineVariant, F
-// surfaceContainer. d0 is the top app bar's default colours, filled in once by the first bar that
+// r surfaceVariant, s onSurfaceVariant, w error, x onError, z onErrorContainer, A outline,
+// B outlineVariant, F surfaceContainer. d0 is the top app bar's default colours, filled in once by the first bar that
 // needs them.
 package Z
 
@@ -12,6 +12,7 @@ class a0_2(@JvmField val scheme: ColorScheme) {
     @JvmField val b: Long = scheme.onPrimary.value.toLong()
     @JvmField val p: Long = scheme.surface.value.toLong()
     @JvmField val q: Long = scheme.onSurface.value.toLong()
+    @JvmField val r: Long = scheme.surfaceVariant.value.toLong()
     @JvmField val s: Long = scheme.onSurfaceVariant.value.toLong()
     @JvmField val w: Long = scheme.error.value.toLong()
     @JvmField val x: Long = scheme.onError.value.toLong()

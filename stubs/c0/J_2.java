@@ -36,6 +36,11 @@ public final class J_2 {
         EffectsKt.SideEffect(effect, composer.real, 0);
     }
 
+    /** DisposableEffect(key, effect) in composer's composition. */
+    public static void c(Object key, Function1 effect, q_2 composer) {
+        EffectsKt.DisposableEffect(key, effect, composer.real, 0);
+    }
+
     /** DisposableEffect(key1, key2, effect) in composer's composition. */
     public static void a(Object key1, Object key2, Function1 effect, q_2 composer) {
         EffectsKt.DisposableEffect(key1, key2, effect, composer.real, 0);

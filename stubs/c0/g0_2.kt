@@ -18,4 +18,10 @@ class g0_2<T> private constructor(private val state: MutableState<T>) : X<T>, Mu
     override fun hashCode(): Int = state.hashCode()
 
     override fun toString(): String = "g0_2(value=$value)"
+
+    companion object {
+        /** The stand-in for a real state made elsewhere (mutableStateOf, remember). */
+        @JvmStatic
+        fun <T> of(state: MutableState<T>): g0_2<T> = g0_2(state)
+    }
 }

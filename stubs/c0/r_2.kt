@@ -12,7 +12,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 object r_2 {
     /** Updater.set: hands value to block on the current node when it differs from the last one. */
@@ -69,6 +72,21 @@ object r_2 {
     fun <T> w(value: T, composer: q_2): State<T> {
         var state: State<T>? = null
         val body: @Composable () -> Unit = { state = rememberUpdatedState(value) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+        return state!!
+    }
+
+    /**
+     * Flow.collectAsState(initial, context): the flow's latest value, initial until it first
+     * emits; a null context (or bit 1 of mask) collects in the composition's own context.
+     */
+    @JvmStatic
+    fun f(flow: Flow<*>, initial: Any?, context: CoroutineContext?, composer: q_2, changed: Int, mask: Int): State<Any?> {
+        var state: State<Any?>? = null
+        val body: @Composable () -> Unit = {
+            state = flow.collectAsState(initial, if (mask and 2 != 0 || context == null) EmptyCoroutineContext else context)
+        }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
         return state!!

@@ -1,7 +1,16 @@
-// Stand-in for Compose's foundation ScrollKt (obfuscated u.n_2): verticalScroll.
+// Stand-in for Compose's foundation ScrollKt and BackgroundKt (obfuscated u.n_2): verticalScroll,
+// rememberScrollState and background.
 package u
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import c0.q_2
 import q0.r_2
 
 object n_2 {
@@ -12,4 +21,18 @@ object n_2 {
     @JvmStatic
     fun u(modifier: r_2, state: y0_2, enabled: Boolean, mask: Int): r_2 =
         r_2(modifier.modifier.verticalScroll(state.state, enabled = if (mask and 2 != 0) true else enabled))
+
+    /** rememberScrollState() in composer's composition. */
+    @JvmStatic
+    fun q(composer: q_2): y0_2 {
+        var state: ScrollState? = null
+        val body: @Composable () -> Unit = { state = rememberScrollState() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+        return y0_2(state!!)
+    }
+
+    /** Modifier.background(color, shape) for a packed colour. */
+    @JvmStatic
+    fun f(modifier: r_2, color: Long, shape: Shape): r_2 = r_2(modifier.modifier.background(Color(color.toULong()), shape))
 }

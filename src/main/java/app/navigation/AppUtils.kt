@@ -37,10 +37,17 @@ import android.net.Uri
 import android.os.Build
 import android.widget.EdgeEffect
 import android.widget.Toast
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.U
 import androidx.lifecycle.W
 import androidx.lifecycle.b0_2
+import androidx.lifecycle.a
+import androidx.lifecycle.b
+import androidx.lifecycle.d
+import F4.a
+import F4.b
+import K1.h
+import androidx.datastore.core.v
 import app.ui.screens.BottomBarButtonComparator
 import app.ui.screens.BottomBarIcons
 import app.ui.screens.BottomBarSpec
@@ -58,7 +65,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import permissions.UserPermissions
 import room.bottombar.BottomBarButtonEntity
-import settings.SettingsStore
+import app.settings.accountBooleanKey
+import app.settings.drawerHandleAlphaKey
+import app.settings.settingsDataStore
 import w.F0_2
 import x0.Q_2
 import java.lang.reflect.Modifier
@@ -299,7 +308,7 @@ abstract class AppUtils {
             if ((dirty and 3) == 2 && composer.E()) {
                 composer.V()
             } else {
-                val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.j(LocalContext) as Context
                 // Composer slots are positional. Every P() read must be matched by the same
                 // sequence of reads on recomposition, and an empty slot gets its value written
                 // with m0.
@@ -318,26 +327,26 @@ abstract class AppUtils {
                 // Both preference keys depend on accountId. They are rebuilt when the account flag
                 // is 4, so switching accounts reads and writes the other account's settings.
                 if (accountFlags == 4 || enabledKeySlot == empty) {
-                    enabledKeySlot = SettingsStore.accountKey("drawer_handle_enabled", accountId)
+                    enabledKeySlot = accountBooleanKey("drawer_handle_enabled", accountId)
                     composer.m0(enabledKeySlot)
                 }
-                val enabledKey = enabledKeySlot as N1.c_2
+                val enabledKey = enabledKeySlot as N1.c_2<*>
                 // Each b0 group opened above must be closed by this p(false) before the next group
                 // starts. Unbalanced groups would misalign the slot table.
                 composer.p(false)
                 composer.b0(-403751473)
                 var positionKeySlot = composer.P()
                 if (accountFlags == 4 || positionKeySlot == empty) {
-                    positionKeySlot = SettingsStore.positionKey(accountId)
+                    positionKeySlot = drawerHandleAlphaKey(accountId)
                     composer.m0(positionKeySlot)
                 }
-                val positionKey = positionKeySlot as N1.c_2
+                val positionKey = positionKeySlot as N1.c_2<*>
                 composer.p(false)
-                val enabledFlow: Flow<*> = SettingsStore.dataStore(context).v()
+                val enabledFlow: Flow<*> = settingsDataStore(context).v()
                 // Until the store emits, the toggle reads as enabled (true) and the position as
                 // 0.5.
                 val enabledState = c0.r_2.f(PreferenceValueFlow(enabledFlow, enabledKey, 0), true, null, composer, 48, 2)
-                val positionFlow: Flow<*> = SettingsStore.dataStore(context).v()
+                val positionFlow: Flow<*> = settingsDataStore(context).v()
                 val positionState = c0.r_2.f(PreferenceValueFlow(positionFlow, positionKey, 1), 0.5f, null, composer, 48, 2)
                 val scrollModifier = u.n_2.u(S0.c, u.n_2.q(composer), false, 14)
                 val padding = 16f
@@ -446,7 +455,7 @@ abstract class AppUtils {
                         offsetSlot = HandleOffset(0, handleOffset)
                         composer.m0(offsetSlot)
                     }
-                    val offset = offsetSlot as y4.k_2
+                    val offset = offsetSlot as y4.k_2<*, *>
                     composer.p(false)
                     val offsetModifier = A.e_2.t(offset)
                     DrawerHandleIndicator.Indicator(A.u_2.a.a(offsetModifier, center), composer, 0, 0)
@@ -468,7 +477,7 @@ abstract class AppUtils {
                         saveSlot = SavePositionAction(scope, context, positionKey, 0)
                         composer.m0(saveSlot)
                     }
-                    val onPositionChange = saveSlot as y4.k_2
+                    val onPositionChange = saveSlot as y4.k_2<*, *>
                     composer.p(false)
                     // The slider shows the stored position and is limited to 0..1. Its changes go
                     // to SavePositionAction, which receives the remembered scope, context and
@@ -485,7 +494,7 @@ abstract class AppUtils {
                         resetSlot = ResetPositionAction(scope, context, positionKey, 2)
                         composer.m0(resetSlot)
                     }
-                    val onReset = resetSlot as y4.a_2
+                    val onReset = resetSlot as y4.a_2<*>
                     composer.p(false)
                     Y2_2.p(onReset, null, false, null, null, null, DrawerHandleSlots.resetButton, composer, 805306368, 510)
                 }
@@ -543,7 +552,7 @@ abstract class AppUtils {
                     composer.m0(holder)
                     holderSlot = holder
                 }
-                val mutableHolder = holderSlot as c0.X
+                val mutableHolder = holderSlot as c0.X<*>
                 // Shifting right by 6 moves defaultContent's flag bits into the position
                 // rememberContainerState checks. For example, 256 becomes 4.
                 val state = rememberContainerState(defaultContent, composer, (dirty shr 6) and 0xe)
@@ -647,7 +656,7 @@ abstract class AppUtils {
                 effectSlot = A.U(16, state)
                 composer.m0(effectSlot)
             }
-            c0.J_2.c(state, effectSlot as y4.k_2, composer)
+            c0.J_2.c(state, effectSlot as y4.k_2<*, *>, composer)
             return state
         }
 
@@ -821,7 +830,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        suspend fun updatePreferences(store: K1.f_2, transform: y4.n_2): Any? =
+        suspend fun updatePreferences(store: K1.f_2, transform: y4.n_2<*, *, *>): Any? =
             store.h(N1.b_2(transform, null, 1))
 
         @JvmStatic

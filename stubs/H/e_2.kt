@@ -1,0 +1,11 @@
+// Stand-in for Compose's RoundedCornerShapeKt (obfuscated H.e_2): a is RoundedCornerShape(size.dp).
+package H
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+object e_2 {
+    @JvmStatic
+    fun a(size: Float): Shape = RoundedCornerShape(size.dp)
+}

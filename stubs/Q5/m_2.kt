@@ -1,0 +1,11 @@
+// Stand-in for the stdlib's regex match result (obfuscated Q5.m_2, the MatchResult of a Matcher that
+// found a match): the matched range and text of input.
+package Q5
+
+import java.util.regex.Matcher
+
+class m_2(private val matcher: Matcher, private val input: CharSequence) {
+    val range: IntRange get() = matcher.start() until matcher.end()
+
+    val value: String get() = matcher.group()
+}

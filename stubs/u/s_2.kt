@@ -1,0 +1,13 @@
+// Stand-in for Compose's node updater helpers (obfuscated u.s_2): e sets a layout node's compound
+// key hash when it changed, then runs the node's per-composition check.
+package u
+
+import c0.q_2
+
+object s_2 {
+    @JvmStatic
+    fun e(keyHash: Int, composer: q_2, setKeyHash: Function2<*, *, *>, reconcileComposer: q_2, reconcile: Function1<*, *>) {
+        c0.r_2.p(composer, keyHash, setKeyHash)
+        c0.r_2.u(reconcileComposer, reconcile)
+    }
+}
