@@ -22,6 +22,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.ui.grid.GridItem
+import app.ui.grid.id
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
