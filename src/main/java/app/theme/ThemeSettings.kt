@@ -90,7 +90,7 @@ val themeModes = listOf(0 to "System", 1 to "Light", 2 to "Dark")
             // row.
             Text(theme.displayName, modifier = Modifier.weight(1f), style = MaterialTheme.typography.labelLarge)
             if (selected) {
-                Icon(AppUtils.createOutboxIcon(), "Selected", modifier = Modifier.size(18.dp), tint = MaterialTheme.colorScheme.primary)
+                Icon(AppUtils.checkCircleIcon().vector, "Selected", modifier = Modifier.size(18.dp), tint = MaterialTheme.colorScheme.primary)
             }
         }
     }
