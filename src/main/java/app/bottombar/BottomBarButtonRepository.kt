@@ -11,7 +11,10 @@ import java.util.UUID
 import room.bottombar.BottomBarButtonDao
 import room.bottombar.BottomBarButtonEntity
 
-class BottomBarButtonRepository(private val dao: BottomBarButtonDao) {
+class BottomBarButtonRepository(val dao: BottomBarButtonDao) {
+    /** The account's buttons, emitted again whenever they change. */
+    fun streamByAccount(accountId: String) = dao.streamByAccount(accountId)
+
     suspend fun ensureDefaults(accountId: String) {
         val existing = dao.listByAccount(accountId)
         if (existing.isEmpty()) {

@@ -72,10 +72,10 @@ fun BottomBarScreen(
     // items.
     val buttons by repository.dao.streamByAccount(accountId).collectAsState(initial = emptyList())
     // Default ids depend only on the screen, so they are recomputed only when the screen changes.
-    val defaultButtonIds = remember(screen) { AppUtils.defaultButtonIds(screen) }
+    val defaultButtonIds = remember(screen) { AppUtils.allowedButtonIds(screen) }
     // The drag row follows the order from filterAndSortButtons.
     val allButtons = remember(buttons, defaultButtonIds) {
-        AppUtils.filterAndSortButtons(buttons, defaultButtonIds)
+        AppUtils.arrangeBottomBarButtons(buttons, defaultButtonIds)
     }
 
     // The switch list is sorted alphabetically by label, so its order never follows the drag

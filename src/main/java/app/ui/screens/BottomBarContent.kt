@@ -43,7 +43,7 @@ class BottomBarContent(
             var set = composer.P()
             val empty = c0.l_2.a
             if (changedNav || set === empty) {
-                set = AppUtils.defaultButtonIds(nav)
+                set = AppUtils.allowedButtonIds(nav)
                 composer.m0(set)
             }
             val ids = set as Set<String>
@@ -55,7 +55,7 @@ class BottomBarContent(
             val changedList = composer.f(list) or composer.f(ids)
             var filtered = composer.P()
             if (changedList || filtered === empty) {
-                filtered = AppUtils.filterAndSortButtons(list, ids)
+                filtered = AppUtils.arrangeBottomBarButtons(list, ids)
                 composer.m0(filtered)
             }
             val rows = filtered as List<BottomBarButtonEntity>
@@ -63,7 +63,7 @@ class BottomBarContent(
             for (entity in rows) {
                 // Rows whose buttonId has no definition for currentRoute are dropped rather than
                 // drawn.
-                val spec: BottomBarSpec = AppUtils.findButtonDefinition(entity.buttonId, currentRoute) ?: continue
+                val spec: BottomBarSpec = AppUtils.bottomBarSpec(entity.buttonId, currentRoute) ?: continue
                 val selected = selectedRoute == spec.selectedRoute
                 composer.b0(284898828)
                 val callback = onNavigate

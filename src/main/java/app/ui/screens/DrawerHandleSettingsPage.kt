@@ -37,7 +37,7 @@ fun DrawerHandleSettingsPage(
     context: Context,
     onBack: () -> Unit,
     selectedTab: Int,
-    onNavigate: (String) -> Unit,
+    onNavigate: (Int) -> Unit,
     theme: ThemeColors,
     onTabSelected: (BottomBarTab) -> Unit,
     navController: NavHostController,

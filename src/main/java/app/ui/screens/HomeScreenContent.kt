@@ -5,6 +5,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import config.ScreenConfig
@@ -13,7 +14,7 @@ import search.SearchScreen
 import state.SearchMode
 
 // On the home route the search screen replaces the regular content while search mode is on.
-class HomeScreenContent(val route: String, val query: String, val expanded: Boolean, val config: ScreenConfig, val onCloseSearch: Y1.C_2, val itemsState: State<List<Any?>>) {
+class HomeScreenContent(val route: String, val query: String, val expanded: Boolean, val config: ScreenConfig, val onCloseSearch: Y1.C_2, val itemsState: State<List<Any?>>) : (c0.q_2, Int) -> Unit {
   @Composable
   operator fun invoke() {
                         // Both checks are needed, because search mode on any route other than home
@@ -35,5 +36,12 @@ class HomeScreenContent(val route: String, val query: String, val expanded: Bool
                                 onItem,
                             )
                         }
+  }
+
+  /** The slot body as the scaffold calls it, with its composer. */
+  override fun invoke(composer: c0.q_2, changed: Int) {
+    val body: @Composable () -> Unit = { this() }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
   }
 }

@@ -42,7 +42,7 @@ fun SettingsScreenContent(
     navigator: CustomNavigator,
     vm: RecoveryKeyTask,
     previewMode: Int,
-    onNavigate: (String) -> Unit,
+    onNavigate: (Int) -> Unit,
     theme: ThemeColors,
     onSelect: (BottomBarTab) -> Unit
 ) {
@@ -216,8 +216,8 @@ fun SettingsScreenContent(
     // and must be opened through drawerState.
     ModalNavigationDrawer(
         drawerContent = {
-            AppDrawerContent(
-                searchTargets, currentRoute, entries, scope, drawerState, ctx, accountId, navController, onBack,
+            SearchScreen(
+                searchTargets, currentRoute.orEmpty(), entries, scope, drawerState, ctx, accountId, navController, onBack,
                 showSheet, selectedRoute, chipHidden, updateState
             )
         },

@@ -6,9 +6,19 @@ package app.update.ui
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
-@JvmInline
-value class ReminderButtonContent(val kind: Int) {
+data class ReminderButtonContent(val kind: Int) : (Any?, Composer, Int) -> Unit {
+    /**
+     * Content() as a lambda body taking the composer, the form k0.d_2 lambdas call; the first
+     * argument is the button's row scope, which the labels do not use.
+     */
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Content() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
     @Composable
     fun Content() {
         when (this@ReminderButtonContent) {
@@ -18,7 +28,9 @@ value class ReminderButtonContent(val kind: Int) {
     }
 
     companion object {
+        @JvmField
         val DISMISS_BUTTON = ReminderButtonContent(0)
+        @JvmField
         val DONT_REMIND_ME_BUTTON = ReminderButtonContent(1)
     }
 }
