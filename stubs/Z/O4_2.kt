@@ -1,5 +1,5 @@
 // Stand-in for material3's Typography (obfuscated Z.O4_2): the real styles; f is headlineSmall,
-// i titleSmall, j bodyLarge, k bodyMedium, l bodySmall and o labelSmall.
+// i titleSmall, j bodyLarge, k bodyMedium, l bodySmall, m labelLarge and o labelSmall.
 package Z
 
 import androidx.compose.material3.Typography
@@ -11,5 +11,6 @@ class O4_2(typography: Typography) {
     @JvmField val j = N_2(typography.bodyLarge)
     @JvmField val k = N_2(typography.bodyMedium)
     @JvmField val l = N_2(typography.bodySmall)
+    @JvmField val m = N_2(typography.labelLarge)
     @JvmField val o = N_2(typography.labelSmall)
 }

@@ -3,10 +3,13 @@
 // (onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
 // content); a set bit, or a null argument, takes the default. h is IconButton, whose mask follows
 // (onClick, modifier, enabled, colors, interactionSource). g is HorizontalDivider(modifier, thickness,
-// color), its mask following those three. The content is the real composable lambda inside the
-// k0.d_2.
+// color), its mask following those three, and t the animation spec of a motion scheme token (the
+// standard scheme's springs: fast spatial damping 0.9 stiffness 1400, fast effects critically
+// damped stiffness 3800). The content is the real composable lambda inside the k0.d_2.
 package Z
 
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.spring
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.ColumnScope
@@ -144,4 +147,11 @@ object Y2_2 {
             )
         }
     }
+
+    @JvmStatic
+    fun t(token: b0.D_2, composer: q_2): FiniteAnimationSpec<Float> =
+        when (token) {
+            b0.D_2.FastSpatial -> spring(dampingRatio = 0.9f, stiffness = 1400f)
+            b0.D_2.FastEffects -> spring(dampingRatio = 1f, stiffness = 3800f)
+        }
 }

@@ -118,11 +118,11 @@ class BottomBarItemContent(
             val onClick = button as (() -> Unit)?
             if (onClick == null || selected) {
                 composer.b0(-1301588368)
-                Y2_2.p((content as () -> Unit), null, false, null, null, null, PreviewLambdas.secondaryLabel, composer, 805306368, 510)
+                Y2_2.p((content as () -> Unit), null, false, null, null, null, PreviewLambdas.previewLambda2, composer, 805306368, 510)
                 composer.p(false)
             } else {
                 composer.b0(-1301722939)
-                Y2_2.p(onClick, null, false, null, null, null, PreviewLambdas.primaryLabel, composer, 805306368, 510)
+                Y2_2.p(onClick, null, false, null, null, null, PreviewLambdas.previewLambda0, composer, 805306368, 510)
                 composer.p(false)
             }
         }

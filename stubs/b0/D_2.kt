@@ -1,0 +1,8 @@
+// Stand-in for material3's motion scheme tokens (obfuscated b0.D_2): the fast spatial motion (moves
+// and resizes) and the fast effects motion (fades and colour changes).
+package b0
+
+enum class D_2 {
+    FastSpatial,
+    FastEffects,
+}
