@@ -113,8 +113,8 @@ class BottomBarItemContent(
             composer.V()
         } else {
             // button holds an optional click handler here. If it is null or the item is selected,
-            // content is cast unchecked to a non-null () -> Unit and gets the secondaryLabel
-            // variant. Otherwise the handler gets primaryLabel.
+            // content is cast unchecked to a non-null () -> Unit and gets the dismiss label
+            // (previewLambda2). Otherwise the handler gets the update-details label (previewLambda0).
             val onClick = button as (() -> Unit)?
             if (onClick == null || selected) {
                 composer.b0(-1301588368)
