@@ -72,6 +72,45 @@ public final class q_2 implements Composer {
         return map;
     }
 
+    /**
+     * Composer.shouldExecute of a newer Compose: the body runs when its parameters changed or the
+     * composer is not skipping. flags only matters to pausable composition, which Compose 1.7.6
+     * does not have.
+     */
+    public boolean S(int flags, boolean parametersChanged) {
+        boolean execute = parametersChanged || !real.getSkipping();
+        sync();
+        return execute;
+    }
+
+    /** Composer.startRestartGroup */
+    public q_2 d0(int key) {
+        real.startRestartGroup(key);
+        sync();
+        return this;
+    }
+
+    /** Composer.endRestartGroup: the scope to give the restart body to, or null when none is needed. */
+    public q0_2 t() {
+        ScopeUpdateScope scope = real.endRestartGroup();
+        sync();
+        return scope == null ? null : new q0_2(scope);
+    }
+
+    /** Composer.changed(boolean) */
+    public boolean g(boolean value) {
+        boolean changed = real.changed(value);
+        sync();
+        return changed;
+    }
+
+    /** Composer.changed(float) */
+    public boolean c(float value) {
+        boolean changed = real.changed(value);
+        sync();
+        return changed;
+    }
+
     /** Composer.startReusableNode */
     public void f0() {
         real.startReusableNode();
@@ -141,8 +180,8 @@ public final class q_2 implements Composer {
     }
 
     /** Composer.consume */
-    public Object j(CompositionLocal local) {
-        Object value = real.consume(local);
+    public <T> T j(CompositionLocal<T> local) {
+        T value = real.consume(local);
         sync();
         return value;
     }

@@ -113,16 +113,16 @@ class BottomBarItemContent(
             composer.V()
         } else {
             // button holds an optional click handler here. If it is null or the item is selected,
-            // content is cast unchecked to a non-null () -> Unit and gets the secondaryLabel
-            // variant. Otherwise the handler gets primaryLabel.
+            // content is cast unchecked to a non-null () -> Unit and gets the dismiss label
+            // (previewLambda2). Otherwise the handler gets the update-details label (previewLambda0).
             val onClick = button as (() -> Unit)?
             if (onClick == null || selected) {
                 composer.b0(-1301588368)
-                Y2_2.p((content as () -> Unit), null, false, null, null, null, PreviewLambdas.secondaryLabel, composer, 805306368, 510)
+                Y2_2.p((content as () -> Unit), null, false, null, null, null, PreviewLambdas.previewLambda2, composer, 805306368, 510)
                 composer.p(false)
             } else {
                 composer.b0(-1301722939)
-                Y2_2.p(onClick, null, false, null, null, null, PreviewLambdas.primaryLabel, composer, 805306368, 510)
+                Y2_2.p(onClick, null, false, null, null, null, PreviewLambdas.previewLambda0, composer, 805306368, 510)
                 composer.p(false)
             }
         }
