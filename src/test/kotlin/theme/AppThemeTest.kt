@@ -9,6 +9,7 @@ import app.data.AppDatabaseAccess
 import app.theme.BackupMode
 import app.theme.familySchemes
 import kotlinx.coroutines.runBlocking
+import auth.waitFor
 import launch.Screen
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -16,11 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 
 /** AppContent colours the app from the theme mode and family stored under MainActivity's keys. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppThemeTest {
     @get:Rule val compose = createEmptyComposeRule()
 
@@ -33,6 +32,7 @@ class AppThemeTest {
             }
         }
         val screen = Screen(compose).launch()
+        screen.waitFor { "Sign In" in it }
         screen.step("type:Email=a")
         val image = screen.bitmap()
         val pixels = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }.toSet()
