@@ -25,8 +25,6 @@ import io.github.jan.supabase.auth.user.UserInfo
 import io.github.jan.supabase.exceptions.SupabaseEncodingException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
@@ -295,13 +293,6 @@ class AuthRepository(val supabase: SupabaseClient) {
         }
     }
 
-
-    /**
-     * Notices for the signed-in screen: one line each time the library's own token refresh fails.
-     */
-    val notices: Flow<String> = supabase.auth.sessionStatus
-        .filterIsInstance<SessionStatus.RefreshFailure>()
-        .map { "Session refresh failed. Please check your connection." }
 
     /**
      * The signed-in user once the session has settled (waits as awaitSessionStatus does), or null.

@@ -133,12 +133,12 @@ fun AuthGate(
         }
         val showNotices = remember { mutableStateOf(true) }
         val snackbarHostState = remember { SnackbarHostState() }
+        // Set by AuthStatusCollector once the session status reports a signed-in session.
+        val sessionAuthenticated = remember { c0.g0_2(false) }
         // Collects for as long as the signed-in branch stays composed. showSnackbar suspends until
         // the snackbar is gone, so notices appear one at a time.
         LaunchedEffect(Unit) {
-            repo.notices.collect { notice ->
-                if (showNotices.value) snackbarHostState.showSnackbar(notice)
-            }
+            if (showNotices.value) client.auth.sessionStatus.collect(AuthStatusCollector(Z.a4_2(snackbarHostState), sessionAuthenticated))
         }
         Box(Modifier.fillMaxSize()) {
             AccountScope(currentAccountId) {

@@ -26,10 +26,10 @@ public final class AuthStatusCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object object, m4.d_2 continuation) {
+    public final Object emit(Object object, kotlin.coroutines.Continuation continuation) {
         SessionStatus status = (SessionStatus)object;
         boolean authenticated = status instanceof SessionStatus.Authenticated;
-        h4.G_2 unit = h4.G_2.a;
+        kotlin.Unit unit = h4.G_2.a;
         if (authenticated) {
             this.isAuthenticated.setValue(Boolean.TRUE);
             return unit;
@@ -52,7 +52,7 @@ public final class AuthStatusCollector implements FlowCollector {
         if (status instanceof SessionStatus.Initializing) {
             return unit;
         }
-        // A status outside the four handled classes throws S3.K_2.
-        throw new S3.K_2();
+        // A status outside the four handled classes throws NoWhenBranchMatchedException.
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }
