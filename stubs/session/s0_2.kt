@@ -5,17 +5,17 @@ package session
 import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.State
 
-class s0_2(@JvmField val transition: Transition<Any?>) {
+class s0_2<S>(@JvmField val transition: Transition<S>) {
     @JvmField val a = StateHolder(transition)
 
-    @JvmField val d: State<Any?> = object : State<Any?> {
-        override val value: Any? get() = transition.targetState
+    @JvmField val d: State<S> = object : State<S> {
+        override val value: S get() = transition.targetState
     }
 
-    fun f(): Transition.Segment<Any?> = transition.segment
+    fun f(): Transition.Segment<S> = transition.segment
 
     /** The transition's state holder; j0 is its current state. */
-    class StateHolder(private val transition: Transition<Any?>) {
-        fun j0(): Any? = transition.currentState
+    class StateHolder<S>(private val transition: Transition<S>) {
+        fun j0(): S = transition.currentState
     }
 }

@@ -1,10 +1,11 @@
 /*
  * What SignInAction runs on the IO dispatcher once a sign-in succeeded, before its callback. After
  * an online sign-in (kind 0) the offline identity is saved for this user, so a later sign-in
- * without a connection can be checked on the phone (its failure count starts over); a user the
- * server marked as revoked gets no identity. After a sign-in checked against that identity (kind 1)
- * offline mode is turned on, with the typed password kept in memory for OfflineReconnector. Both
- * then keep the typed email and password when remember-me is on, and drop them when it is off.
+ * without a connection can be checked on the phone (OfflineIdentitySaver, which also starts its
+ * failure count over); a user the server marked as revoked gets no identity. After a sign-in
+ * checked against that identity (kind 1) offline mode is turned on, with the typed password kept in
+ * memory for OfflineReconnector. Both then keep the typed email and password when remember-me is
+ * on, and drop them when it is off.
  */
 package app.sync
 
@@ -15,6 +16,7 @@ import app.auth.AuthRepository
 import app.auth.RefreshErrorMapper
 import app.auth.offline.OfflineIdentityManager
 import app.session.tenant.CustomerUtils
+import auth.offline.OfflineIdentitySaver
 import app.supabase.SupabaseHolder
 import io.github.jan.supabase.auth.auth
 
@@ -33,17 +35,16 @@ internal suspend fun Context.BackupCoroutine(
             val repository = AuthRepository(client)
             // A failure here only costs offline sign-in; the online sign-in stands.
             try {
-                OfflineIdentityManager.saveIdentity(
+                // The saver also starts the offline failure count and lockout over; a missing role
+                // is stored empty.
+                OfflineIdentitySaver(
                     this,
-                    typedEmail.lowercase(),
-                    password.value,
-                    user.id,
+                    typedEmail,
                     repository.getAccountId() ?: user.id,
-                    repository.getRole()
-                )
-                // As OfflineIdentitySaver's save does: a sign-in the server took starts the offline
-                // failure count and lockout over.
-                OfflineIdentityManager.preferences(this)?.edit()?.putInt("failures", 0)?.putLong("locked_until", 0L)?.commit()
+                    user.id,
+                    repository.getRole() ?: "",
+                    password.value
+                ).saveIdentity()
             } catch (e: Exception) {
                 Log.w("SignIn", "Offline identity not saved: ${e.message}")
             }

@@ -42,7 +42,7 @@ class BottomBarSlotContent(
         composer.b0(-1498516085)
         val fastSpatial = Y2_2.t(b0.D_2.FastSpatial, composer)
         val fastEffects = Y2_2.t(b0.D_2.FastEffects, composer)
-        val root = (captured as s0_2)
+        val root = (captured as s0_2<*>)
         val floatConverter = s.d_2.j
         val transitionState = root.a
         val targetState = root.d
