@@ -108,7 +108,7 @@ fun BottomBarScreen(
             buttons = allButtons,
             accountId = accountId,
             onReorder = { ordered ->
-                scope.launch { repository.saveOrder(accountId, ordered) }
+                scope.launch { repository.reorderButtons(accountId, ordered.map { it.buttonId }) }
             }
         )
 
@@ -140,7 +140,7 @@ fun BottomBarScreen(
                         Switch(
                             checked = button.enabled,
                             onCheckedChange = { checked ->
-                                scope.launch { repository.setEnabled(accountId, button.buttonId, checked) }
+                                scope.launch { repository.setButtonEnabled(accountId, button.buttonId, checked) }
                             },
                             enabled = !isHome && (button.enabled || availableCount < 4)
                         )
@@ -154,7 +154,7 @@ fun BottomBarScreen(
         // Resetting goes through the repository, and the new rows arrive through the same flow as
         // every other change.
         Button(
-            onClick = { scope.launch { repository.resetToDefaults(accountId) } },
+            onClick = { scope.launch { repository.syncWithDefaults(accountId) } },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 4.dp)
