@@ -41,10 +41,18 @@ fun AppContent(activity: MainActivity, migrationFailed: Boolean, downgradeRequir
     }
 }
 
+/**
+ * The recovery screen: app.update.ui.RecoveryScreen(downgradeRequired), once UpdateScreenContent
+ * compiles (it waits on ActionDispatcher and the recovery-key store; README, files left out).
+ */
 @Composable
 private fun RecoveryContent(downgradeRequired: Boolean) {
 }
 
+/**
+ * The signed-in shell: app.ui.screens.SettingsScreenContent, once it compiles (it waits on
+ * AppNavGraph's screens and ComposeLambdaContent; README, files left out).
+ */
 @Composable
 private fun SignedInContent(activity: MainActivity, accountId: String, onSignOut: () -> Unit, email: String?) {
 }
