@@ -12,6 +12,7 @@ import androidx.work.workDataOf
 import com.example.ellevel.data.sync.BootstrapUploadWorker
 import room.AppDatabase
 import app.supabase.SupabaseHolder
+import timestamps.SyncTimestamps
 
 internal suspend fun BootstrapUploadWorker.runBootstrapUpload(): Result {
     // A missing account id ends with failure, which WorkManager does not retry.
@@ -19,7 +20,7 @@ internal suspend fun BootstrapUploadWorker.runBootstrapUpload(): Result {
         ?: return Result.failure()
 
     val db = AppDatabase.get(applicationContext)
-    val engine = SyncEngine(db, clientProvider = { SupabaseHolder.client })
+    val engine = SyncEngine(db) { SyncTimestamps.now() }
     val outboxDao = db.syncOutboxDao()
 
     return try {
@@ -55,7 +56,7 @@ internal suspend fun BootstrapUploadWorker.runBootstrapUpload(): Result {
             ))
             Log.d("bootstrap_upload",
                 "Drain iter=$iters pending=${counts.pending} failed=${counts.failed}")
-            engine.drainPass(accountId, batchSize = 500, accessToken = null)
+            engine.drainPass(accountId, limit = 500, tables = null)
             iters++
         }
         if (iters >= maxIters) {

@@ -61,6 +61,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
 import app.backup.RecoveryKey
+import app.backup.RecoveryKeyStore
+import app.runtime.KeyMode
 import app.ui.SecureScreen
 import app.ui.secureInput
 import java.io.File
@@ -114,8 +116,8 @@ fun RecoveryKeyScreen(onDone: () -> Unit) {
     // Keyed on Unit, so the lookup runs once when the screen enters composition, not on every
     // recomposition. loaded is set last so that a mode is never chosen from the default values.
     LaunchedEffect(Unit) {
-        storedKey.value = getKeyIfPresent(context)
-        confirmed.value = isKeyConfirmed(context)
+        storedKey.value = RecoveryKeyStore.read(context)
+        confirmed.value = RecoveryKeyStore.isConfirmed(context)
         loaded.value = true
     }
 
@@ -162,7 +164,7 @@ fun RecoveryKeyScreen(onDone: () -> Unit) {
                             // The key is saved first. Only after saveKey returns do the state
                             // updates below switch the screen to VIEW, with confirmed true and
                             // replacing false, and then onDone runs.
-                            saveKey(context, raw, mode)
+                            RecoveryKeyStore.save(context, raw, mode)
                             storedKey.value = raw
                             confirmed.value = true
                             replacing.value = false

@@ -36,6 +36,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.data.AppDatabaseAccess
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -44,14 +46,17 @@ import androidx.compose.ui.unit.dp
 import androidx.work.WorkManager
 import java.time.Instant
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import room.AppDatabase
 import room.sync.SyncOutboxCounts
 import room.sync.SyncOutboxEntry
+import timestamps.SyncTimestamps
 import toolbar.LocalScreenActions
 import toolbar.ScreenAction
-import upload.BootstrapUploadWorker
+import com.example.ellevel.data.sync.BootstrapUploadWorker
+import com.example.ellevel.data.sync.enqueue
 import widgets.ActionRow
 import widgets.RowTone
 
@@ -159,7 +164,7 @@ fun OutboxScreen(scopeId: String) {
             rows.count { it.status == "FAILED" },
         )
     } else {
-        countsState.value
+        countsState.value ?: SyncOutboxCounts(0, 0, 0)
     }
     val busy = remember { mutableStateOf(false) }
     // Rows are split by exact status. A row whose status is none of the four values appears in no
@@ -175,7 +180,7 @@ fun OutboxScreen(scopeId: String) {
     // The last-sync time is read only when scopeId changes. It is not refreshed by later syncs
     // while the screen stays on the same scope.
     LaunchedEffect(scopeId) {
-        lastSyncedAt.value = database.syncStateDao().lastSyncedAt(scopeId)
+        lastSyncedAt.value = AppDatabaseAccess.preferences(context).data.first()[stringPreferencesKey("${scopeId}_last_synced_at")]
     }
     // Work is matched by the tag alone, not by scopeId, so any unfinished work carrying this tag
     // counts as uploading.
@@ -192,14 +197,14 @@ fun OutboxScreen(scopeId: String) {
     // Keyed on uploading, so each flip disposes the previous registration and registers the
     // actions again with updated enabled flags.
     DisposableEffect(uploading.value) {
-        screenActions.set(
+        screenActions.putActions(
             owner,
             listOf(
                 ScreenAction("Upload everything", !uploading.value) { showUploadDialog.value = true },
                 ScreenAction("Retry failed", !uploading.value) {
                     // In preview mode the retry is skipped and nothing is written.
                     scope.launch {
-                        if (previewRows == null) dao.retryFailed(scopeId)
+                        if (previewRows == null) dao.retryAllFailed(scopeId, SyncTimestamps.now())
                     }
                 },
                 ScreenAction("Clear sent", true) { showClearDialog.value = true },
@@ -248,7 +253,7 @@ fun OutboxScreen(scopeId: String) {
         // the next pass.
         ModalBottomSheet(onDismissRequest = { selected.value = null }, sheetState = sheetState) {
             // The retry lambda passes the received id on to dao.retry.
-            EntryDetails(context, selected, scope, previewRows, entry) { id -> dao.retry(id) }
+            EntryDetails(context, selected, scope, previewRows, entry) { id -> dao.retryNow(id.toString(), SyncTimestamps.now()) }
         }
     }
     if (showUploadDialog.value) {
@@ -289,7 +294,7 @@ fun OutboxScreen(scopeId: String) {
             confirmButton = {
                 TextButton(onClick = {
                     showClearDialog.value = false
-                    scope.launch { AppDatabase.get(context).syncOutboxDao().deleteDone(scopeId) }
+                    scope.launch { AppDatabase.get(context).syncOutboxDao().clearDone(scopeId) }
                 }) { Text("Clear") }
             },
             dismissButton = {
