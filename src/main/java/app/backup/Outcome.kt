@@ -9,4 +9,8 @@ data class Outcome(
     val totalRows: Int,
     val tableCount: Int,
     val roomSchemaVersion: Int,
-)
+) {
+    /** What the backup screen shows for this result. */
+    val message: String
+        get() = "Backed up %,d records from %d tables to %s".format(totalRows, tableCount, fileName)
+}

@@ -41,7 +41,8 @@ import app.backup.FolderReady
 import app.backup.LastBackupStore
 import app.backup.Outcome
 import app.backup.PendingConfirmation
-import app.ui.screens.CursorUtil
+import app.runtime.SectionHeader
+import app.runtime.SettingsItem
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
@@ -56,12 +57,12 @@ val backupTimeFormatter: DateTimeFormatter =
     DateTimeFormatter.ofPattern("d MMM yyyy, h:mm a").withZone(ZoneId.systemDefault())
 
 /**
- * CursorUtil.ActionRow takes fileName first and title second, so the argument order here must
+ * SettingsItem takes fileName first and title second, so the argument order here must
  * match the callers' order.
  */
 @Composable
 fun BackupItem(icon: ImageVector, enabled: Boolean, onClick: () -> Unit, fileName: String, title: String) {
-    CursorUtil.ActionRow(fileName, title, icon, enabled, onClick)
+    SettingsItem(fileName, title, icon, enabled, onClick)
 }
 
 @Composable
@@ -189,5 +190,5 @@ fun BackupPage(outcome: Outcome) {
 
 @Composable
 fun StatusText(text: String) {
-    CursorUtil.Header(text)
+    SectionHeader(text)
 }
