@@ -122,7 +122,7 @@ object BackupFiles {
       return raw
    }
 
-   private fun parseHeader(raw: ByteArray): BackupHeader {
+   fun parseHeader(raw: ByteArray): BackupHeader {
       // Assumes the bytes came from readHeaderBytes and skips the magic already checked there.
       val buf = ByteBuffer.wrap(raw).apply { position(MAGIC.size) }
       val version = buf.get().toInt() and 0xFF

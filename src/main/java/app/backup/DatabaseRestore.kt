@@ -8,6 +8,7 @@
 package app.backup
 
 import android.content.Context
+import android.net.Uri
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -96,5 +97,52 @@ object DatabaseRestore {
       promoteRestored(dir)
       Log.i("RecoveryRestore", "Restored ${result.rowCount} rows over the broken database. The previous one is kept as $SUPERSEDED until the next clean launch.")
       return result
+   }
+
+   /** A picked backup is copied here before it is read, since BackupFiles reads files. */
+   private const val PICKED = "restore_picked.bwbak"
+
+   /** The recovery key kept on this phone. Throws when none is stored or it can't be read. */
+   fun readStoredKey(context: Context): ByteArray =
+      RecoveryKeyStore.read(context) ?: throw IOException("No recovery key is stored on this phone.")
+
+   /** Copy the picked [uri] into the cache and read its header. Throws when it is not a backup. */
+   suspend fun readHeader(context: Context, uri: Uri): BackupHeader = withContext(Dispatchers.IO) {
+      BackupFiles.parseHeader(BackupFiles.readHeaderBytes(copyPicked(context, uri)))
+   }
+
+   /** Restore the picked [uri] with [recoveryKey]; the copy in the cache goes afterwards. */
+   suspend fun restore(context: Context, uri: Uri, recoveryKey: ByteArray): ImportResult {
+      val file = withContext(Dispatchers.IO) { copyPicked(context, uri) }
+      try {
+         return restore(context, file, recoveryKey)
+      } finally {
+         file.delete()
+      }
+   }
+
+   /** Restore the picked [uri] with a recovery key as the user typed it (RecoveryKey.decode). */
+   suspend fun restore(context: Context, uri: Uri, typedKey: String): ImportResult =
+      restore(context, uri, RecoveryKey.decode(typedKey))
+
+   /** Put the database that the last restore replaced back in place, if it is still kept. */
+   suspend fun undoRestore(context: Context) = withContext(Dispatchers.IO) {
+      val dir = context.getDatabasePath(LIVE).parentFile ?: throw IOException("No database directory")
+      // Without the superseded file, nothing is closed or deleted.
+      if (!File(dir, SUPERSEDED).exists()) return@withContext
+      AppDatabase.closeAndReset()
+      SUFFIXES.forEach { File(dir, LIVE + it).delete() }
+      SUFFIXES.forEach { ext ->
+         val kept = File(dir, SUPERSEDED + ext)
+         if (kept.exists() && !kept.renameTo(File(dir, LIVE + ext))) throw IOException("Could not put the previous database back")
+      }
+      Log.w("RecoveryRestore", "Reverted a restore. The database from before it is live again.")
+   }
+
+   private fun copyPicked(context: Context, uri: Uri): File {
+      val file = File(context.cacheDir, PICKED)
+      val input = context.contentResolver.openInputStream(uri) ?: throw IOException("Could not open the chosen file.")
+      input.use { source -> file.outputStream().use { source.copyTo(it) } }
+      return file
    }
 }

@@ -41,6 +41,8 @@ import androidx.compose.ui.unit.dp
 import app.backup.BackupHeader
 import app.backup.DatabaseRestore
 import java.io.File
+import java.time.Instant
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
 
@@ -166,7 +168,7 @@ fun restoreScreen(onRestored: () -> Unit) {
         } else {
             Card(modifier = Modifier.fillMaxWidth()) {
                 Text(
-                    "Backup made " + dateFormatter.format(header.createdAt),
+                    "Backup made " + dateFormatter.format(Instant.ofEpochMilli(header.createdAt).atZone(ZoneId.systemDefault())),
                     modifier = Modifier.padding(16.dp),
                 )
             }
