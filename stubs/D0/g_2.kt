@@ -1,5 +1,5 @@
 // Stand-in for Compose's PathBuilder (obfuscated D0.g_2): wraps a real builder; e is the path's
-// nodes. n moveTo, l lineTo, m lineToRelative, k horizontalLineToRelative, s verticalLineToRelative,
+// nodes. n moveTo, l lineTo, m lineToRelative, j horizontalLineTo, k horizontalLineToRelative, s verticalLineToRelative,
 // h curveTo, i curveToRelative, o reflectiveCurveTo, p reflectiveCurveToRelative, g close.
 package D0
 
@@ -14,6 +14,7 @@ class g_2(@Suppress("UNUSED_PARAMETER") unused: Int, @Suppress("UNUSED_PARAMETER
     fun n(x: Float, y: Float) { builder.moveTo(x, y) }
     fun l(x: Float, y: Float) { builder.lineTo(x, y) }
     fun m(dx: Float, dy: Float) { builder.lineToRelative(dx, dy) }
+    fun j(x: Float) { builder.horizontalLineTo(x) }
     fun k(dx: Float) { builder.horizontalLineToRelative(dx) }
     fun s(dy: Float) { builder.verticalLineToRelative(dy) }
     fun h(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) { builder.curveTo(x1, y1, x2, y2, x3, y3) }

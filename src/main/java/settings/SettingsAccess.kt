@@ -1,13 +1,15 @@
 /*
  * The settings store as AccountHydrator reads it: the app's one preferences DataStore
  * (app.data.AppDatabaseAccess), and the per-account key under which the first clean full pull's
- * server time is kept.
+ * server time is kept. AUTO_SYNC_ENABLED is the app-wide auto-sync setting from before each account
+ * had its own (settings.AuthPrefs); a missing value reads as off.
  */
 package settings
 
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.data.AppDatabaseAccess
 
@@ -16,4 +18,6 @@ object SettingsAccess {
 
     /** "hydrated_at_<accountId>": the server time of the account's first clean full pull. */
     fun hydrationKey(accountId: String): Preferences.Key<String> = stringPreferencesKey("hydrated_at_$accountId")
+
+    val AUTO_SYNC_ENABLED: Preferences.Key<Boolean> = booleanPreferencesKey("auto_sync_enabled")
 }

@@ -14,7 +14,7 @@ import android.util.Log
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.auth.AuthRepository
-import app.backup.ui.TransformedFlow
+import app.backup.ui.preference
 import io.github.jan.supabase.auth.auth
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.first
@@ -24,7 +24,7 @@ import logging.AppLogger
 import prefs.LEGACY_HYDRATED_AT_KEY
 import prefs.LEGACY_LAST_SYNCED_AT_KEY
 import prefs.dataStore
-import prefs.hydratedAtKey
+import settings.SettingsAccess.hydrationKey as hydratedAtKey
 import room.AppDatabase
 import app.supabase.SupabaseHolder
 
@@ -105,7 +105,7 @@ class SyncController(
                 null
             }
             if (authUserId != null) {
-                SyncPuller(this@SyncController.db, authUserId, this@SyncController.clock).also {
+                SyncPuller(this@SyncController.db, authUserId, { java.time.Instant.parse(this@SyncController.clock()).toEpochMilli() }).also {
                     this@SyncController._puller = it
                     this@SyncController._authUserId = authUserId
                 }
@@ -121,7 +121,7 @@ class SyncController(
             val hydratedKey = hydratedAtKey(accountId)
             // A null or non-String value throws here and lands in the catch below as a failed
             // pull.
-            val since = TransformedFlow(context.dataStore.data, hydratedKey, 5).first() as String
+            val since = context.dataStore.data.preference(hydratedKey).first() as String
             Log.d(TAG, "Pulling remote changes since=$since (account=$accountId)")
             AppLogger.log("network", "Pull started (since=$since)")
 

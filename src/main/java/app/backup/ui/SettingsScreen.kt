@@ -16,11 +16,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.common.PickerDismiss
-import app.compose.SettingsList
-import app.data.RepositoryFactory
-import app.data.rememberAccountData
-import app.storage.AppDatabaseAccess
+import app.common.StateActions as PickerDismiss
+import androidx.compose.foundation.lazy.LazyColumn as SettingsList
+import data.RepositoryFactory
+import app.permissions.rememberAccountPermissions as rememberAccountData
+import app.data.AppDatabaseAccess
 import app.theme.BackupMode
 import app.theme.ThemeSettingsDialog
 import room.AppDatabase
@@ -68,8 +68,8 @@ fun SettingsScreen(
     val syncController = remember { SyncController(database, syncEngine, RepositoryFactory(3)) }
     rememberAccountData(accountId)
     // FlagFlow variant 0 over the observed stack; until it emits, the collected value is true.
-    val settingEnabled = FlagFlow(AppDatabaseAccess.stack(ctx).observe(), 0).collectAsState(initial = true)
-    FlagFlow(AppDatabaseAccess.stack(ctx).observe(), 1).collectAsState(initial = false)
+    val settingEnabled = FlagFlow(AppDatabaseAccess.preferences(ctx).data, 0).collectAsState(initial = true)
+    FlagFlow(AppDatabaseAccess.preferences(ctx).data, 1).collectAsState(initial = false)
     val dialogVisible = remember { mutableStateOf(false) }
     remember { mutableStateOf(false) }
     val arrangement = Arrangement.spacedBy(24.dp)
