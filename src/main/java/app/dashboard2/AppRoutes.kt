@@ -59,7 +59,8 @@ fun SettingsContent(
         onOpenBackupHistory = { nav.navigate("settings/backup/$accountId") },
         onComingSoonToast = { feature -> nav.navigate("settings/coming-soon/$feature") },
         onOpenAbout = { nav.navigate("settings/about") },
-        onOpenHelp = { nav.navigate("settings/coming-soon/help") },
+        // The list passes onOpenHelp to its System section's first row, Updates.
+        onOpenHelp = { nav.navigate("settings/update-options") },
     )
 }
 
