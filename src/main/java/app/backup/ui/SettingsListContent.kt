@@ -23,7 +23,10 @@ import sync2.SyncController
 
 /**
  * onOpenUpdates and onOpenAbout are the System section's two rows, in that order. showFamilyPicker
- * is the flag the screen shows its theme picker by.
+ * is the flag the screen shows its theme picker by. The Home & Navigation section (Dashboard,
+ * Bottom Bar, Drawer Handle: SettingsContent kind 0 over the three editor callbacks) is not in the
+ * list yet: SettingsContent does not compile while its other kinds' parts are missing. Nothing
+ * here reads onSetLanguage, settingEnabled or dialogVisible.
  */
 class SettingsListContent(
     private val themeIndex: Int,
