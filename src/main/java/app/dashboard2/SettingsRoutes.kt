@@ -34,7 +34,6 @@ import androidx.datastore.preferences.core.edit
 import androidx.navigation.NavController
 import app.backup.ui.FlagFlow
 import app.backup2.UpdatePreferences
-import app.dashboard.DashboardHolder
 import app.data.AppDatabaseAccess
 import app.runtime.SettingsItem
 import app.update.UpdateChecker
@@ -42,6 +41,7 @@ import app.update.ui.UpdateButtonContent
 import app.update.ui.UpdateDownloadProgress
 import com.ellevel.app.data.update.VersionInfo
 import kotlinx.coroutines.launch
+import repository.DashboardRepository
 import room.AppDatabase
 
 /** This build's version name, as the installed package reports it. */
@@ -50,21 +50,23 @@ private fun versionName(context: Context): String =
 
 /**
  * "settings/dashboard": the dashboard's tile settings. Arrange tiles opens the home dashboard in
- * editing mode; Reset layout puts the default tiles back in their places (DashboardHolder's
- * resetButtons, the standard layout), keeping tiles the defaults do not name.
+ * editing mode (DashboardState's flag, as the setup card's action sets it); Reset layout puts the
+ * default tiles back in their places (the dashboard store's resetButtons: the defaults written over
+ * the stored rows of the same tiles), keeping tiles the defaults do not name.
  */
 @Composable
 fun DashboardSettingsScreen(nav: NavController, accountId: String) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val dashboard = remember(context) { DashboardHolder(AppDatabase.get(context).dashboardButtonDao()) }
+    val repository = remember(context) { DashboardRepository(AppDatabase.get(context).dashboardButtonDao()) }
     Column(Modifier.fillMaxSize()) {
         SettingsItem(title = "Arrange tiles", icon = Icons.Filled.Dashboard, onClick = {
             DashboardState.setEditing(true)
-            nav.navigate("home")
+            // Back to the home dashboard already on the stack, or to a new one when there is none.
+            if (!nav.popBackStack("home", false)) nav.navigate("home")
         })
         SettingsItem(title = "Reset layout", icon = Icons.Filled.RestartAlt, onClick = {
-            scope.launch { dashboard.resetButtons(accountId, false) }
+            scope.launch { repository.resetButtons(accountId) }
         })
     }
 }
