@@ -9,11 +9,14 @@
 package app.dashboard2
 
 import androidx.compose.runtime.MutableState
+import app.dashboard.DashboardHolder
+import c0.X
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.dashboard2.DashboardState.setEditing
 import app.theme.ThemeFamily
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -123,6 +126,6 @@ class OrderChangedCallback(
     override fun invoke(next: List<*>) {
         visible.value = false
         setEditing(false)
-        scope.launch { applyOrder(store, id, next, index, state) }
+        scope.launch { PageLoader(store as DashboardHolder, id, next as List<ProfileLoader>, index, state as X<Any?>).load() }
     }
 }

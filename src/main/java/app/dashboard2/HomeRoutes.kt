@@ -1,0 +1,20 @@
+/*
+ * The "home" route entry: the account's dashboard, whose tiles open their routes on the shell's
+ * controller.
+ */
+package app.dashboard2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavController
+import repository.DashboardRepository
+import room.AppDatabase
+
+/** "home": the account's dashboard pages; a tile or card opens the route it names. */
+@Composable
+fun BackupHeader(nav: NavController, accountId: String) {
+    val context = LocalContext.current
+    val repository = remember(context) { DashboardRepository(AppDatabase.get(context).dashboardButtonDao()) }
+    renderAccount(accountId, repository) { route -> nav.navigate(route) }
+}
