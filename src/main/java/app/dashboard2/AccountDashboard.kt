@@ -38,6 +38,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.ui.grid.id
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -135,7 +136,7 @@ fun renderAccount(
         combine(
             db.orgProfileDao().watchCurrent(accountId),
             db.userProfileDao().getAccountHolderFlow(accountId)
-        ) { org, holder -> missingProfileFields(org, holder) }
+        ) { org, holder -> app.dashboard2.missingFields(org, holder) }
     }.collectAsState(initial = null)
 
     // The initial value is true, so the card stays hidden until the dismissed set has loaded.

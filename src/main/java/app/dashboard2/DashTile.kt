@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * Describes a dashboard tile: its route builder, a permission check against the account, and the
  * size strings it offers.
  */
-data class DashTileDef(
+data class DashTile(
     val id: String = "customers",
     val label: String = "Customers",
     val icon: ImageVector,

@@ -7,6 +7,7 @@
  */
 package app.dashboard2
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -44,6 +45,7 @@ val smallSpacing: Float = 10f
  */
 val defaultSpacing: Float = smallSpacing
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun titledItem(
     label: String,
@@ -117,6 +119,7 @@ fun titledItem(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun actionCard(
     label: String,

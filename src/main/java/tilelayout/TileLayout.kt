@@ -1,0 +1,69 @@
+/*
+ * Tile sizes and pages of the dashboard: a size string such as "2x1" is a width and a height in
+ * grid cells, and tiles are packed in the order of their saved positions onto pages of a
+ * four-column grid, each into the first free spot that holds it, row by row.
+ */
+package tilelayout
+
+import app.dashboard2.PlacedTile
+import app.dashboard2.TileItem
+
+/** The grid's width in cells. */
+const val GRID_COLUMNS = 4
+
+/** The rows a page holds; a tile that would reach below them goes to a later page. */
+const val PAGE_ROWS = 5
+
+/**
+ * "2x1" gives (2, 1). A size that does not read as two whole numbers joined by "x" gives a single
+ * cell; the width is kept within the grid's columns and the height within a page.
+ */
+fun parseTileSize(size: String): Pair<Int, Int> {
+    val parts = size.split("x")
+    val width = parts.getOrNull(0)?.trim()?.toIntOrNull()
+    val height = parts.getOrNull(1)?.trim()?.toIntOrNull()
+    if (parts.size != 2 || width == null || height == null) return 1 to 1
+    return width.coerceIn(1, GRID_COLUMNS) to height.coerceIn(1, PAGE_ROWS)
+}
+
+/**
+ * Packs the tiles by position, lowest first (equal positions keep their order). A tile never goes
+ * to an earlier page than the tile before it, so the order reads page by page.
+ */
+fun packTiles(tiles: List<TileItem>): ArrayList<PlacedTile> {
+    val placed = ArrayList<PlacedTile>()
+    // The taken cells of each page, as page -> set of (column, row)
+    val taken = HashMap<Int, MutableSet<Pair<Int, Int>>>()
+    var page = 0
+    for (tile in tiles.sortedBy { it.position }) {
+        val width = tile.width.coerceIn(1, GRID_COLUMNS)
+        val height = tile.height.coerceIn(1, PAGE_ROWS)
+        while (true) {
+            val cells = taken.getOrPut(page) { mutableSetOf() }
+            val spot = firstFreeSpot(cells, width, height)
+            if (spot != null) {
+                val (column, row) = spot
+                for (c in column until column + width) {
+                    for (r in row until row + height) cells.add(c to r)
+                }
+                placed.add(PlacedTile(tile.id, page, column, row, width, height))
+                break
+            }
+            page++
+        }
+    }
+    return placed
+}
+
+/** The first (column, row), row by row, where a width x height tile covers no taken cell. */
+private fun firstFreeSpot(taken: Set<Pair<Int, Int>>, width: Int, height: Int): Pair<Int, Int>? {
+    for (row in 0..PAGE_ROWS - height) {
+        for (column in 0..GRID_COLUMNS - width) {
+            val free = (column until column + width).all { c ->
+                (row until row + height).none { r -> (c to r) in taken }
+            }
+            if (free) return column to row
+        }
+    }
+    return null
+}
