@@ -9,8 +9,9 @@
 package app.dashboard2
 
 import androidx.compose.runtime.MutableState
-import app.dashboard.DashboardHolder
-import c0.X
+import androidx.compose.runtime.State
+import model.DashboardButton
+import repository.DashboardRepository
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
@@ -126,6 +127,6 @@ class OrderChangedCallback(
     override fun invoke(next: List<*>) {
         visible.value = false
         setEditing(false)
-        scope.launch { PageLoader(store as DashboardHolder, id, next as List<ProfileLoader>, index, state as X<Any?>).load() }
+        scope.launch { PageLoader(store as DashboardRepository, id, next as List<ProfileLoader>, index, state as State<List<DashboardButton>>).load() }
     }
 }

@@ -10,7 +10,7 @@ import runtime.FloatState;
 
 import app.customer.ui.DefaultValueProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public abstract class DashboardState {
     public static final FlagState setupHidden = ComposeHelper.mutableStateOf(false);
@@ -23,4 +23,7 @@ public abstract class DashboardState {
     public static Function0 dragHandler = new DefaultValueProvider(21);
 
     public static void setEditing(boolean value) { editing.setValue(value); }
+
+    /** Turns editing on when it is off and off when it is on. */
+    public static void editToggle() { setEditing(!editing.getValue()); }
 }

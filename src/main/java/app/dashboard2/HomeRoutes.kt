@@ -11,10 +11,13 @@ import androidx.navigation.NavController
 import repository.DashboardRepository
 import room.AppDatabase
 
-/** "home": the account's dashboard pages; a tile or card opens the route it names. */
+/**
+ * "home": the account's dashboard pages; a tile opens the route it names, and the profile card's
+ * "profile" opens the account's profile ("user/details").
+ */
 @Composable
 fun BackupHeader(nav: NavController, accountId: String) {
     val context = LocalContext.current
     val repository = remember(context) { DashboardRepository(AppDatabase.get(context).dashboardButtonDao()) }
-    renderAccount(accountId, repository) { route -> nav.navigate(route) }
+    renderAccount(accountId, repository) { route -> nav.navigate(if (route == "profile") "user/details" else route) }
 }

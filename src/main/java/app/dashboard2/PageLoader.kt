@@ -6,18 +6,19 @@
  */
 package app.dashboard2
 
-import c0.X
-import app.dashboard.DashboardHolder
+import androidx.compose.runtime.State
+import model.DashboardButton
+import repository.DashboardRepository as DashboardHolder
 
 class PageLoader {
     val mode: Int
-    val pageState: X<Any?>
+    val pageState: State<List<DashboardButton>>
     val onResult: DashboardHolder
     val pageKey: String
     val pageIndex: Int
     val data: Any?
 
-    constructor(onResult: DashboardHolder, pageKey: String, tiles: List<ProfileLoader>, pageIndex: Int, pageState: X<Any?>) {
+    constructor(onResult: DashboardHolder, pageKey: String, tiles: List<ProfileLoader>, pageIndex: Int, pageState: State<List<DashboardButton>>) {
         mode = 0
         this.onResult = onResult
         this.pageKey = pageKey
@@ -26,7 +27,7 @@ class PageLoader {
         this.pageState = pageState
     }
 
-    constructor(tile: ProfileLoader, pageState: X<Any?>, onResult: DashboardHolder, pageKey: String, pageIndex: Int) {
+    constructor(tile: ProfileLoader, pageState: State<List<DashboardButton>>, onResult: DashboardHolder, pageKey: String, pageIndex: Int) {
         mode = 1
         data = tile
         this.pageState = pageState

@@ -1,0 +1,11 @@
+// Stand-in for Compose's snapshot MutableState of a Boolean under a renamed name (runtime.FlagState, what mutableStateOf(false) builds): the real snapshot state.
+package runtime;
+
+import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.compose.runtime.SnapshotStateKt;
+
+public class FlagState extends SnapshotMutableStateImpl<Boolean> {
+    public FlagState(boolean value) {
+        super(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+}
