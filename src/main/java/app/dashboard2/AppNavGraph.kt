@@ -109,8 +109,8 @@ class AppNavGraph(
 }
 
 /**
- * The store is typed Any and is passed on as it is to applyOrder, which works on it together with
- * id, index and state.
+ * The store is typed Any and is passed on to PageLoader as its DashboardRepository, which works on
+ * it together with id, index and state.
  */
 class OrderChangedCallback(
     private val index: Int,
