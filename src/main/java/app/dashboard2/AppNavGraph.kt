@@ -9,11 +9,15 @@
 package app.dashboard2
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import model.DashboardButton
+import repository.DashboardRepository
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.dashboard2.DashboardState.setEditing
 import app.theme.ThemeFamily
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -105,8 +109,8 @@ class AppNavGraph(
 }
 
 /**
- * The store is typed Any and is passed on as it is to applyOrder, which works on it together with
- * id, index and state.
+ * The store is typed Any and is passed on to PageLoader as its DashboardRepository, which works on
+ * it together with id, index and state.
  */
 class OrderChangedCallback(
     private val index: Int,
@@ -123,6 +127,6 @@ class OrderChangedCallback(
     override fun invoke(next: List<*>) {
         visible.value = false
         setEditing(false)
-        scope.launch { applyOrder(store, id, next, index, state) }
+        scope.launch { PageLoader(store as DashboardRepository, id, next as List<ProfileLoader>, index, state as State<List<DashboardButton>>).load() }
     }
 }
