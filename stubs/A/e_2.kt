@@ -1,7 +1,17 @@
-// Stand-in for Compose's foundation.layout padding, offset and Spacer (obfuscated A.e_2).
+// Stand-in for Compose's foundation.layout padding, offset, Spacer, window insets modifiers and
+// FlowRow (obfuscated A.e_2).
 package A
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.windowInsetsTopHeight
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.offset
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
@@ -66,4 +76,39 @@ object e_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun t(offset: Function1<*, *>): r_2 = r_2(Modifier.offset(offset as Density.() -> IntOffset))
+
+    /** The vertical sides (WindowInsetsSides.Vertical), for limiting insets to top and bottom. */
+    val i: WindowInsetsSides get() = WindowInsetsSides.Vertical
+
+    /** Modifier.windowInsetsTopHeight(insets): as high as the insets' top. */
+    @JvmStatic
+    fun G(insets: b_2): r_2 = r_2(Modifier.windowInsetsTopHeight(insets.insets))
+
+    /** Modifier.windowInsetsPadding(insets) after modifier. */
+    @JvmStatic
+    fun H(modifier: r_2, insets: v0_2): r_2 = r_2(modifier.modifier.windowInsetsPadding(insets.insets))
+
+    /**
+     * FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment,
+     * maxItemsInEachRow, maxLines) { content }; a null argument, or 0 for the two counts, takes the
+     * default. This Compose version's FlowRow has no itemVerticalAlignment, so only its default (null)
+     * is taken. The content is the composable lambda inside the k0.d_2, given the row's scope.
+     */
+    @OptIn(ExperimentalLayoutApi::class)
+    @JvmStatic
+    fun b(modifier: r_2?, horizontalArrangement: Arrangement.Horizontal?, verticalArrangement: Arrangement.Vertical?,
+          itemVerticalAlignment: Alignment.Vertical?, maxItemsInEachRow: Int, maxLines: Int, content: k0.d_2,
+          composer: q_2, changed: Int) {
+        val body: @Composable () -> Unit = {
+            FlowRow(
+                modifier = modifier?.modifier ?: Modifier,
+                horizontalArrangement = horizontalArrangement ?: Arrangement.Start,
+                verticalArrangement = verticalArrangement ?: Arrangement.Top,
+                maxItemsInEachRow = if (maxItemsInEachRow == 0) Int.MAX_VALUE else maxItemsInEachRow,
+                maxLines = if (maxLines == 0) Int.MAX_VALUE else maxLines,
+            ) { content.invoke(this as FlowRowScope, currentComposer, 0) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

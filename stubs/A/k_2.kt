@@ -1,5 +1,5 @@
 // Stand-in for Compose's foundation.layout Arrangement (obfuscated A.k_2): a is Arrangement.Start,
-// c Arrangement.Top, and g(space) Arrangement.spacedBy(space.dp).
+// c Arrangement.Top, g Arrangement.SpaceBetween and g(space) Arrangement.spacedBy(space.dp).
 package A
 
 import androidx.compose.foundation.layout.Arrangement
@@ -8,6 +8,8 @@ import androidx.compose.ui.unit.dp
 object k_2 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
+
+    @JvmField val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 
     @JvmStatic fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }

@@ -1,9 +1,10 @@
 // Stand-in for material3's buttons and card (obfuscated Z.Y2_2): b is Button, l OutlinedButton,
-// p TextButton and m Card. The buttons' default masks follow the real buttons' parameters
+// p TextButton, m Card and e ElevatedCard. The buttons' default masks follow the real buttons' parameters
 // (onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
 // content); a set bit, or a null argument, takes the default. h is IconButton, whose mask follows
 // (onClick, modifier, enabled, colors, interactionSource). g is HorizontalDivider(modifier, thickness,
-// color), its mask following those three, and t the animation spec of a motion scheme token (the
+// color), its mask following those three, and d the same divider without a mask (0 thickness or
+// color takes the default), and t the animation spec of a motion scheme token (the
 // standard scheme's springs: fast spatial damping 0.9 stiffness 1400, fast effects critically
 // damped stiffness 3800). The content is the real composable lambda inside the k0.d_2.
 package Z
@@ -20,6 +21,7 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.Card
+import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
@@ -154,4 +156,31 @@ object Y2_2 {
             b0.D_2.FastSpatial -> spring(dampingRatio = 0.9f, stiffness = 1400f)
             b0.D_2.FastEffects -> spring(dampingRatio = 1f, stiffness = 3800f)
         }
+
+    /** ElevatedCard(modifier, shape, colors, elevation) { content }; a null argument takes the default. */
+    @JvmStatic
+    fun e(modifier: r_2?, shape: Any?, colors: Any?, elevation: Any?, content: d_2, composer: q_2, changed: Int) {
+        val cardContent: @Composable ColumnScope.() -> Unit = { content.invoke(this, currentComposer, 0) }
+        show(composer) {
+            ElevatedCard(
+                modifier = modifier?.modifier ?: Modifier,
+                shape = shape as Shape? ?: CardDefaults.elevatedShape,
+                colors = colors as CardColors? ?: CardDefaults.elevatedCardColors(),
+                elevation = elevation as CardElevation? ?: CardDefaults.elevatedCardElevation(),
+                content = cardContent,
+            )
+        }
+    }
+
+    /** HorizontalDivider(modifier, thickness, color); 0 thickness or color takes the default. */
+    @JvmStatic
+    fun d(modifier: r_2?, thickness: Float, color: Long, composer: q_2, changed: Int) {
+        show(composer) {
+            HorizontalDivider(
+                modifier = modifier?.modifier ?: Modifier,
+                thickness = if (thickness == 0f) DividerDefaults.Thickness else thickness.dp,
+                color = if (color == 0L) DividerDefaults.color else Color(color.toULong()),
+            )
+        }
+    }
 }

@@ -25,7 +25,6 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.backup.ui.ProfileFormLambda
 import app.data.EngineCallbacks
 import room.AppDatabase
 import sync2.SyncEngine
@@ -47,16 +46,16 @@ object ProfileScreenHost {
         // The key is orgState.value, so a new emitted row recreates this state and replaces
         // unsaved typing with the stored value. A null row gives an empty field through orEmpty,
         // and a stored rate appears as its toString text.
-        val rate = rememberSaveable(orgState.value) { mutableStateOf(orgState.value?.defaultHourlyRate?.toString().orEmpty()) }
-        val perMile = rememberSaveable(orgState.value) { mutableStateOf(orgState.value?.defaultPerMileRate?.toString().orEmpty()) }
-        val fuelReimb = rememberSaveable(orgState.value) { mutableStateOf(orgState.value?.bestPracticeFuelReimbursementRate?.toString().orEmpty()) }
+        val rate = rememberSaveable(orgState.value) { mutableStateOf(orgState.value?.defaultLaborRate?.toString().orEmpty()) }
+        val perMile = rememberSaveable(orgState.value) { mutableStateOf(orgState.value?.mileageRate?.toString().orEmpty()) }
+        val fuelReimb = rememberSaveable(orgState.value) { mutableStateOf(orgState.value?.salesTaxPct?.toString().orEmpty()) }
 
-        // The cent defaults are shown as the stored value's own text, with no conversion to a
-        // currency amount.
-        val defaultTollAmountCents = rememberSaveable(orgState.value) { mutableStateOf(orgState.value?.defaultTollAmountCents?.toString().orEmpty()) }
-        val defaultParkingAmountCents = rememberSaveable(orgState.value) { mutableStateOf(orgState.value?.defaultParkingAmountCents?.toString().orEmpty()) }
+        // The markup, billing increment and deposit settings are shown as the stored value's own
+        // text.
+        val defaultTollAmountCents = rememberSaveable(orgState.value) { mutableStateOf(orgState.value?.materialMarkupPct?.toString().orEmpty()) }
+        val defaultParkingAmountCents = rememberSaveable(orgState.value) { mutableStateOf(orgState.value?.billingIncrementMin?.toString().orEmpty()) }
         
-        val defaultLodgingAmountCents = rememberSaveable(orgState.value) { mutableStateOf(orgState.value?.defaultLodgingAmountCents?.toString().orEmpty()) }
+        val defaultLodgingAmountCents = rememberSaveable(orgState.value) { mutableStateOf(orgState.value?.depositAutoApply?.toString().orEmpty()) }
 
         // Unit: null orgState (loading) -> default mi
         val unit = orgState.value?.mileageUnit ?: "mi"

@@ -1,6 +1,6 @@
 /*
  * Renders the rates editor's save button. Each pass reuses or builds a SaveRatesAction from the
- * current inputs and hands it, with RatesEditorSingletons.buttonContent, to Y2_2.b as the click
+ * current inputs and hands it, with BillingSettingKeys.primaryKindSetting, to Y2_2.b as the click
  * handler. Reuse keeps the handler the same object while its inputs are unchanged.
  */
 package app.profile
@@ -52,7 +52,7 @@ class RatesEditorContent(
             // The cast is unchecked; a SaveRatesAction built here satisfies it, since it
             // implements () -> Unit.
             Y2_2.b(onClick as () -> Unit, S0.d(q0.o_2.a, 1.0f), false, null, null, null, null, null,
-                RatesEditorSingletons.buttonContent, composer, 805306416, 508)
+                BillingSettingKeys.primaryKindSetting, composer, 805306416, 508)
         }
     }
 }

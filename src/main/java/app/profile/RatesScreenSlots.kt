@@ -4,6 +4,7 @@
  * "Edit Rates", the row labels "User" and "Business", two identical header items and a divider.
  * Every slot either takes the composer's skip path or draws its content.
  */
+@file:JvmName("RatesScreenSlots")
 package app.profile
 
 import A.P0_2
@@ -14,6 +15,7 @@ import Z.w4
 import c0.q_2
 
 // Each slot skips its content when nothing changed and the composer allows skipping.
+@JvmField
 val SAVE_BUTTON: (P0_2, q_2, Int) -> Unit = { _, composer, changed ->
     if ((changed and 0x11) == 16 && composer.E()) {
         // Reached only when changed masked with 0x11 equals 16, as with changed = 16; a value of
@@ -24,6 +26,7 @@ val SAVE_BUTTON: (P0_2, q_2, Int) -> Unit = { _, composer, changed ->
     }
 }
 
+@JvmField
 val PROFILE_HEADER_ITEM: (C.d_2, q_2, Int) -> Unit = { _, composer, changed ->
     if ((changed and 0x11) == 16 && composer.E()) {
         composer.V()
@@ -32,6 +35,7 @@ val PROFILE_HEADER_ITEM: (C.d_2, q_2, Int) -> Unit = { _, composer, changed ->
     }
 }
 
+@JvmField
 val USER_ITEM: (C.d_2, q_2, Int) -> Unit = { _, composer, changed ->
     if ((changed and 0x11) == 16 && composer.E()) {
         composer.V()
@@ -44,6 +48,7 @@ val USER_ITEM: (C.d_2, q_2, Int) -> Unit = { _, composer, changed ->
     }
 }
 
+@JvmField
 val REMOVE_LOGO_BUTTON: (P0_2, q_2, Int) -> Unit = { _, composer, changed ->
     if ((changed and 0x11) == 16 && composer.E()) {
         composer.V()
@@ -55,6 +60,7 @@ val REMOVE_LOGO_BUTTON: (P0_2, q_2, Int) -> Unit = { _, composer, changed ->
 /**
  * Same body as PROFILE_HEADER_ITEM, so both produce identical output for the same composer state.
  */
+@JvmField
 val PROFILE_HEADER_ITEM_SECOND: (C.d_2, q_2, Int) -> Unit = { _, composer, changed ->
     if ((changed and 0x11) == 16 && composer.E()) {
         composer.V()
@@ -63,6 +69,7 @@ val PROFILE_HEADER_ITEM_SECOND: (C.d_2, q_2, Int) -> Unit = { _, composer, chang
     }
 }
 
+@JvmField
 val DIVIDER_ITEM: (C.d_2, q_2, Int) -> Unit = { _, composer, changed ->
     if ((changed and 0x11) == 16 && composer.E()) {
         composer.V()
@@ -71,6 +78,7 @@ val DIVIDER_ITEM: (C.d_2, q_2, Int) -> Unit = { _, composer, changed ->
     }
 }
 
+@JvmField
 val BUSINESS_ITEM: (C.d_2, q_2, Int) -> Unit = { _, composer, changed ->
     if ((changed and 0x11) == 16 && composer.E()) {
         composer.V()
@@ -80,6 +88,7 @@ val BUSINESS_ITEM: (C.d_2, q_2, Int) -> Unit = { _, composer, changed ->
     }
 }
 
+@JvmField
 val EDIT_USER_BUSINESS_BUTTON: (P0_2, q_2, Int) -> Unit = { _, composer, changed ->
     if ((changed and 0x11) == 16 && composer.E()) {
         composer.V()
@@ -89,6 +98,7 @@ val EDIT_USER_BUSINESS_BUTTON: (P0_2, q_2, Int) -> Unit = { _, composer, changed
     }
 }
 
+@JvmField
 val EDIT_RATES_BUTTON: (P0_2, q_2, Int) -> Unit = { _, composer, changed ->
     if ((changed and 0x11) == 16 && composer.E()) {
         composer.V()

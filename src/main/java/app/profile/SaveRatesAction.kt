@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import room.AppDatabase
 import room.org.OrgRatesEntity
 import sync2.SyncEngine
-import time.SyncTimestamps
+import timestamps.SyncTimestamps
 
 class SaveRatesAction(
     val state: X<OrgRatesEntity?>,
@@ -55,7 +55,7 @@ class SaveRatesAction(
             // scope is cancelled after launch.
             withContext(NonCancellable) {
                 db.orgRatesDao().upsert(next)
-                AccountPullHandlers.syncOrgRates(sync, previous, next)
+                AccountPullHandlers.enqueueOrgRatesUpsert(sync, previous, next)
             }
         }
         // notify runs right after launch, before the write finishes.
