@@ -1,4 +1,5 @@
-// Stand-in for Compose's RoundedCornerShapeKt (obfuscated H.e_2): a is RoundedCornerShape(size.dp).
+// Stand-in for Compose's RoundedCornerShapeKt (obfuscated H.e_2): a is RoundedCornerShape(size.dp),
+// or for an int RoundedCornerShape(percent), corners as a percentage of the shorter side.
 package H
 
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -8,4 +9,7 @@ import androidx.compose.ui.unit.dp
 object e_2 {
     @JvmStatic
     fun a(size: Float): Shape = RoundedCornerShape(size.dp)
+
+    @JvmStatic
+    fun a(percent: Int): Shape = RoundedCornerShape(percent)
 }

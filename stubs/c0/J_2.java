@@ -31,6 +31,14 @@ public final class J_2 {
         EffectsKt.LaunchedEffect(key, block, composer.real, 0);
     }
 
+    /**
+     * LaunchedEffect(key, block) for a block typed as a Kotlin suspend lambda (suspend
+     * CoroutineScope.() -> Unit), which Kotlin does not pass as a Function2 though it is one.
+     */
+    public static void e(q_2 composer, Object key, Object block) {
+        e(composer, key, (Function2) block);
+    }
+
     /** SideEffect(effect): runs effect after every successful composition. */
     public static void g(Function0 effect, q_2 composer) {
         EffectsKt.SideEffect(effect, composer.real, 0);

@@ -139,6 +139,12 @@ public final class q_2 implements Composer {
         sync();
     }
 
+    /** Composer.startReplaceableGroup, closed by p(false) as a replace group is. */
+    public void c0(int key) {
+        real.startReplaceableGroup(key);
+        sync();
+    }
+
     /** Composer.startReplaceGroup */
     public void b0(int key) {
         real.startReplaceGroup(key);

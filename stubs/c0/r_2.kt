@@ -79,16 +79,23 @@ object r_2 {
 
     /**
      * Flow.collectAsState(initial, context): the flow's latest value, initial until it first
-     * emits; a null context (or bit 1 of mask) collects in the composition's own context.
+     * emits; a null context (or bit 1 of mask) collects in the composition's own context. The state
+     * is given under its T0 form; it is equal to another such form of the same state.
      */
     @JvmStatic
-    fun f(flow: Flow<*>, initial: Any?, context: CoroutineContext?, composer: q_2, changed: Int, mask: Int): State<Any?> {
+    fun f(flow: Flow<*>, initial: Any?, context: CoroutineContext?, composer: q_2, changed: Int, mask: Int): T0<Any?> {
         var state: State<Any?>? = null
         val body: @Composable () -> Unit = {
             state = flow.collectAsState(initial, if (mask and 2 != 0 || context == null) EmptyCoroutineContext else context)
         }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
-        return state!!
+        return CollectedState(state!!)
+    }
+
+    private class CollectedState(val state: State<Any?>) : T0<Any?>, State<Any?> by state {
+        override fun equals(other: Any?): Boolean = other is CollectedState && other.state == state
+
+        override fun hashCode(): Int = state.hashCode()
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose's Alignment.Companion (obfuscated q0.c_2): t is CenterHorizontally, s Start,
-// q CenterVertically, p Top and e TopStart.
+// q CenterVertically, p Top, e TopStart and k Center.
 package q0
 
 import androidx.compose.ui.Alignment
@@ -10,4 +10,5 @@ object c_2 {
     @JvmField val q = i(Alignment.CenterVertically)
     @JvmField val p = i(Alignment.Top)
     @JvmField val e: Alignment = Alignment.TopStart
+    @JvmField val k: Alignment = Alignment.Center
 }

@@ -16,8 +16,9 @@ import Z.P4_2
 import Z.Y2_2
 import Z.w4
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import c0.T0
+import format.PhoneFormatter
 import room.org.OrgProfileEntity
 import room.org.OrgRatesEntity
 
@@ -25,7 +26,7 @@ import room.org.OrgRatesEntity
  * orgState.value is read again and cast for every row rather than once. A null value therefore
  * gives rows with null values instead of failing.
  */
-class OrgSection(val onEdit: () -> Unit, val orgState: T0, val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+class OrgSection(val onEdit: () -> Unit, val orgState: T0<*>, val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
@@ -67,9 +68,9 @@ class OrgSection(val onEdit: () -> Unit, val orgState: T0, val kind: Int) : Func
                     ProfileScreens.infoRow("Business name", profile?.businessName, composer, 6)
                     val profile1 = orgState.value as OrgProfileEntity?
                     val phone = profile1?.phone
-                    // The phone string goes through y2.r_2.y only when present, so a null phone
+                    // The phone string goes through PhoneFormatter.format only when present, so a null phone
                     // yields a null row value.
-                    val formattedPhone = if (phone != null) y2.r_2.y(phone) else null
+                    val formattedPhone = if (phone != null) PhoneFormatter.format(phone) else null
                     ProfileScreens.infoRow("Business phone", formattedPhone, composer, 6)
                     val profile2 = orgState.value as OrgProfileEntity?
                     val website = profile2?.website
@@ -129,7 +130,7 @@ class OrgSection(val onEdit: () -> Unit, val orgState: T0, val kind: Int) : Func
                         // the Context.
                         var imageLoader = composer.j(N2.t_2.a) as M2.h_2?
                         if (imageLoader == null) {
-                            val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+                            val context = composer.j(LocalContext) as Context
                             imageLoader = M2.a_2.b
                             if (imageLoader == null) {
                                 // Lazily create the shared image loader once
@@ -165,7 +166,7 @@ class OrgSection(val onEdit: () -> Unit, val orgState: T0, val kind: Int) : Func
                     A.e_2.g(composer, S0.f(base, spacing))
                     // onEdit is passed to Y2_2.p with the business button content, so the business
                     // column and the rates column share one onEdit.
-                    Y2_2.p(onEdit, null, false, null, null, null, ProfileButtonContents.businessButtonContent, composer, 805306368, 510)
+                    Y2_2.p(onEdit, null, false, null, null, null, ExtraSettingKeys.extraSettingOne, composer, 805306368, 510)
                     composer.p(true)
                 }
                 return Unit
@@ -230,7 +231,7 @@ class OrgSection(val onEdit: () -> Unit, val orgState: T0, val kind: Int) : Func
                     ProfileScreens.infoRow("Billing Increment",
                         if (rates4 != null) "${rates4.billingIncrementMin} min" else null, composer, 6)
                     A.e_2.g(composer, S0.f(base, spacing))
-                    Y2_2.p(onEdit, null, false, null, null, null, ProfileButtonContents.ratesButtonContent, composer, 805306368, 510)
+                    Y2_2.p(onEdit, null, false, null, null, null, ExtraSettingKeys.extraSettingTwo, composer, 805306368, 510)
                     composer.p(true)
                 }
                 return Unit

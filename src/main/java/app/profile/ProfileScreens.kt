@@ -14,19 +14,19 @@ import A.f1_2
 import A.v0_2
 import C.F_2
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import c0.J_2
 import c0.T0
 import c0.X
 import com.google.crypto.tink.shaded.protobuf.T_2
-import app.backup.ui.SyncPullCoroutine
+import app.auth.AuthRepository
+import app.supabase.SupabaseHolder
 import kotlinx.coroutines.CoroutineScope
 import room.AppDatabase
 import room.org.OrgProfileDao
 import room.org.OrgRatesDao
 import room.users.UserProfileDao
 import room.users.UserProfileEntity
-import app.ui.screens.UpdateUiLambda
 
 object ProfileScreens {
     @JvmStatic
@@ -41,9 +41,9 @@ object ProfileScreens {
         if ((dirty and 0x13) == 18 && composer.E()) {
             composer.V()
         } else {
-            // The row spans the full width, and its content is an UpdateUiLambda of kind 5 holding
-            // label and value.
-            A.e_2.b(S0.d(q0.o_2.a, 1f), A.k_2.g, null, null, 0, 0, k0.i.c(1444106893, UpdateUiLambda(5, label, value), composer), composer,
+            // The row spans the full width, and its content is an InfoRowContent holding label and
+            // value.
+            A.e_2.b(S0.d(q0.o_2.a, 1f), A.k_2.g, null, null, 0, 0, k0.i.c(1444106893, InfoRowContent(label, value), composer), composer,
                 1572918)
         }
         val restartScope = composer.t()
@@ -66,7 +66,7 @@ object ProfileScreens {
         if ((0x12003 and dirty) == 73730 && composer.E()) {
             composer.V()
         } else {
-            val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.j(LocalContext) as Context
             composer.b0(-1555131831)
             var databaseSlot = composer.P()
             val empty = c0.l_2.a
@@ -106,16 +106,16 @@ object ProfileScreens {
             composer.b0(-1555121486)
             var facadeSlot = composer.P()
             if (facadeSlot === empty) {
-                facadeSlot = o3.j_2(r3.a_2.a)
+                facadeSlot = AuthRepository(SupabaseHolder.client)
                 composer.m0(facadeSlot)
             }
-            val facade = facadeSlot as o3.j_2
+            val facade = facadeSlot as AuthRepository
             var currentSlot = T_2.l(composer, false, -1555119224)
             if (currentSlot === empty) {
                 currentSlot = c0.r_2.r(null)
                 composer.m0(currentSlot)
             }
-            val roomcurrent = currentSlot as X
+            val roomcurrent = currentSlot as X<String?>
             composer.p(false)
             // This is true only when the held id is non-null and equals accountId, and a null held
             // id gives false.
@@ -134,11 +134,11 @@ object ProfileScreens {
             composer.p(false)
             J_2.e(composer, accountId, currentEffect)
             val flow = orgProfileDao.watchCurrent(accountId)
-            val current: T0 = roomcurrent
+            val current: T0<*> = roomcurrent
             val orgProfile = c0.r_2.f(flow, null, null, composer, 48, 2)
             val orgRates = c0.r_2.f(orgRatesDao.watchCurrent(accountId), null, null, composer, 48, 2)
             // The user list query gets emptyList() where the two org queries get null.
-            val users: T0 = c0.r_2.f(userProfileDao.listByAccount(accountId), emptyList<UserProfileEntity>(), null, composer, 48, 2)
+            val users: T0<*> = c0.r_2.f(userProfileDao.listByAccount(accountId), emptyList<UserProfileEntity>(), null, composer, 48, 2)
             // Example: with users a and b and current id b, b is chosen. Current id z falls back
             // to the first user, a, and an empty list gives null. A null current id gives null
             // without reading the list.
@@ -158,7 +158,7 @@ object ProfileScreens {
             // The effect is rebuilt when composer.g reports that currentProfile changed, when
             // composer.f reports that listState changed, or when the slot is empty.
             if (scrollChanged || scrollSlot === empty) {
-                scrollSlot = SyncPullCoroutine(currentProfile, listState, null, 1)
+                scrollSlot = ProfileListEffect(currentProfile, listState, null)
                 composer.m0(scrollSlot)
             }
             @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,7 @@
 // Stand-in for a hash-code helper under an obfuscated name (com.google.crypto.tink.shaded.protobuf.T_2):
-// e folds a boolean into a running data-class hash, (hash + Boolean.hashCode(value)) * factor.
+// e folds a boolean into a running data-class hash, (hash + Boolean.hashCode(value)) * factor; l is
+// a composer step the compiled code shares: it ends the open replace group (or node, when isNode),
+// starts the replace group key and reads that group's remembered value, as c0.q_2.P reports it.
 package com.google.crypto.tink.shaded.protobuf;
 
 public final class T_2 {
@@ -8,5 +10,11 @@ public final class T_2 {
 
     public static int e(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    public static Object l(c0.q_2 composer, boolean isNode, int key) {
+        composer.p(isNode);
+        composer.b0(key);
+        return composer.P();
     }
 }
