@@ -68,8 +68,8 @@ class OrgSection(val onEdit: () -> Unit, val orgState: T0<*>, val kind: Int) : F
                     ProfileScreens.infoRow("Business name", profile?.businessName, composer, 6)
                     val profile1 = orgState.value as OrgProfileEntity?
                     val phone = profile1?.phone
-                    // The phone string goes through PhoneFormatter.format only when present, so a null phone
-                    // yields a null row value.
+                    // The phone string goes through PhoneFormatter.format only when present, so a
+                    // null phone yields a null row value.
                     val formattedPhone = if (phone != null) PhoneFormatter.format(phone) else null
                     ProfileScreens.infoRow("Business phone", formattedPhone, composer, 6)
                     val profile2 = orgState.value as OrgProfileEntity?
