@@ -27,12 +27,12 @@ class CustomerLocationRepository(
     suspend fun syncBillingLocation(customer: CustomerEntity, includeBillingLocation: Boolean) {
         val active = database.customerLocationDao().listForCustomerOnce(customer.accountId, customer.id)
         val existingBilling = active.firstOrNull { it.isBilling }
-        // This idProvider value fills updatedBy, and createdBy for a new row, on every row this
+        // This idProvider value fills updatedAt, and createdAt for a new row, on every row this
         // call writes.
         val currentUserId = idProvider()
         if (!CustomerUtils.hasAddress(customer)) {
             existingBilling?.let {
-                saveLocation(it.copy(isBilling = false, updatedBy = currentUserId))
+                saveLocation(it.copy(isBilling = false, updatedAt = currentUserId))
             }
             return
         }
@@ -48,7 +48,7 @@ class CustomerLocationRepository(
                         city = customer.city,
                         stateCode = customer.stateCode,
                         zip = customer.zip,
-                        updatedBy = currentUserId,
+                        updatedAt = currentUserId,
                     )
                 )
             }
@@ -62,7 +62,7 @@ class CustomerLocationRepository(
             saveLocation(
                 matching.copy(
                     isBilling = true,
-                    updatedBy = currentUserId,
+                    updatedAt = currentUserId,
                 )
             )
             return
@@ -86,8 +86,8 @@ class CustomerLocationRepository(
                 notes = removedBilling?.notes,
                 position = (active.maxOfOrNull { it.position } ?: -1) + 1,
                 isBilling = true,
-                createdBy = currentUserId,
-                updatedBy = currentUserId,
+                createdAt = currentUserId,
+                updatedAt = currentUserId,
                 null,
             )
         )
@@ -125,7 +125,7 @@ class CustomerLocationRepository(
             city = location.city,
             stateCode = location.stateCode,
             zip = location.zip,
-            updatedBy = idProvider(),
+            updatedAt = idProvider(),
         )
         database.customerDao().upsert(updatedCustomer)
         CustomerSyncSupport.enqueueCustomerUpsert(sync, updatedCustomer.accountId, updatedCustomer)

@@ -18,7 +18,7 @@ class CustomerRepository(
      * The row is read back so that the synced copy carries what setArchive wrote; if no row is
      * found, nothing is enqueued and null is returned.
      */
-    suspend fun archiveCustomer(accountId: String, customerId: String, note: String): CustomerEntity? {
+    suspend fun archiveCustomer(accountId: String, customerId: String, note: String?): CustomerEntity? {
         database.customerDao().setArchive(accountId, customerId, note, idProvider())
         val archived = database.customerDao().getById(accountId, customerId) ?: return null
         CustomerSyncSupport.enqueueCustomerUpsert(sync, accountId, archived)
@@ -28,5 +28,18 @@ class CustomerRepository(
     suspend fun saveCustomer(customer: CustomerEntity) {
         database.customerDao().upsert(customer)
         CustomerSyncSupport.enqueueCustomerUpsert(sync, customer.accountId, customer)
+    }
+
+    /** Archives each customer, stamping archivedAt with idProvider's time. */
+    suspend fun archive(accountId: String, customerIds: List<String>) {
+        for (customerId in customerIds) archiveCustomer(accountId, customerId, idProvider())
+    }
+
+    /** Brings one archived customer back to the active list: archivedAt goes back to null. */
+    suspend fun restore(accountId: String, customerId: String): CustomerEntity? =
+        archiveCustomer(accountId, customerId, null)
+
+    suspend fun restore(accountId: String, customerIds: List<String>) {
+        for (customerId in customerIds) restore(accountId, customerId)
     }
 }

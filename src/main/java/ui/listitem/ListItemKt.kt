@@ -64,7 +64,6 @@ fun IconButton(contentDescription: String, onClick: () -> Unit, modifier: Modifi
             containerColor = MaterialTheme.colorScheme.surfaceVariant,
             contentColor = MaterialTheme.colorScheme.primary,
         ),
-        shape = CircleShape,
     ) {
         Icon(Icons.Outlined.FilterList, contentDescription = contentDescription)
     }

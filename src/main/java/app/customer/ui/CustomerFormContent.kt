@@ -33,7 +33,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.address.StateDropdown
-import app.ui.formInput
+import modifier.formField
 
 @Composable
 internal fun CustomerFormContent(
@@ -51,7 +51,7 @@ internal fun CustomerFormContent(
 ) {
     // One modifier chain shared by the text fields, each adding its own testTag so UI tests can
     // find it.
-    val fieldModifier = Modifier.formInput().fillMaxWidth()
+    val fieldModifier = Modifier.formField().fillMaxWidth()
     // Shows the caller's message above the fields only while errorState is non-null. Nothing here
     // sets or clears it.
     errorState.value?.let { message -> Text(message, color = MaterialTheme.colorScheme.error) }
@@ -91,7 +91,7 @@ internal fun CustomerFormContent(
     }
     Box {
         // Whatever PhoneField hands back is stored in phoneState unchanged.
-        PhoneField(
+        PhoneTextField(
             value = phoneState.value,
             onValueChange = { phoneState.value = it }
         )

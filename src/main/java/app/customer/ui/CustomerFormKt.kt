@@ -39,6 +39,7 @@ import guide.GuideFieldAction
 import modifier.formField
 import room.AppDatabase
 import sync2.SyncEngine
+import timestamps.SyncTimestamps
 import java.util.regex.Pattern
 
 @Composable
@@ -53,10 +54,10 @@ fun CustomerScreen(
     // instead of on every recomposition.
     val db = remember { AppDatabase.get(context) }
     val customerDao = remember { db.customerDao() }
-    val syncEngine = remember { SyncEngine(db) { System.currentTimeMillis() } }
+    val syncEngine = remember { SyncEngine(db) { SyncTimestamps.now() } }
     // Both repositories receive this same syncEngine instance and a wall-clock lambda for
     // timestamps.
-    val repo = remember { CustomerRepository(db, syncEngine) { System.currentTimeMillis() } }
+    val repo = remember { CustomerRepository(db, syncEngine) { SyncTimestamps.now() } }
     val scope = rememberCoroutineScope()
 
     val name = rememberSaveable { mutableStateOf("") }
@@ -74,7 +75,7 @@ fun CustomerScreen(
     val customerType = rememberSaveable { mutableStateOf("") }
     val useServiceAddress = rememberSaveable { mutableStateOf(false) }
 
-    val locationRepo = remember { CustomerLocationRepository(db, syncEngine) { System.currentTimeMillis() } }
+    val locationRepo = remember { CustomerLocationRepository(db, syncEngine) { SyncTimestamps.now() } }
 
     // While saving is true, both buttons are disabled and the Save label changes; saveError is
     // passed to the form fields, with null meaning no error.
@@ -86,7 +87,7 @@ fun CustomerScreen(
     // Keyed on session, so opening a different session cancels any running load and starts a new
     // one, and the loaded flag above is recreated for the same key.
     LaunchedEffect(session) {
-        loadCustomerForm(
+        LoadCustomerAction(
             session,
             customerDao,
             accountId,
@@ -103,7 +104,7 @@ fun CustomerScreen(
             yearBuilt,
             customerType,
             useServiceAddress
-        )
+        ).load()
     }
 
     // Created once, but derivedStateOf tracks the four states it reads, so canSave updates when
@@ -175,7 +176,7 @@ fun CustomerScreen(
         // weight(1f) lets the scrolling fields take all the height left below the button row and
         // dividers.
         FormScrollColumn(Modifier.weight(1f), 0f, 0f, null) {
-            CustomerFormFields(
+            CustomerFormContent(
                 name,
                 email,
                 street,

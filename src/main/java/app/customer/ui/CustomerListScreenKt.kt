@@ -59,10 +59,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.customer.actions.rememberCustomerActions
 import app.customer.CustomerRepository
-import app.data.audit.AuditLog
+import sync2.SyncEngine
 import app.ui.components.ChipOption
 import ui.listitem.ListItem
-import app.ui.components.ListItemLeading
 import app.ui.components.ScrollRestorer
 import app.ui.components.SelectionState
 import app.ui.filters.FilterChipsRow
@@ -93,10 +92,10 @@ fun CustomerListScreen(
     val customerActions = rememberCustomerActions(accountId)
     val scope = rememberCoroutineScope()
     val snackbarHostState = remember { SnackbarHostState() }
-    // Audit log and repository both take a clock lambda, so every archive or restore reads the
+    // Sync engine and repository both take a clock lambda, so every archive or restore reads the
     // current time when it runs.
     val repository = remember {
-        CustomerRepository(db, AuditLog(db, { Instant.now() }), { Instant.now() })
+        CustomerRepository(db, SyncEngine(db, { Instant.now().toString() }), { Instant.now().toString() })
     }
 
     // Both choices survive configuration changes and process death through rememberSaveable.
@@ -520,11 +519,10 @@ fun CustomerItem(
         headline = headline,
         onClick = onOpen,
         modifier = Modifier,
-        leading = ListItemLeading.None,
+        leading = null,
         supporting = address,
         trailing = trailing,
         onLongClick = onLongPress,
-        enabled = showSubtitle,
         selected = selected
     )
 }

@@ -62,11 +62,15 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.cascade.SyncCascade
+import app.customer.CustomerRepository
 import room.AppDatabase
 import room.customer.CustomerEntity
 import room.customer.CustomerLocationEntity
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import sync2.SyncEngine
+import timestamps.SyncTimestamps
 
 /**
  * Uses a fixed US locale, so month abbreviations come out in English whatever the device language.
@@ -204,16 +208,16 @@ fun CustomerScreen(
     // The user counts as admin only when the ambient account id equals the accountId passed to
     // this screen.
     val isAdmin = LocalAccountId.current == accountId
-    val syncEngine = remember { SyncEngine(db, InitialStateProvider()) }
+    val syncEngine = remember { SyncEngine(db) { SyncTimestamps.now() } }
     val cascade = remember(syncEngine) { SyncCascade(db, syncEngine) }
-    val repo = remember { CustomerRepository(db, syncEngine, IdProvider()) }
+    val repo = remember { CustomerRepository(db, syncEngine) { SyncTimestamps.now() } }
     var customer by remember { mutableStateOf<CustomerEntity?>(null) }
     var pendingDelete by remember { mutableStateOf(false) }
     var pendingRestore by remember { mutableStateOf(false) }
     // The Flow is keyed on account and customer, so it is rebuilt when either changes. The initial
     // value is null, not an empty list, which lets later code tell "not loaded yet" apart from "no
     // locations".
-    val locations by remember(accountId, customerId) { db.customerLocationDao().listForCustomer(accountId, customerId) }
+    val locations by remember(accountId, customerId) { db.customerLocationDao().listForCustomer(accountId, customerId.orEmpty()) }
         .collectAsState(initial = null)
     val prompts = remember(accountId) {
         ArchiveSettings.get("archive_customer_info_hidden", accountId)
@@ -425,7 +429,7 @@ fun LocationList(locations: List<CustomerLocationEntity>, onOpenLocation: (Strin
             DetailSection(title = "Locations") {
                 locations.forEach { location ->
                     Text(
-                        text = location.name.orEmpty(),
+                        text = location.label.orEmpty(),
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable { onOpenLocation(location.id) }

@@ -14,6 +14,8 @@ import app.customer.CustomerRepository
 import java.util.UUID
 import room.customer.CustomerDao
 import room.customer.CustomerEntity
+import room.customer.CustomerType
+import timestamps.SyncTimestamps
 
 suspend fun saveCustomer(
     customerId: String?,
@@ -34,28 +36,28 @@ suspend fun saveCustomer(
     ageInputState: MutableState<String>,
     notesState: MutableState<String>,
     isActiveState: MutableState<Boolean>,
-    errorState: MutableState<String>,
+    errorState: MutableState<String?>,
     savingState: MutableState<Boolean>
 ) {
     try {
         // One timestamp serves as both createdAt for a new record and updatedAt.
-        val now = nowIso()
+        val now = SyncTimestamps.now()
         val id = customerId ?: UUID.randomUUID().toString()
         // This lookup only runs when editing. For a new record it is null, so createdAt becomes
         // now and archivedAt and deletedAt stay null.
         val existing = customerId?.let { customerDao.getById(accountId, it) }
         val entity = CustomerEntity(
             id = id,
-            userId = accountId,
-            firstName = firstNameState.value.ifBlank { null },
-            lastName = lastNameState.value.ifBlank { null },
+            accountId = accountId,
+            name = firstNameState.value.ifBlank { null },
+            customerType = lastNameState.value.ifBlank { CustomerType.RESIDENTIAL },
             email = emailState.value.ifBlank { null },
             phone = phoneState.value.ifBlank { null },
             street = streetState.value.ifBlank { null },
             city = cityState.value.ifBlank { null },
-            postalCode = postalCodeState.value.ifBlank { null },
-            region = regionState.value.ifBlank { null },
-            customDetails = ageInputState.value.toIntOrNull(),
+            zip = postalCodeState.value.ifBlank { null },
+            stateCode = regionState.value.ifBlank { null },
+            yearBuilt = ageInputState.value.toIntOrNull(),
             notes = notesState.value,
             createdAt = existing?.createdAt ?: now,
             updatedAt = now,

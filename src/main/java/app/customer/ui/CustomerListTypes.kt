@@ -1,0 +1,9 @@
+/*
+ * The customer list's choices: which tab (IncludeExclude: the active customers, or the archived
+ * ones) and which order (SortBy).
+ */
+package app.customer.ui
+
+enum class IncludeExclude { All, Archived }
+
+enum class SortBy { Name, Recent, Oldest, NewestCustomer }

@@ -1,0 +1,20 @@
+/*
+ * A multi-select set of row keys kept in a caller-owned state (saveable by the caller). Every change
+ * writes a new list, so readers of keys recompose.
+ */
+package app.ui.components
+
+import androidx.compose.runtime.MutableState
+
+class SelectionState(val keys: MutableState<ArrayList<String>>) {
+    /** Adds the key when it is not selected, removes it when it is. */
+    fun toggle(key: String) {
+        val next = ArrayList(keys.value)
+        if (!next.remove(key)) next.add(key)
+        keys.value = next
+    }
+
+    fun clear() {
+        keys.value = ArrayList()
+    }
+}
