@@ -113,28 +113,30 @@ fun CustomerLocationScreen(
                     scope.launch {
                         try {
                             val now = SyncTimestamps.now()
-                            val current = existing.value
-                            val location = current?.copy(
-                                label = label.value.ifBlank { null },
-                                street = street.value.ifBlank { null },
-                                city = city.value.ifBlank { null },
-                                stateCode = state.value.ifBlank { null },
-                                zip = zip.value.ifBlank { null },
-                                notes = notes.value.ifBlank { null },
-                                updatedAt = now,
-                            ) ?: CustomerLocationEntity(
+                            // A new address starts from an empty row of this customer; both then
+                            // take the form's values.
+                            val base = existing.value ?: CustomerLocationEntity(
                                 id = UUID.randomUUID().toString(),
                                 accountId = accountId,
                                 customerId = customerId,
+                                label = null,
+                                street = null,
+                                city = null,
+                                stateCode = null,
+                                zip = null,
+                                notes = null,
+                                createdAt = now,
+                                updatedAt = now,
+                                deletedAt = null,
+                            )
+                            val location = base.copy(
                                 label = label.value.ifBlank { null },
                                 street = street.value.ifBlank { null },
                                 city = city.value.ifBlank { null },
                                 stateCode = state.value.ifBlank { null },
                                 zip = zip.value.ifBlank { null },
                                 notes = notes.value.ifBlank { null },
-                                createdAt = now,
                                 updatedAt = now,
-                                deletedAt = null,
                             )
                             locationRepo.updateCustomerLocation(location)
                             onDone()
@@ -156,30 +158,17 @@ fun CustomerLocationScreen(
             saveError.value?.let { message ->
                 Text(message, modifier = Modifier.formField(), color = MaterialTheme.colorScheme.error)
             }
-            OutlinedTextField(
-                value = label.value,
-                onValueChange = { label.value = it },
-                label = { Text("Name (optional)") },
-                modifier = fieldModifier,
-                keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words),
-                singleLine = true
-            )
-            OutlinedTextField(
-                value = street.value,
-                onValueChange = { street.value = it },
-                label = { Text("Street") },
-                modifier = fieldModifier,
-                keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words),
-                singleLine = true
-            )
-            OutlinedTextField(
-                value = city.value,
-                onValueChange = { city.value = it },
-                label = { Text("City") },
-                modifier = fieldModifier,
-                keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words),
-                singleLine = true
-            )
+            // The name, street and city are free text, capitalised by word.
+            for ((field, text) in listOf(label to "Name (optional)", street to "Street", city to "City")) {
+                OutlinedTextField(
+                    value = field.value,
+                    onValueChange = { field.value = it },
+                    label = { Text(text) },
+                    modifier = fieldModifier,
+                    keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words),
+                    singleLine = true
+                )
+            }
             StateDropdown(
                 value = state.value,
                 onValueChange = { state.value = it },
