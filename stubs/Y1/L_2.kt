@@ -1,8 +1,16 @@
 // Stand-in for Kotlin's comparison helpers (kotlin.comparisons, obfuscated Y1.L_2): h is
-// compareValues, with null ordered before any value.
+// compareValues, with null ordered before any value; g is compareBy over the selectors in turn.
+// B is listOf for one element (kotlin.collections.CollectionsKt__CollectionsJVMKt, under the same
+// obfuscated class).
 package Y1
 
 object L_2 {
     @JvmStatic
     fun <T : Comparable<*>> h(a: T?, b: T?): Int = compareValues(a, b)
+
+    @JvmStatic
+    fun <T> g(vararg selectors: (T) -> Comparable<*>?): Comparator<T> = compareBy(*selectors)
+
+    @JvmStatic
+    fun <T> B(element: T): List<T> = listOf(element)
 }

@@ -13,4 +13,12 @@ object o_2 {
     /** lastOrNull: the last element, or null for an empty list. */
     @JvmStatic
     fun <T> G0(items: List<T>): T? = items.lastOrNull()
+
+    /** maxOrNull: the largest element, or null for an empty collection. */
+    @JvmStatic
+    fun <T : Comparable<T>> H0(items: Iterable<T>): T? = items.maxOrNull()
+
+    /** asSequence: the elements as a lazy sequence. */
+    @JvmStatic
+    fun <T> n0(items: Iterable<T>): P5.p_2<T> = P5.p_2.of(items.asSequence())
 }

@@ -27,8 +27,8 @@ import java.util.Set;
 
 public abstract class CascadeGraph {
 
-    public static final List edges;
-    public static final ArrayList cascadeEdges;
+    public static final List<CustomerLocationEdge> edges;
+    public static final ArrayList<CustomerLocationEdge> cascadeEdges;
 
     public static final y_2 emptySet;
 
@@ -52,7 +52,7 @@ public abstract class CascadeGraph {
     }
 
     // Edges among the tables reachable from the given table, sorted by depth.
-    public static List orderedEdges(String str) {
+    public static List<CustomerLocationEdge> orderedEdges(String str) {
         // A LinkedHashSet keeps tables in the order they were reached and ignores repeats.
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         collectReachable(linkedHashSet, str);

@@ -7,7 +7,7 @@
  */
 package app.cascade
 
-import app.work.db.RawQuery
+import androidx.sqlite.db.SimpleSQLiteQuery as RawQuery
 
 /**
  * Applies a [DeletePlan]: clears `customerId` on unlinked customer locations,
@@ -22,7 +22,7 @@ internal class CustomerLocationCleanup(
 ) {
 
     suspend fun run() {
-        val db = database.db
+        val db = database.database
         val syncState = database.syncState
 
         // Detach the unlinked customer locations from their customer.
@@ -32,7 +32,7 @@ internal class CustomerLocationCleanup(
                 val account = ColumnChecker.buildAccountFilter(db, "customer_locations", accountId)
                 val sql = "UPDATE `customer_locations` SET `customerId` = NULL," +
                     " updatedAt = ? WHERE ${account.clause}" +
-                    "id IN (${SyncCascade.joinWithCommas(batch)})"
+                    "id IN (${database.placeholders(batch)})"
                 // Arguments follow placeholder order: the timestamp for updatedAt, then the
                 // account filter's args, then the batch ids.
                 val args = (listOf(timestamp) + account.args + batch).toTypedArray()
@@ -45,7 +45,7 @@ internal class CustomerLocationCleanup(
             val hardDelete = childDelete.table in CascadeTables.HARD_DELETE
             for (batch in childDelete.ids.chunked(900)) {
                 val account = ColumnChecker.buildAccountFilter(db, childDelete.table, accountId)
-                val ids = SyncCascade.joinWithCommas(batch)
+                val ids = database.placeholders(batch)
                 if (hardDelete) {
                     val sql = "DELETE FROM `${childDelete.table}`" +
                         " WHERE ${account.clause}id IN ($ids)"
@@ -67,7 +67,7 @@ internal class CustomerLocationCleanup(
         // removed or tombstoned.
         for (childDelete in plan.deletes) {
             for (id in childDelete.ids) {
-                syncState.enqueueDelete(accountId, childDelete.table, id, timestamp)
+                syncState.enqueueGenericDelete(accountId, childDelete.table, id, timestamp)
             }
         }
 

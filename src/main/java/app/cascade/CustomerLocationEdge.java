@@ -6,6 +6,25 @@
 package app.cascade;
 
 public final class CustomerLocationEdge {
+    /** The parent table, customers. */
+    public final String getParentTable() {
+        return "customers";
+    }
+
+    /** The child table, customer_locations. */
+    public final String getChildTable() {
+        return "customer_locations";
+    }
+
+    /** The child's column that holds the parent's id, customerId. */
+    public final String getChildColumn() {
+        return "customerId";
+    }
+
+    public final CascadeDisposition getKind() {
+        return CascadeDisposition.CASCADE_COMPONENT;
+    }
+
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (!(obj instanceof CustomerLocationEdge) || CascadeDisposition.CASCADE_COMPONENT != CascadeDisposition.CASCADE_COMPONENT) {

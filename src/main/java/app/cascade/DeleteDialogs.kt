@@ -52,16 +52,16 @@ private val tableNouns = mapOf(
  *
  * Written about the root ("this customer") rather than naming it.
  */
-@Composable private fun showPlanSummary(plan: Plan, rootNoun: String) {
+@Composable private fun showPlanSummary(plan: DeletePlan, rootNoun: String) {
     // rowCounts leaves out the root row, drops tables with nothing to count and sorts the rest by
     // count, largest first, so later filters keep that order.
     val counts = plan.rowCounts()
 
     // Tables whose rows feed a total are named ahead of everything else so
     // they cannot be the line that gets cut off.
-    val componentTables = cascadeSpecs
-        .filter { it.kind == LinkKind.CASCADE_COMPONENT }
-        .map { it.table }
+    val componentTables = CascadeGraph.edges
+        .filter { it.kind == CascadeDisposition.CASCADE_COMPONENT }
+        .map { it.childTable }
         .toSet()
     // These are the plan's own tables whose spec kind is CASCADE_COMPONENT.
     val totalTables = plan.rowCounts()
@@ -170,7 +170,7 @@ fun showDeleteDialog(
     accountId: String,
     rootId: String,
     rootName: String,
-    deleter: AppCoroutineTask,
+    deleter: SyncCascade,
     onDeleted: () -> Unit,
     onDismiss: () -> Unit,
     tables: List<String> = emptyList(),
@@ -179,7 +179,7 @@ fun showDeleteDialog(
     val scope = rememberCoroutineScope()
     // Keying these states on rootId resets the plan, error and busy state when the dialog is shown
     // for a different root.
-    var plan by remember(rootId) { mutableStateOf<Plan?>(null) }
+    var plan by remember(rootId) { mutableStateOf<DeletePlan?>(null) }
     var planError by remember(rootId) { mutableStateOf(false) }
     var deleting by remember(rootId) { mutableStateOf(false) }
 
@@ -187,7 +187,7 @@ fun showDeleteDialog(
     LaunchedEffect(accountId, "customers", rootId) {
         // Any exception from plan sets planError and leaves plan null, so Delete stays disabled.
         try {
-            plan = deleter.plan(accountId, "customers", rootId)
+            plan = deleter.collectCascade(accountId, "customers", rootId)
         } catch (error: Exception) {
             planError = true
         }
@@ -214,7 +214,7 @@ fun showDeleteDialog(
                 scope.launch {
                     try {
                         // onDeleted runs only if delete returns without throwing.
-                        deleter.delete(accountId, impact)
+                        deleter.getTombstonedCounts(accountId, impact)
                         onDeleted()
                     } catch (error: Exception) {
                         planError = true

@@ -3,12 +3,12 @@ package app.cascade
 /**
  * What a delete would remove, broken down by table and row ids.
  */
-data class Plan(
+data class DeletePlan(
   val root: String,
   val rootId: String,
   val deletes: List<TableRows>,
   /** Rows to unlink rather than delete. */
-  val unlinks: List<UnlinkRows>,
+  val unlinks: List<UnlinkRequest>,
 ) {
   /**
    * Row counts per table, for showing the user what they're deleting.

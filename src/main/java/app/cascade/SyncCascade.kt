@@ -34,12 +34,12 @@ class SyncCascade(
         // One value for the whole plan, so every row tombstoned together carries the same stamp.
         val timestamp = timestampSource()
         database.withTransaction {
-            plan.tombstone(database, accountId, timestamp)
+            CustomerLocationCleanup(plan, this@SyncCascade, accountId, timestamp).run()
         }
         // Totals come from the plan's id lists, not from rows the transaction reports touching.
         val deleted = plan.deletes.sumOf { it.ids.size }
         val unlinked = plan.unlinks.sumOf { it.ids.size }
-        val byTable = plan.deletes.associate { it.table to it.ids }
+        val byTable = LinkedHashMap(plan.deletes.associate { it.table to it.ids })
         return DeleteResult(timestamp, deleted, unlinked, byTable)
     }
 
@@ -75,7 +75,7 @@ class SyncCascade(
             frontier = next.filter { seen.add(it) }
         }
 
-        for (edge in CascadeGraph.cascadeTablesFor(root).reversed()) {
+        for (edge in CascadeGraph.orderedEdges(root).reversed()) {
             // Only parents that already have collected ids contribute, so an edge runs usefully
             // only after the edges that filled its parent table.
             val parentIds = visited[edge.parentTable]?.takeIf { it.isNotEmpty() } ?: continue
@@ -85,19 +85,19 @@ class SyncCascade(
             }
         }
 
-        val childTables = CascadeGraph.cascadeTablesFor(root).map { it.childTable }.distinct()
+        val childTables = CascadeGraph.orderedEdges(root).map { it.childTable }.distinct()
         val deletes = childTables.mapNotNull { table ->
-            visited[table]?.takeIf { it.isNotEmpty() }?.let { TombstonedRows(table, it.toList()) }
+            visited[table]?.takeIf { it.isNotEmpty() }?.let { TableRows(table, it.toList()) }
         }
 
         // The root row itself goes last.
         val rootIds = visited.getValue(root).filter { it != rootId } + rootId
-        val allDeletes = deletes + TombstonedRows(root, rootIds)
+        val allDeletes = deletes + TableRows(root, rootIds)
 
         // Edges that are not cascade components only get unlinked; rows that are
         // already being deleted are left out.
-        val linkEdges = CascadeGraph.edges.filter { it.kind != EdgeKind.CASCADE_COMPONENT }
-        val unlinks = ArrayList<Unlink>()
+        val linkEdges = CascadeGraph.edges.filter { it.kind != CascadeDisposition.CASCADE_COMPONENT }
+        val unlinks = ArrayList<UnlinkRequest>()
         for (edge in linkEdges) {
             val parentIds = visited[edge.parentTable]?.takeIf { it.isNotEmpty() } ?: continue
             // Ids already planned for deletion are excluded, so no row is both deleted and
@@ -106,7 +106,7 @@ class SyncCascade(
             val ids = collectIdsChunked(edge.childTable, edge.childColumn, accountId, parentIds)
                 .filter { it !in deleted }
             if (ids.isNotEmpty()) {
-                unlinks += Unlink(ids)
+                unlinks += UnlinkRequest(ArrayList(ids))
             }
         }
 

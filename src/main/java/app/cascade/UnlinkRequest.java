@@ -7,10 +7,15 @@ package app.cascade;
 import java.util.ArrayList;
 
 public final class UnlinkRequest {
-    public final ArrayList ids;
+    public final ArrayList<String> ids;
 
-    public UnlinkRequest(ArrayList ids) {
+    public UnlinkRequest(ArrayList<String> ids) {
         this.ids = ids;
+    }
+
+    /** The unlinked rows are customer locations, never calendar events. */
+    public final boolean isCalendarEvent() {
+        return false;
     }
 
     public final boolean equals(Object obj) {

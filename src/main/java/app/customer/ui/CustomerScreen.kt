@@ -63,6 +63,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.cascade.SyncCascade
+import app.cascade.showDeleteDialog
 import app.customer.CustomerRepository
 import room.AppDatabase
 import room.customer.CustomerEntity
@@ -337,9 +338,9 @@ fun CustomerScreen(
             // If the customer has not loaded or has no name, the dialog uses a generic phrase
             // instead.
             val name = entity?.name ?: "this customer"
-            DeleteDialog(
+            showDeleteDialog(
                 accountId,
-                customerId,
+                customerId.orEmpty(),
                 name,
                 cascade,
                 {
@@ -349,7 +350,7 @@ fun CustomerScreen(
                     }
                 },
                 { pendingDelete = false },
-                null
+                emptyList()
             )
         }
         // If the user chooses to hide the prompt next time, that choice is saved in a coroutine so

@@ -1,0 +1,14 @@
+// Stand-in for a compiled one-argument lambda (obfuscated Z.u_2) whose kind picks what it does:
+// kind 6 is the cascade graph's parent filter, true for an edge whose parent table is the captured
+// table name.
+package Z
+
+import app.cascade.CustomerLocationEdge
+
+class u_2(private val captured: Any?, private val kind: Int) : y4.k_2<Any?, Boolean> {
+    override fun invoke(p1: Any?): Boolean =
+        when (kind) {
+            6 -> (p1 as CustomerLocationEdge).parentTable == captured
+            else -> throw IllegalArgumentException("No body for kind $kind")
+        }
+}
