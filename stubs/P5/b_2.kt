@@ -2,7 +2,7 @@
 // whose key (keySelector) was already seen, in the source's order.
 package P5
 
-class b_2<T, K>(private val source: Iterator<T>, private val keySelector: (T) -> K) : Iterator<T> {
+class b_2<T, K>(source: Iterator<T>, keySelector: (T) -> K) : Iterator<T> {
     private val distinct = source.asSequence().distinctBy(keySelector).iterator()
 
     override fun hasNext(): Boolean = distinct.hasNext()

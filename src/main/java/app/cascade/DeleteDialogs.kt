@@ -5,7 +5,7 @@
  * plan has loaded. showPlanSummary turns the plan's row counts into at most six labelled lines,
  * with CASCADE_COMPONENT tables listed first, and folds the remainder into an "other records"
  * count, followed by a year end warning and notes about unlinked rows. Confirming hands that same
- * plan to deleter.delete and calls onDeleted only on success.
+ * plan to deleter.getTombstonedCounts and calls onDeleted only on success.
  */
 package app.cascade
 
