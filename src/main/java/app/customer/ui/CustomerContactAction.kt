@@ -30,7 +30,7 @@ internal class CustomerContactAction(
         when (this.kind) {
             0 -> AppUtils.dialPhone(this.context, this.customer.phone)
             1 -> {
-                val phone = AppUtils.formatPhoneDigits(this.customer.phone)
+                val phone = AppUtils.extractPhoneDigits(this.customer.phone)
                 phone?.let {
                     // The smsto URI uses the formatted digits, and the chooser asks the user which
                     // messaging app to use.
@@ -57,7 +57,7 @@ internal class CustomerContactAction(
                 }
             }
             4 -> {
-                val digits = AppUtils.formatPhoneDigits(this.customer.phone)
+                val digits = AppUtils.extractPhoneDigits(this.customer.phone)
                 if (digits != null) {
                     // "clipboard" is the clipboard service name, and the safe cast leaves the copy
                     // skipped if the service is missing.
