@@ -245,3 +245,10 @@ fun bottomBarButtonLabel(buttonId: String): String = when (buttonId) {
  */
 fun bottomBarButtonIcon(buttonId: String): ImageVector =
     BottomBarButtonCatalog.find(buttonId)?.icon ?: Icons.Filled.MoreVert
+
+/** The labels and icons above by button id, under the names the compiled bottom bar bodies call. */
+object BottomBarEditor {
+    fun titleForScreen(buttonId: String): String = bottomBarButtonLabel(buttonId)
+
+    fun iconForScreen(buttonId: String): D0.f_2 = D0.f_2(bottomBarButtonIcon(buttonId))
+}

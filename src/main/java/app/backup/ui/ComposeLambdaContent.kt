@@ -33,10 +33,11 @@ import app.ui.screens.FormState
 import app.ui.screens.ScreenActionLambda
 import app.ui.screens.ScreenComposables
 import app.ui.screens.ScreenContentLambda
-import app.ui.screens.ScreenRoutes
+import app.ui.screens.NavRoutes as ScreenRoutes
 import app.ui.screens.TextButtonComposables
 import app.ui.screens.TitleState
 import app.update.ui2.FormScaffold
+import h4.a
 import room.bottombar.BottomBarButtonEntity
 import ui.listitem.ListItemKt
 
@@ -110,7 +111,7 @@ class ComposeLambdaContent(
                     // Case 1: the title comes from the last item in the form's entries, whose h
                     // value is read as a TitleState. When the list is empty, that item is null, or
                     // its title is null, the route in extra is mapped to a fixed title instead.
-                    val last = i4.o_2.G0((capture as FormState).entries) as h4.l_2<*, *>?
+                    val last = i4.o_2.G0((capture as FormState).state) as h4.l_2<*, *>?
                     val state = last?.h as TitleState?
                     val title = state?.title ?: run {
                         val route = extra as String?
