@@ -1,7 +1,8 @@
 // Stand-in for small inlined Kotlin and Compose helpers gathered under one obfuscated name (A.F_2):
 // p joins five strings, r appends a number and a text to a builder and returns its text, h starts a
 // path at a point (PathBuilder().moveTo), k is CompositionLocal.provides for a packed colour, and y
-// sets a layout node's compound key hash (the body of Updater.set once the value has changed).
+// sets a layout node's compound key hash (the body of Updater.set once the value has changed); z
+// composes a layout node's content and closes the node (the end of an inlined Layout).
 package A
 
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -30,4 +31,12 @@ object F_2 {
 
     @JvmStatic
     fun h(x: Float, y: Float): D0.g_2 = D0.g_2(0, false).apply { n(x, y) }
+
+    /** Composes content into the open layout node, then ends it (isNode: the group is a node). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun z(changed: Int, content: Function2<*, *, *>, composer: q_2, isNode: Boolean) {
+        (content as (Any?, Any?) -> Any?).invoke(composer, changed)
+        composer.p(isNode)
+    }
 }

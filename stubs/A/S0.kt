@@ -1,6 +1,7 @@
 // Stand-in for Compose's foundation.layout SizeKt (obfuscated A.S0).
 package A
 
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -29,4 +30,8 @@ object S0 {
     /** Modifier.width(width.dp) */
     @JvmStatic
     fun p(modifier: r_2, width: Float): r_2 = r_2(modifier.modifier.width(width.dp))
+
+    /** Modifier.defaultMinSize(minWidth.dp, minHeight.dp) */
+    @JvmStatic
+    fun a(modifier: r_2, minWidth: Float, minHeight: Float): r_2 = r_2(modifier.modifier.defaultMinSize(minWidth.dp, minHeight.dp))
 }

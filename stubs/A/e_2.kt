@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.windowInsetsPadding
@@ -111,4 +112,13 @@ object e_2 {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /** Modifier.padding(padding) */
+    @JvmStatic
+    fun w(modifier: r_2, padding: D0_2): r_2 = r_2(modifier.modifier.padding(padding))
+
+    /** PaddingValues(horizontal.dp, vertical.dp); bit 2 of the mask leaves vertical at 0. */
+    @JvmStatic
+    fun d(horizontal: Float, vertical: Float, mask: Int): D0_2 =
+        PaddingValues(horizontal = horizontal.dp, vertical = if (mask and 2 != 0) 0.dp else vertical.dp)
 }

@@ -1,5 +1,6 @@
 // Stand-in for Compose's foundation.layout Arrangement (obfuscated A.k_2): a is Arrangement.Start,
-// c Arrangement.Top, g Arrangement.SpaceBetween and g(space) Arrangement.spacedBy(space.dp).
+// c Arrangement.Top, e Arrangement.Center, g Arrangement.SpaceBetween and g(space)
+// Arrangement.spacedBy(space.dp).
 package A
 
 import androidx.compose.foundation.layout.Arrangement
@@ -8,6 +9,7 @@ import androidx.compose.ui.unit.dp
 object k_2 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
 
     @JvmField val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose's BoxKt (obfuscated A.p_2): d is the measure policy of a Box with this
+// Stand-in for Compose's BoxKt (obfuscated A.p_2): a is an empty Box; d is the measure policy of a Box with this
 // content alignment (maybeCachedBoxMeasurePolicy, which Java sees and Kotlin does not, as it is
 // internal).
 package A;
@@ -13,5 +13,10 @@ public final class p_2 {
 
     public static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
+    /** Box(modifier), with no content. */
+    public static void a(q0.r_2 modifier, c0.q_2 composer, int changed) {
+        BoxKt.Box(modifier.modifier, composer, 0);
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for material3's Typography (obfuscated Z.O4_2): the real styles; f is headlineSmall,
-// h titleMedium, i titleSmall, j bodyLarge, k bodyMedium, l bodySmall, m labelLarge and o labelSmall.
+// h titleMedium, i titleSmall, j bodyLarge, k bodyMedium, l bodySmall, m labelLarge, n labelMedium
+// and o labelSmall.
 package Z
 
 import androidx.compose.material3.Typography
@@ -13,5 +14,6 @@ class O4_2(typography: Typography) {
     @JvmField val k = N_2(typography.bodyMedium)
     @JvmField val l = N_2(typography.bodySmall)
     @JvmField val m = N_2(typography.labelLarge)
+    @JvmField val n = N_2(typography.labelMedium)
     @JvmField val o = N_2(typography.labelSmall)
 }

@@ -3,15 +3,20 @@
 // passed); bits of the default mask follow ListItem's parameters (headlineContent, modifier,
 // overlineContent, supportingContent, leadingContent, trailingContent, colors, tonalElevation,
 // shadowElevation), and a set bit, or a null argument, takes the default. The contents are the real
-// composable lambdas inside the k0.d_2.
+// composable lambdas inside the k0.d_2. c gives a slot its content colour and text style.
 package Z
 
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.ListItemColors
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import c0.q_2
 import k0.d_2
@@ -45,6 +50,18 @@ object w1_2 {
                 tonalElevation = if (isDefault(7)) ListItemDefaults.Elevation else tonalElevation.dp,
                 shadowElevation = if (isDefault(8)) ListItemDefaults.Elevation else shadowElevation.dp,
             )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** The content drawn with color as its content colour and token's style as its text style. */
+    @JvmStatic
+    fun c(color: Long, token: b0.B_2, content: d_2, composer: q_2, changed: Int) {
+        val body: @Composable () -> Unit = {
+            CompositionLocalProvider(LocalContentColor provides Color(color.toULong())) {
+                ProvideTextStyle(token.styleIn(MaterialTheme.typography)) { content.invoke(currentComposer, 0) }
+            }
         }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, 0)

@@ -1,17 +1,22 @@
 // Stand-in for material3's Text (obfuscated Z.w4). The default mask follows a Text signature with
 // eighteen parameters (text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily,
 // letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
-// onTextLayout, style): a set bit means that parameter takes its default, whatever was passed.
+// onTextLayout, style): a set bit means that parameter takes its default, whatever was passed. The
+// ninth value is a text decoration, or the text alignment (an m1.k_2) where the caller sets one.
+// a is ProvideTextStyle: the content drawn with style as the current text style.
 package Z
 
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
@@ -19,6 +24,7 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import b1.N_2
 import c0.q_2
+import k0.d_2
 import f1.s_2
 import q0.r_2
 
@@ -68,7 +74,8 @@ object w4 {
                 fontWeight = if (isDefault(6)) null else fontWeight?.weight,
                 fontFamily = if (isDefault(7)) null else fontFamily as FontFamily?,
                 letterSpacing = spacing,
-                textDecoration = if (isDefault(9)) null else textDecoration as TextDecoration?,
+                textDecoration = if (isDefault(9)) null else textDecoration as? TextDecoration,
+                textAlign = if (isDefault(10)) TextAlign.Unspecified else (textDecoration as? m1.k_2)?.align ?: TextAlign.Unspecified,
                 lineHeight = height,
                 overflow = textOverflow,
                 softWrap = if (isDefault(13)) true else softWrap,
@@ -76,6 +83,15 @@ object w4 {
                 minLines = if (isDefault(15)) 1 else minLines,
                 style = if (isDefault(17) || style == null) LocalTextStyle.current else style.style,
             )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    @JvmStatic
+    fun a(style: N_2, content: d_2, composer: q_2, changed: Int) {
+        val body: @Composable () -> Unit = {
+            ProvideTextStyle(style.style) { content.invoke(currentComposer, 0) }
         }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, 0)

@@ -13,4 +13,20 @@ object o_2 {
     /** lastOrNull: the last element, or null for an empty list. */
     @JvmStatic
     fun <T> G0(items: List<T>): T? = items.lastOrNull()
+
+    /**
+     * joinToString with a separator; bits 1 to 5 of the mask leave prefix, postfix, limit,
+     * truncation and transform at their defaults.
+     */
+    @JvmStatic
+    fun D0(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: Function1<*, *>?, mask: Int): String {
+        @Suppress("UNCHECKED_CAST")
+        val toText = if (mask and 32 != 0) null else transform as ((Any?) -> CharSequence)?
+        return items.joinToString(
+            separator,
+            if (mask and 2 != 0) "" else prefix ?: "",
+            if (mask and 4 != 0) "" else postfix ?: "",
+            transform = toText,
+        )
+    }
 }
