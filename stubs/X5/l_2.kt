@@ -1,6 +1,11 @@
-// Stand-in for X5.l_2: Room's DBUtil (androidx.room.util.performSuspending).
+// Stand-in for X5.l_2: Room's DBUtil (androidx.room.util.performSuspending). Compiled Compose
+// navigation bodies call it too: f is Navigation Compose's SaveableStateProvider for a back stack
+// entry (the content's saved state kept under the entry's own id), reached through the accessor the
+// library publishes for it.
 package X5
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
@@ -13,4 +18,17 @@ object l_2 {
     /** The same, called with the block before the two flags. */
     suspend fun <R> I(db: RoomDatabase, block: (SQLiteConnection) -> R, isReadOnly: Boolean, inTransaction: Boolean): R =
         performSuspending(db, isReadOnly, inTransaction, block)
+
+    private val saveableStateProvider by lazy {
+        Class.forName("androidx.navigation.compose.NavBackStackEntryProviderKt").getMethod(
+            "access\$SaveableStateProvider", SaveableStateHolder::class.java, Function2::class.java,
+            Composer::class.java, Int::class.javaPrimitiveType,
+        )
+    }
+
+    /** SaveableStateProvider: content composed with its saved state kept in holder under the entry's id. */
+    @JvmStatic
+    fun f(holder: SaveableStateHolder, content: Function2<*, *, *>, composer: Composer, changed: Int) {
+        saveableStateProvider.invoke(null, holder, content, composer, changed)
+    }
 }
