@@ -14,11 +14,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import app.data.AppDatabaseAccess
 import app.sync.AuthGate
 import app.theme.BackupMode
+import app.theme.ThemePreferences
 import app.theme.familySchemes
+import app.ui.screens.ActionRegistry
+import app.ui.screens.FormState
+import app.ui.screens.RememberedState
+import app.ui.screens.SettingsScreenContent
+import kotlinx.coroutines.launch
 
 @Composable
 fun AppContent(activity: MainActivity, migrationFailed: Boolean, downgradeRequired: Boolean) {
@@ -34,7 +42,7 @@ fun AppContent(activity: MainActivity, migrationFailed: Boolean, downgradeRequir
                 RecoveryContent(downgradeRequired)
             } else {
                 AuthGate(onReadyAccountId = {}) { accountId, onSignOut, email ->
-                    SignedInContent(activity, accountId, onSignOut, email)
+                    SignedInContent(accountId, onSignOut, mode, family)
                 }
             }
         }
@@ -50,9 +58,22 @@ private fun RecoveryContent(downgradeRequired: Boolean) {
 }
 
 /**
- * The signed-in shell: app.ui.screens.SettingsScreenContent, once it compiles (it waits on
- * AppNavGraph's screens and ComposeLambdaContent; README, files left out).
+ * The signed-in shell (app.ui.screens.SettingsScreenContent): the modal drawer and scaffold for the
+ * signed-in account, which owns its account (AuthGate bootstraps it with the user as its owner).
+ * The shell's holders (the page titles, the search toggle slot, the top bar's actions) live as long
+ * as the account is shown; the theme settings are the ones read above, and setting one writes it
+ * where they are read (ThemePreferences), so the theme follows on the next read.
  */
 @Composable
-private fun SignedInContent(activity: MainActivity, accountId: String, onSignOut: () -> Unit, email: String?) {
+private fun SignedInContent(accountId: String, onSignOut: () -> Unit, mode: Int, family: BackupMode) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val titles = remember(accountId) { FormState() }
+    val searchSlot = remember(accountId) { RememberedState() }
+    val actions = remember(accountId) { ActionRegistry() }
+    val setMode = remember(context, scope) { { picked: Int -> scope.launch { ThemePreferences.setMode(context, picked) }; Unit } }
+    val setFamily = remember(context, scope) {
+        { picked: BackupMode -> scope.launch { ThemePreferences.setFamily(context, picked) }; Unit }
+    }
+    SettingsScreenContent(accountId, accountId, onSignOut, titles, searchSlot, actions, mode, setMode, family, setFamily)
 }
