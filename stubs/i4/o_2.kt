@@ -21,6 +21,7 @@ object o_2 {
     /** asSequence: the elements as a lazy sequence. */
     @JvmStatic
     fun <T> n0(items: Iterable<T>): P5.p_2<T> = P5.p_2.of(items.asSequence())
+
     /**
      * joinToString with a separator; bits 1 to 5 of the mask leave prefix, postfix, limit,
      * truncation and transform at their defaults.

@@ -1,7 +1,8 @@
 /*
  * Keeps each account's dashboard buttons in the DAO, one row per button id with a position, an
  * enabled flag, a page, a cell and a size. ensureDefaults seeds or tops up the rows, addTile
- * enables one, updatePositions saves edited pages, cells and sizes, and resetButton disables one.
+ * enables one, updatePositions saves edited pages, cells and sizes, resetButtons restores the
+ * default layout and resetButton disables one.
  * Each method reads the account's rows with listByAccount and writes new or changed copies back
  * with upsertAll. (app.dashboard.DashboardHolder's dashboard kind holds the same
  * methods in compiled form, among many other roles.)
@@ -82,6 +83,12 @@ class DashboardRepository(val buttonDao: DashboardButtonDao) {
             )
         }
         buttonDao.upsertAll(updated)
+    }
+
+    /** Puts the default layout back; stored rows of the same tiles keep their ids. */
+    suspend fun resetButtons(accountId: String) {
+        val existingById = buttonDao.listByAccount(accountId).associateBy { it.buttonId }
+        buttonDao.upsertAll(defaultButtons(accountId).map { default -> existingById[default.buttonId]?.let { default.copy(id = it.id) } ?: default })
     }
 
     /** Only disables the row and keeps its layout fields; an unknown id does nothing. */
