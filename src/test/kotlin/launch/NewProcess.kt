@@ -2,10 +2,12 @@
  * Every Robolectric test (and the start command) is a new process start on a phone: before
  * Robolectric creates App, the device keystore is there (the stand-in "AndroidKeyStore" provider
  * from stubs/keystore), and the app's process-wide state that a new process would not have yet
- * (the cached database, App's probe flags) starts empty.
+ * (the cached database, App's probe flags, WorkManager and what started it) starts empty.
  */
 package launch
 
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import com.ellevel.app.App
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import room.AppDatabase
@@ -16,5 +18,8 @@ class NewProcess : TestEnvironmentLifecyclePlugin {
         AppDatabase.closeAndReset()
         App.migrationFailed = false
         App.downgradeRequired = false
+        for ((type, name) in listOf(WorkManagerImpl::class.java to "sDelegatedInstance", WorkManagerImpl::class.java to "sDefaultInstance", AppInitializer::class.java to "sInstance")) {
+            type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
     }
 }

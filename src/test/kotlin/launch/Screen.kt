@@ -15,15 +15,18 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import com.example.ellevel.MainActivity
+import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -33,6 +36,11 @@ class Screen(private val compose: ComposeTestRule) {
 
     fun launch(link: String = ""): Screen {
         val context = RuntimeEnvironment.getApplication()
+        // The manifest's providers, which Android creates at a process start and Robolectric
+        // leaves out: androidx.startup's, which starts WorkManager.
+        if (!WorkManager.isInitialized()) {
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
+        }
         // The phone's network: an active network with internet access.
         val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
         val internet = ShadowNetworkCapabilities.newInstance()
@@ -74,14 +82,14 @@ class Screen(private val compose: ComposeTestRule) {
     fun step(step: String) {
         val (verb, arg) = step.split(':', limit = 2).let { it[0].trim() to it.getOrElse(1) { "" } }
         when (verb) {
-            "tap" -> compose.onAllNodesWithText(arg, useUnmergedTree = true)[0].performClick()
+            "tap" -> compose.onAllNodes(hasText(arg) or hasContentDescription(arg), useUnmergedTree = true)[0].performClick()
             "type" -> {
                 val (label, text) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 compose.onAllNodes(hasSetTextAction() and hasText(label))[0].performTextReplacement(text)
             }
             "back" -> scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             "wait" -> Thread.sleep(arg.toLong())
-            else -> error("unknown step '$step' (tap:TEXT, type:LABEL=TEXT, back, wait:MS)")
+            else -> error("unknown step '$step' (tap:TEXT or icon description, type:LABEL=TEXT, back, wait:MS)")
         }
         settle()
     }

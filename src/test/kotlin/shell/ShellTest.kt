@@ -1,0 +1,118 @@
+package shell
+
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import app.theme.BackupMode
+import app.theme.familySchemes
+import auth.EMAIL
+import auth.PASSWORD
+import auth.resetProcess
+import auth.signIn
+import auth.startServer
+import auth.waitFor
+import launch.Screen
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import room.AppDatabase
+
+/** Issue 4: the signed-in shell below AuthGate, its bars, drawer, routes and theme. */
+@RunWith(RobolectricTestRunner::class)
+class ShellTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val server = startServer()
+    private var screen: Screen? = null
+
+    @After fun reset() = resetProcess(screen, server)
+
+    private fun signedIn(): Screen = Screen(compose).launch().also {
+        screen = it
+        it.signIn(EMAIL, PASSWORD)
+        it.waitFor { texts -> HOME in texts }
+    }
+
+    @Test
+    fun homeOpensWithItsTopAndBottomBars() {
+        val texts = signedIn().texts()
+        // The top bar's title and drawer button, the bottom bar's three items, the dashboard.
+        assertTrue(texts.toString(), texts.count { it == "Home" } == 2 && texts.containsAll(listOf("Customers", "Settings")))
+        compose.onNode(hasContentDescription("Open menu")).assertExists()
+    }
+
+    @Test
+    fun bottomBarItemsOpenTheirScreens() {
+        val s = signedIn()
+        s.step("tap:Customers")
+        s.waitFor { "No customers yet" in it }
+        s.step("tap:Settings")
+        s.waitFor { "Sync queue" in it && "App Settings" in it }
+        s.step("tap:Home")
+        s.waitFor { HOME in it }
+    }
+
+    @Test
+    fun drawerEntryOpensItsScreenAndBackReturns() {
+        val s = signedIn()
+        s.step("tap:Open menu")
+        s.step("tap:user/details")
+        s.waitFor { "User Details" in it && "Edit User & Business" in it }
+        s.step("back")
+        s.waitFor { HOME in it }
+    }
+
+    @Test
+    fun drawerSearchFindsARouteByKeyword() {
+        val s = signedIn()
+        s.step("tap:Open menu")
+        // The search toggle: the header's button beside the drawer title.
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Acme Studio")), useUnmergedTree = true)[0].performClick()
+        s.settle()
+        compose.onNode(hasSetTextAction()).performTextReplacement("outbox")
+        s.settle()
+        val found = s.texts()
+        println("SEARCH $found")
+        assertTrue(found.toString(), "Sync Queue" in found)
+        assertFalse(found.toString(), "Edit Rates" in found)
+        s.step("tap:Sync Queue")
+        s.step("wait:500")
+        println("OUTBOX " + s.texts())
+    }
+
+    @Test
+    fun themeModeAndFamilyColourTheAppAndSurviveARestart() {
+        val s = signedIn()
+        s.step("tap:Settings")
+        s.step("tap:Theme")
+        s.step("tap:Forest")
+        s.step("tap:Dark")
+        s.step("wait:500")
+        println("THEME " + s.texts())
+        val forestDark = familySchemes.getValue(BackupMode.Forest).dark
+        s.waitFor { forestDark.primary.toArgb() in s.pixels() }
+
+        s.scenario.close()
+        AppDatabase.closeAndReset()
+        screen = Screen(compose).launch().also { it.waitFor { texts -> HOME in texts } }
+        assertTrue(forestDark.surface.toArgb() in screen!!.pixels())
+    }
+
+    private fun Screen.pixels(): Set<Int> {
+        val image = bitmap()
+        return IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }.toSet()
+    }
+
+    private companion object {
+        const val HOME = "Finish your profile"
+    }
+}
