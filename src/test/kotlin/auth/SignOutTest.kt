@@ -1,12 +1,11 @@
 package auth
 
-import androidx.activity.compose.setContent
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.Text
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
 import app.auth.offline.OfflineIdentityManager
 import app.session.SignOutState
-import app.sync.AuthGate
 import app.sync.PullUserProfilesContinuation
 import launch.Screen
 import org.junit.After
@@ -18,7 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import room.AppDatabase
 
-/** Job 3: AuthGate's sign-out returns to the login screen, and the next start stays there. */
+/**
+ * Job 3: the shell's sign-out (its one outward callback, which the drawer's fixed bottom row calls)
+ * returns to the login screen, and the next start stays there.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SignOutTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -30,15 +32,11 @@ class SignOutTest {
     @Test
     fun signingOutReturnsToLoginAsADeliberateSignOut() {
         val first = Screen(compose).launch()
-        // The signed-in shell is not in the build yet: a button stands for its sign-out.
-        first.scenario.onActivity {
-            it.setContent { AuthGate(onReadyAccountId = {}) { _, onSignOut, _ -> TextButton(onSignOut) { Text("Sign out") } } }
-        }
-        first.settle()
         first.signIn(EMAIL, PASSWORD)
-        first.waitFor { "Sign out" in it }
+        first.waitFor { "Finish your profile" in it }
 
-        first.step("tap:Sign out")
+        first.step("tap:Open menu")
+        compose.onAllNodesWithText("Settings", useUnmergedTree = true).onLast().performClick()
         first.waitFor { LOGIN in it }
         // Taken as the sign-out it was: the marker is used up, no "sign in again" notice, and the
         // offline identity stays for a sign-in without a connection.

@@ -1,12 +1,15 @@
 package shell
 
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import app.theme.BackupMode
@@ -65,6 +68,7 @@ class ShellTest {
     fun drawerEntryOpensItsScreenAndBackReturns() {
         val s = signedIn()
         s.step("tap:Open menu")
+        compose.onNodeWithText("Acme Studio").assertIsDisplayed()
         s.step("tap:user/details")
         s.waitFor { "User Details" in it && "Edit User & Business" in it }
         s.step("back")
@@ -74,19 +78,12 @@ class ShellTest {
     @Test
     fun drawerSearchFindsARouteByKeyword() {
         val s = signedIn()
-        s.step("tap:Open menu")
-        // The search toggle: the header's button beside the drawer title.
-        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Acme Studio")), useUnmergedTree = true)[0].performClick()
-        s.settle()
-        compose.onNode(hasSetTextAction()).performTextReplacement("outbox")
-        s.settle()
+        s.search("outbox")
         val found = s.texts()
-        println("SEARCH $found")
         assertTrue(found.toString(), "Sync Queue" in found)
         assertFalse(found.toString(), "Edit Rates" in found)
         s.step("tap:Sync Queue")
-        s.step("wait:500")
-        println("OUTBOX " + s.texts())
+        s.waitFor { "Nothing to sync" in it }
     }
 
     @Test
@@ -96,8 +93,6 @@ class ShellTest {
         s.step("tap:Theme")
         s.step("tap:Forest")
         s.step("tap:Dark")
-        s.step("wait:500")
-        println("THEME " + s.texts())
         val forestDark = familySchemes.getValue(BackupMode.Forest).dark
         s.waitFor { forestDark.primary.toArgb() in s.pixels() }
 
@@ -105,6 +100,42 @@ class ShellTest {
         AppDatabase.closeAndReset()
         screen = Screen(compose).launch().also { it.waitFor { texts -> HOME in texts } }
         assertTrue(forestDark.surface.toArgb() in screen!!.pixels())
+    }
+
+    /** AppNavGraph: each route the drawer's search reaches opens its screen, and back returns home. */
+    @Test
+    fun everySearchTargetOpensItsRoute() {
+        val s = signedIn()
+        for ((keyword, entry, shown) in listOf(
+            Triple("outbox", "Sync Queue", "Nothing to sync"), Triple("tiles", "Dashboard", "Arrange tiles"),
+            Triple("tabs", "Bottom Bar Editor", "Reset to defaults"), Triple("edge", "Drawer Handle", "Show drawer handle"),
+            Triple("apk", "Updates", "Check for updates"), Triple("logo", "Edit User & Business", "[City: ]"),
+            Triple("markup", "Edit Rates", "Apply deposits automatically"), Triple("archive", "Backup", "Choose backup file"),
+        )) {
+            s.search(keyword)
+            s.step("tap:$entry")
+            s.waitFor { shown in it }
+            s.step("back")
+            s.waitFor { HOME in it }
+        }
+    }
+
+    @Test
+    fun edgeHandleOpensTheDrawer() {
+        val s = signedIn()
+        compose.onNodeWithText("Acme Studio").assertIsNotDisplayed()
+        s.step("tap:Open navigation drawer")
+        compose.onNodeWithText("Acme Studio").assertIsDisplayed()
+    }
+
+    /** Opens the drawer, turns on its search and types [text]. */
+    private fun Screen.search(text: String) {
+        step("tap:Open menu")
+        // The search toggle: the header's button beside the drawer title.
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Acme Studio")), useUnmergedTree = true)[0].performClick()
+        settle()
+        compose.onNode(hasSetTextAction()).performTextReplacement(text)
+        settle()
     }
 
     private fun Screen.pixels(): Set<Int> {
