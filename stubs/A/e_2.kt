@@ -65,6 +65,11 @@ object e_2 {
             )
         )
 
+    /** The same padding with a whole-number bottom. */
+    @JvmStatic
+    fun B(modifier: r_2, start: Float, top: Float, end: Float, bottom: Int, mask: Int): r_2 =
+        B(modifier, start, top, end, bottom.toFloat(), mask)
+
     /** Spacer(modifier) */
     @JvmStatic
     fun g(composer: q_2, modifier: r_2) {

@@ -1,6 +1,6 @@
 // Stand-in for Compose's foundation.layout Arrangement (obfuscated A.k_2): a is Arrangement.Start,
 // c Arrangement.Top, e Arrangement.Center, g Arrangement.SpaceBetween and g(space)
-// Arrangement.spacedBy(space.dp).
+// Arrangement.spacedBy(space.dp), also for a whole-number space.
 package A
 
 import androidx.compose.foundation.layout.Arrangement
@@ -14,4 +14,6 @@ object k_2 {
     @JvmField val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 
     @JvmStatic fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    @JvmStatic fun g(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }

@@ -1,5 +1,5 @@
 // Stand-in for material3's Typography (obfuscated Z.O4_2): the real styles; f is headlineSmall,
-// h titleMedium, i titleSmall, j bodyLarge, k bodyMedium, l bodySmall, m labelLarge, n labelMedium
+// g titleLarge, h titleMedium, i titleSmall, j bodyLarge, k bodyMedium, l bodySmall, m labelLarge, n labelMedium
 // and o labelSmall.
 package Z
 
@@ -8,6 +8,7 @@ import b1.N_2
 
 class O4_2(typography: Typography) {
     @JvmField val f = N_2(typography.headlineSmall)
+    @JvmField val g = N_2(typography.titleLarge)
     @JvmField val h = N_2(typography.titleMedium)
     @JvmField val i = N_2(typography.titleSmall)
     @JvmField val j = N_2(typography.bodyLarge)

@@ -1,5 +1,5 @@
 // Stand-in for Compose's Alignment.Companion (obfuscated q0.c_2): t is CenterHorizontally, s Start,
-// q CenterVertically, p Top, e TopStart and k Center.
+// q CenterVertically, r Bottom, p Top, e TopStart and k Center.
 package q0
 
 import androidx.compose.ui.Alignment
@@ -9,6 +9,7 @@ object c_2 {
     @JvmField val s = h_2(Alignment.Start)
     @JvmField val q = i(Alignment.CenterVertically)
     @JvmField val p = i(Alignment.Top)
+    @JvmField val r = i(Alignment.Bottom)
     @JvmField val e: Alignment = Alignment.TopStart
     @JvmField val k: Alignment = Alignment.Center
 }

@@ -1,9 +1,10 @@
-// Stand-in for Compose's foundation ScrollKt and BackgroundKt (obfuscated u.n_2): verticalScroll,
-// rememberScrollState and background.
+// Stand-in for Compose's foundation ScrollKt, BackgroundKt and ClickableKt (obfuscated u.n_2):
+// verticalScroll, rememberScrollState, background and clickable.
 package u
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -35,4 +36,9 @@ object n_2 {
     /** Modifier.background(color, shape) for a packed colour. */
     @JvmStatic
     fun f(modifier: r_2, color: Long, shape: Shape): r_2 = r_2(modifier.modifier.background(Color(color.toULong()), shape))
+
+    /** Modifier.clickable(onClickLabel, onClick = onClick), enabled and with no role. */
+    @JvmStatic
+    fun k(modifier: r_2, onClickLabel: String?, onClick: () -> Unit): r_2 =
+        r_2(modifier.modifier.clickable(onClickLabel = onClickLabel, onClick = onClick))
 }

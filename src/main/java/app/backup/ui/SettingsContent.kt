@@ -9,6 +9,7 @@
  */
 package app.backup.ui
 
+import A.a
 import Z.O4_2
 import Z.P4_2
 import Z.Y2_2
@@ -16,7 +17,7 @@ import Z.w4
 import app.compose.CursorUtil
 import app.theme.LiveFrameParts
 import app.theme.OptionText
-import app.ui.content.ButtonContents
+import app.profile.ProfileSettingKeys
 import app.ui.screens.ActionRegistry
 import app.ui.screens.LabelText
 import app.ui.screens.MenuItemsContent
@@ -26,7 +27,7 @@ import app.ui.screens.StatePairAction
 import app.ui.screens.StateTextContent
 import app.ui.screens.TopBarAction
 import app.ui.screens.TopBarSingletons
-import app.ui.screens.UpdateUiLambda
+import app.ui.screens.NavigationButtonIcon
 import java.text.NumberFormat
 
 /**
@@ -171,13 +172,13 @@ class SettingsContent(
                     // navigation is read from the RememberedState's value and may be null. In that
                     // case no navigation button is drawn, but the surrounding b0/p(false) pair
                     // still runs, so both outcomes produce the same call sequence around it.
-                    val navigation = (first as RememberedState).navigation.value as NavigationButton?
+                    val navigation = (first as RememberedState).remembered.value as NavigationButton?
                     composer.b0(-1433950998)
                     if (navigation != null) {
                         Y2_2.h(
                             navigation.onClick,
                             null, false, null, null,
-                            k0.i.c(1424979139, UpdateUiLambda(navigation), composer),
+                            k0.i.c(1424979139, NavigationButtonIcon(navigation), composer),
                             composer, 0x180000, 62
                         )
                     }
@@ -185,7 +186,7 @@ class SettingsContent(
 
                     composer.b0(-1433931796)
                     val visibleActions = ArrayList<TopBarAction>()
-                    for (action in registry.actions()) {
+                    for (action in registry.currentActions()) {
                         // no action is added to the icon row
                     }
                     for (action in visibleActions) {
@@ -197,10 +198,10 @@ class SettingsContent(
                     }
                     composer.p(false)
 
-                    // Nothing of the overflow button or menu is drawn when registry.actions() is
+                    // Nothing of the overflow button or menu is drawn when registry.currentActions() is
                     // empty. menuActions below is filled from a separate call to
-                    // registry.actions().
-                    val actions = registry.actions()
+                    // registry.currentActions().
+                    val actions = registry.currentActions()
                     if (!actions.isEmpty()) {
                         val iterator = actions.iterator()
                         if (iterator.hasNext()) {
@@ -240,8 +241,8 @@ class SettingsContent(
                             composer.p(false)
                             Y2_2.h(onOpenMenu, null, false, null, null, TopBarSingletons.menuButtonContent, composer, 1572870, 62)
                             val menuActions = ArrayList<TopBarAction>()
-                            for (action in registry.actions()) {
-                                menuActions.add(action)
+                            for (action in registry.currentActions()) {
+                                menuActions.add(action as TopBarAction)
                             }
                             composer.b0(2042341311)
                             if (!menuActions.isEmpty()) {
@@ -307,7 +308,7 @@ class SettingsContent(
                     // returns c0.l_2.a. Otherwise the LauncherAction from P() keeps its original
                     // launcher.
                     if (launcherChanged || cachedLaunch === empty) {
-                        cachedLaunch = LauncherAction(launcher, 3)
+                        cachedLaunch = MimeTypePicker(launcher, 3)
                         composer.m0(cachedLaunch)
                     }
                     val onLaunch = cachedLaunch as () -> Unit
@@ -335,7 +336,7 @@ class SettingsContent(
                         }
                         val onSecondary = cachedSecondary as () -> Unit
                         composer.p(false)
-                        Y2_2.p(onSecondary, null, false, null, null, null, ButtonContents.secondary, composer, 805306368, 510)
+                        Y2_2.p(onSecondary, null, false, null, null, null, ProfileSettingKeys.ownerSetting, composer, 805306368, 510)
                     }
                     composer.p(false)
 

@@ -1,7 +1,7 @@
 /*
  * The settings screen's list as a function over the LazyListScope: the Appearance section (its
- * Theme row opens the theme picker through the picker flag), the sync and backup rows, and the
- * System section (Updates, About). No item carries a key, so the list knows each by its position.
+ * Theme row opens the theme picker through the picker flag), the Home & Navigation section, the
+ * sync and backup rows, and the System section (Updates, About). No item carries a key, so the list knows each by its position.
  */
 package app.backup.ui
 
@@ -23,10 +23,10 @@ import sync2.SyncController
 
 /**
  * onOpenUpdates and onOpenAbout are the System section's two rows, in that order. showFamilyPicker
- * is the flag the screen shows its theme picker by. The Home & Navigation section (Dashboard,
- * Bottom Bar, Drawer Handle: SettingsContent kind 0 over the three editor callbacks) is not in the
- * list yet: SettingsContent does not compile while its other kinds' parts are missing. Nothing
- * here reads onSetLanguage, settingEnabled or dialogVisible.
+ * is the flag the screen shows its theme picker by. The Home & Navigation section is SettingsContent
+ * kind 0 over the three editor callbacks: its Dashboard, Bottom Bar and Drawer Handle rows open the
+ * Dashboard, Bottom Bar and Drawer Handle editors. Nothing here reads onSetLanguage,
+ * settingEnabled or dialogVisible.
  */
 class SettingsListContent(
     private val themeIndex: Int,
@@ -54,6 +54,10 @@ class SettingsListContent(
     override fun invoke(list: LazyListScope) {
         list.item {
             AppearanceItem(themeIndex, backupMode, pickerState).invoke(this, c0.q_2.of(currentComposer), 0)
+        }
+        list.item {
+            SettingsContent(onOpenDashboardEditor, onOpenBottomBarEditor, onOpenDrawerHandleEditor, 0)
+                .invoke(this, c0.q_2.of(currentComposer), 0)
         }
         list.item {
             SectionHeader("Sync & Backup")

@@ -29,9 +29,9 @@ class LabelText(
                     val action = this.action
                     val text = action.label
                     composer.b0(-1037628187)
-                    // An error action takes the w color from the value composer.j returns for
+                    // A destructive action takes the w color from the value composer.j returns for
                     // Z.b0_2.a; any other action uses x0.t_2.g.
-                    val color = if (action.error) composer.j(Z.b0_2.a).w else x0.t_2.g
+                    val color = if (action.destructive) composer.j(Z.b0_2.a).w else x0.t_2.g
                     composer.p(false)
                     Z.w4.b(text, null, color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
                 }
