@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 suspend fun restartAfterBackup(
     context: Context,
     index: Int,
-    errorState: c0.X<Any?>,
+    errorState: androidx.compose.runtime.MutableState<Any?>,
 ) {
     // Both paths are fixed: the db_backups folder under filesDir, and the named database file.
     // index is passed to the task unchanged.

@@ -35,7 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import prefs.dataStore
-import security.readRecoveryKey
+import app.backup.RecoveryKeyStore
 import settings.RecordBackupEdit
 
 class BackgroundTaskRunner private constructor(
@@ -110,7 +110,7 @@ class BackgroundTaskRunner private constructor(
                     val callback = CallbackAction(15)
                     // If the recovery key cannot be read, this throws before runBackup starts, and
                     // the catch below treats that as a failed attempt.
-                    val recoveryKey = readRecoveryKey(context)
+                    val recoveryKey = RecoveryKeyStore.read(context)
                         ?: throw androidx.datastore.preferences.protobuf.j_2("Your recovery key could not be read, so no backup was made.")
                     val result = runBackup(context, backupTarget, recoveryKey, callback)
                     // The result is written to preferences only after runBackup has returned

@@ -8,7 +8,7 @@ package app.backup.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.backup.export.BackupExport
+import app.backup.RecoveryKeyStore
 import update.UpdateChecker
 import com.ellevel.app.data.update.VersionInfo
 import kotlin.coroutines.Continuation
@@ -53,8 +53,8 @@ class BackupLoader(
     }
 
     suspend fun loadBackupBytes(bytesState: MutableState<ByteArray?>, loadedState: MutableState<Boolean>) {
-        // A failure in readBytes propagates and leaves both states as they were.
-        val bytes = withContext(Dispatchers.IO) { BackupExport.readBytes(context) }
+        // A failure in RecoveryKeyStore.read propagates and leaves both states as they were.
+        val bytes = withContext(Dispatchers.IO) { RecoveryKeyStore.read(context) }
         bytesState.value = bytes
         loadedState.value = true
     }

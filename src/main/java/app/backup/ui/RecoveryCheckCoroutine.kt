@@ -13,7 +13,8 @@ import androidx.compose.runtime.MutableState
 import app.auth.offline.OfflineAuthResult
 import app.auth.offline.OfflineIdentityManager
 import crypto.PasswordHashing
-import recovery.RecoveryKeyStore
+import app.backup.RecoveryKey
+import app.backup.RecoveryKeyStore
 import java.io.File
 import java.security.MessageDigest
 import java.time.Duration
@@ -39,7 +40,7 @@ internal fun loadRecoveryKey(
     recoveryKey: MutableState<String?>,
     isConfirmed: MutableState<Boolean>,
 ) {
-    recoveryKey.value = RecoveryKeyStore.read(context)
+    recoveryKey.value = RecoveryKeyStore.read(context)?.let { RecoveryKey.encoded(it) }
     isConfirmed.value = File(context.filesDir, "backup_recovery.confirmed").exists() &&
         File(context.filesDir, "backup_recovery.key").exists()
 }
