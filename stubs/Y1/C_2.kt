@@ -1,5 +1,5 @@
 // Stand-in for Navigation's NavHostController (obfuscated Y1.C_2): wraps the real controller, which
-// every call is made on. b.f is its back stack, whose p() is the last entry (null when empty). Equal
+// every call is made on; b(route, builder) navigates. b.f is its back stack, whose p() is the last entry (null when empty). Equal
 // when they wrap the same controller.
 package Y1
 
@@ -11,6 +11,9 @@ class C_2(@JvmField val controller: NavHostController) {
     override fun equals(other: Any?): Boolean = other is C_2 && other.controller == controller
 
     override fun hashCode(): Int = controller.hashCode()
+
+    /** NavController.navigate(route, builder) */
+    fun b(route: String, builder: (androidx.navigation.NavOptionsBuilder) -> Unit) = controller.navigate(route, builder)
 
     /** The controller's internals; f is its back stack. */
     class Impl(controller: NavHostController) {

@@ -1,8 +1,10 @@
 // Stand-in for Kotlin's comparison helpers (kotlin.comparisons, obfuscated Y1.L_2): h is
 // compareValues, with null ordered before any value; g is compareBy over the selectors in turn.
-// B is listOf for one element (kotlin.collections.CollectionsKt__CollectionsJVMKt, under the same
+// J is roundToInt (kotlin.math). B is listOf for one element (kotlin.collections.CollectionsKt__CollectionsJVMKt, under the same
 // obfuscated class).
 package Y1
+
+import kotlin.math.roundToInt
 
 object L_2 {
     @JvmStatic
@@ -13,4 +15,7 @@ object L_2 {
 
     @JvmStatic
     fun <T> B(element: T): List<T> = listOf(element)
+
+    @JvmStatic
+    fun J(value: Float): Int = value.roundToInt()
 }

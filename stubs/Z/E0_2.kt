@@ -15,6 +15,13 @@ class E0_2(@JvmField val state: DrawerState, @JvmField val a: (F0_2) -> Boolean)
     /** DrawerState.open */
     suspend fun d() = state.open()
 
+    /** The drawer's offset: v() is DrawerState.currentOffset. */
+    @JvmField val b = Offset(state)
+
+    class Offset(private val state: DrawerState) {
+        fun v(): Float = state.currentOffset
+    }
+
     /** DrawerState.close */
     suspend fun b() = state.close()
 

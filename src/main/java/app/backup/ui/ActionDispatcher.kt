@@ -16,8 +16,10 @@ import Z.X3_2
 import Z.z3_2
 import actions.ActionEntry
 import actions.ActionOption
-import actions.OverflowAction
+import toolbar.ScreenAction as OverflowAction
 import android.content.ActivityNotFoundException
+import b1.a
+import Q5.b
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

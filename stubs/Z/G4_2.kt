@@ -1,0 +1,8 @@
+// Stand-in for material3's TooltipState (obfuscated Z.G4_2): wraps the real state.
+package Z
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TooltipState
+
+@OptIn(ExperimentalMaterial3Api::class)
+class G4_2(@JvmField val state: TooltipState)
