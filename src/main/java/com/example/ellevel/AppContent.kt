@@ -50,8 +50,10 @@ fun AppContent(activity: MainActivity, migrationFailed: Boolean, downgradeRequir
 }
 
 /**
- * The recovery screen: app.update.ui.RecoveryScreen(downgradeRequired), once UpdateScreenContent
- * compiles (it waits on ActionDispatcher and the recovery-key store; README, files left out).
+ * The recovery screen: app.update.ui.RecoveryScreen(downgradeRequired), once RecoveryScreen
+ * compiles (UpdateScreenContent does; RecoveryScreen waits on app.runtime.restartAfterBackup, whose
+ * file also holds migrateApp and updateActivitySetting and needs the snapshot restore task and the
+ * settings-store steps they call).
  */
 @Composable
 private fun RecoveryContent(downgradeRequired: Boolean) {
