@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import app.theme.BackupMode
 import app.theme.familySchemes
@@ -28,10 +29,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import room.AppDatabase
 
 /** Issue 4: the signed-in shell below AuthGate, its bars, drawer, routes and theme. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's height: the theme sheet's rows all on screen
 class ShellTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val server = startServer()
@@ -42,7 +45,8 @@ class ShellTest {
     private fun signedIn(): Screen = Screen(compose).launch().also {
         screen = it
         it.signIn(EMAIL, PASSWORD)
-        it.waitFor { texts -> HOME in texts }
+        // The dashboard, and the bottom bar once the account's buttons come from Room.
+        it.waitFor { texts -> HOME in texts && "Customers" in texts }
     }
 
     @Test
@@ -98,8 +102,7 @@ class ShellTest {
 
         s.scenario.close()
         AppDatabase.closeAndReset()
-        screen = Screen(compose).launch().also { it.waitFor { texts -> HOME in texts } }
-        assertTrue(forestDark.surface.toArgb() in screen!!.pixels())
+        screen = Screen(compose).launch().also { it.waitFor { texts -> HOME in texts && forestDark.surface.toArgb() in it.pixels() } }
     }
 
     /** AppNavGraph: each route the drawer's search reaches opens its screen, and back returns home. */
@@ -118,6 +121,21 @@ class ShellTest {
             s.step("back")
             s.waitFor { HOME in it }
         }
+    }
+
+    /** The routes reached from screens: a dashboard tile's coming-soon page, settings' About. */
+    @Test
+    fun aTileAndTheAboutRowOpenTheirRoutes() {
+        val s = signedIn()
+        s.step("tap:Cut list")
+        s.waitFor { "Coming soon" in it && "This part of the app (cutList) is not available yet." in it }
+        s.step("back")
+        s.waitFor { HOME in it }
+        s.step("tap:Settings")
+        compose.onNodeWithText("About Brightmoor Labs").performScrollTo().performClick()
+        s.waitFor { texts -> texts.any { it.startsWith("Version ") } }
+        s.step("back")
+        s.waitFor { "Sync queue" in it }
     }
 
     @Test
