@@ -34,7 +34,7 @@ import app.backup.ui.RecoveryKeyScreen as RecoveryKeyPage
 import app.customer.ui.CustomerScreen as CustomerPage
 
 /** A string argument of the route, or "" when the entry has none. */
-private fun NavBackStackEntry.argument(name: String): String = arguments?.getString(name).orEmpty()
+internal fun NavBackStackEntry.argument(name: String): String = arguments?.getString(name).orEmpty()
 
 @Composable
 fun SettingsContent(

@@ -20,7 +20,7 @@ import app.update.ui.restoreScreen
 
 @Composable
 fun BackupScreen(nav: NavController, entry: NavBackStackEntry) {
-    val accountId = entry.arguments?.getString("accountId").orEmpty()
+    val accountId = entry.argument("accountId")
     Column(Modifier.fillMaxSize()) {
         Box(Modifier.weight(1f)) {
             DriveBackupScreen(folderName = accountId, onOpenRecoveryKey = { nav.navigate("settings/recovery-key") })

@@ -14,7 +14,7 @@ import app.customer.ui.CustomerLocationScreen
 fun NewAddressScreen(nav: NavController, accountId: String, entry: NavBackStackEntry) {
     CustomerLocationScreen(
         accountId = accountId,
-        customerId = entry.arguments?.getString("customerId").orEmpty(),
+        customerId = entry.argument("customerId"),
         locationId = null,
         onDone = { nav.popBackStack() },
     )
@@ -25,8 +25,8 @@ fun NewAddressScreen(nav: NavController, accountId: String, entry: NavBackStackE
 fun EditAddressScreen(nav: NavController, accountId: String, entry: NavBackStackEntry) {
     CustomerLocationScreen(
         accountId = accountId,
-        customerId = entry.arguments?.getString("customerId").orEmpty(),
-        locationId = entry.arguments?.getString("locationId").orEmpty(),
+        customerId = entry.argument("customerId"),
+        locationId = entry.argument("locationId"),
         onDone = { nav.popBackStack() },
     )
 }
