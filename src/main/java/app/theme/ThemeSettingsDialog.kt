@@ -1,19 +1,17 @@
 /*
- * The settings page's theme picker (FamilyPickerDialog). Each choice is stored in the app's
- * preferences under MainActivity's theme keys (the mode as its number, the family by its enum name),
- * where the app's root reads the theme from, and then reported to the page: the family by name.
+ * The settings page's theme picker (FamilyPickerDialog). Each choice is reported to the page (the
+ * family by name), whose setters come from the app's root; ThemePreferences is where those setters
+ * store it: the app's preferences under MainActivity's theme keys (the mode as its number, the
+ * family by its enum name), where the root reads the theme from.
  */
 package app.theme
 
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.platform.LocalContext
 import androidx.datastore.preferences.core.edit
 import app.data.AppDatabaseAccess
 import com.example.ellevel.MainActivity
-import kotlinx.coroutines.launch
 
 @Composable
 fun ThemeSettingsDialog(
@@ -23,21 +21,7 @@ fun ThemeSettingsDialog(
     onSetThemeMode: (Int) -> Unit,
     onDismiss: () -> Unit,
 ) {
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    FamilyPickerDialog(
-        family,
-        mode,
-        { picked ->
-            scope.launch { ThemePreferences.setFamily(context, picked) }
-            onSelectFamily(picked.name)
-        },
-        { picked ->
-            scope.launch { ThemePreferences.setMode(context, picked) }
-            onSetThemeMode(picked)
-        },
-        onDismiss,
-    )
+    FamilyPickerDialog(family, mode, { picked -> onSelectFamily(picked.name) }, onSetThemeMode, onDismiss)
 }
 
 /** Writes the theme choices where the app's root reads them (MainActivity's theme keys). */
