@@ -24,7 +24,7 @@ public final class f_2 {
     public static final Function2 g = ComposeUiNode.Companion.getSetCompositeKeyHash();
     /**
      * The check a newer Compose runs on a layout node on every composition (that the node is not
-     * deactivated). Compose 1.7.6 has no such step, so nothing is checked.
+     * deactivated). Compose 1.8 has no such step, so nothing is checked.
      */
     public static final Function1 h = node -> Unit.INSTANCE;
 }

@@ -72,13 +72,9 @@ public final class q_2 implements Composer {
         return map;
     }
 
-    /**
-     * Composer.shouldExecute of a newer Compose: the body runs when its parameters changed or the
-     * composer is not skipping. flags only matters to pausable composition, which Compose 1.7.6
-     * does not have.
-     */
+    /** Composer.shouldExecute (Compose 1.8): whether the body runs (parameters changed, or not skipping). */
     public boolean S(int flags, boolean parametersChanged) {
-        boolean execute = parametersChanged || !real.getSkipping();
+        boolean execute = real.shouldExecute(parametersChanged, flags);
         sync();
         return execute;
     }
@@ -197,6 +193,7 @@ public final class q_2 implements Composer {
     @Override public Applier<?> getApplier() { return real.getApplier(); }
     @Override public boolean getInserting() { return real.getInserting(); }
     @Override public boolean getSkipping() { return real.getSkipping(); }
+    @Override public boolean shouldExecute(boolean parametersChanged, int flags) { return real.shouldExecute(parametersChanged, flags); }
     @Override public boolean getDefaultsInvalid() { return real.getDefaultsInvalid(); }
     @Override public RecomposeScope getRecomposeScope() { return real.getRecomposeScope(); }
     @Override public Object getRecomposeScopeIdentity() { return real.getRecomposeScopeIdentity(); }
