@@ -5,7 +5,9 @@
  */
 package tilelayout
 
+import app.dashboard2.ByOrderComparator
 import app.dashboard2.PlacedTile
+import app.dashboard2.TileInput
 import app.dashboard2.TileItem
 
 /** The grid's width in cells. */
@@ -55,14 +57,50 @@ fun packTiles(tiles: List<TileItem>): ArrayList<PlacedTile> {
     return placed
 }
 
+/**
+ * Packs tiles that carry a page and a cell (the editing board's re-pack while a tile is dragged):
+ * by position, lowest first (ByOrderComparator), each tile keeps its page and goes to its own cell
+ * when that cell is inside the grid and free, else to the first free spot of its page, else of a
+ * later page. A cell of -1 asks for the first free spot.
+ */
+@JvmName("packInputs")
+fun packTiles(tiles: List<TileInput>): ArrayList<PlacedTile> {
+    val placed = ArrayList<PlacedTile>()
+    val taken = HashMap<Int, MutableSet<Pair<Int, Int>>>()
+    @Suppress("UNCHECKED_CAST")
+    for (tile in tiles.sortedWith(ByOrderComparator() as Comparator<TileInput>)) {
+        val width = tile.width.coerceIn(1, GRID_COLUMNS)
+        val height = tile.height.coerceIn(1, PAGE_ROWS)
+        var page = tile.page.coerceAtLeast(0)
+        var spot: Pair<Int, Int>? = tile.column to tile.row
+        while (true) {
+            val cells = taken.getOrPut(page) { mutableSetOf() }
+            val own = spot
+            spot = if (own != null && fits(cells, own.first, own.second, width, height)) own else firstFreeSpot(cells, width, height)
+            if (spot != null) {
+                val (column, row) = spot
+                for (c in column until column + width) {
+                    for (r in row until row + height) cells.add(c to r)
+                }
+                placed.add(PlacedTile(tile.key, page, column, row, width, height))
+                break
+            }
+            page++
+        }
+    }
+    return placed
+}
+
+/** Whether a width x height tile at (column, row) stays inside the page and covers no taken cell. */
+private fun fits(taken: Set<Pair<Int, Int>>, column: Int, row: Int, width: Int, height: Int): Boolean =
+    column >= 0 && row >= 0 && column + width <= GRID_COLUMNS && row + height <= PAGE_ROWS &&
+        (column until column + width).all { c -> (row until row + height).none { r -> (c to r) in taken } }
+
 /** The first (column, row), row by row, where a width x height tile covers no taken cell. */
 private fun firstFreeSpot(taken: Set<Pair<Int, Int>>, width: Int, height: Int): Pair<Int, Int>? {
     for (row in 0..PAGE_ROWS - height) {
         for (column in 0..GRID_COLUMNS - width) {
-            val free = (column until column + width).all { c ->
-                (row until row + height).none { r -> (c to r) in taken }
-            }
-            if (free) return column to row
+            if (fits(taken, column, row, width, height)) return column to row
         }
     }
     return null

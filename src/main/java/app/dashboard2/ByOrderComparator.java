@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class ByOrderComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object left, Object right) {
-        return StdlibFunctions.compareValues(((TileInput) left).position, ((TileInput) right).position);
+        return StdlibFunctions.compareValues(((TileInput) left).getPosition(), ((TileInput) right).getPosition());
     }
 }

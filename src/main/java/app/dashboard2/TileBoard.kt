@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.zIndex
 import drag.TileDragStart
 import edit.TileDragEnd
-import solver.packTiles
+import tilelayout.packTiles
 import kotlin.math.roundToInt
 
 /**
