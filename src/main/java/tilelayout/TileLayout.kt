@@ -38,21 +38,9 @@ fun packTiles(tiles: List<TileItem>): ArrayList<PlacedTile> {
     val taken = HashMap<Int, MutableSet<Pair<Int, Int>>>()
     var page = 0
     for (tile in tiles.sortedBy { it.position }) {
-        val width = tile.width.coerceIn(1, GRID_COLUMNS)
-        val height = tile.height.coerceIn(1, PAGE_ROWS)
-        while (true) {
-            val cells = taken.getOrPut(page) { mutableSetOf() }
-            val spot = firstFreeSpot(cells, width, height)
-            if (spot != null) {
-                val (column, row) = spot
-                for (c in column until column + width) {
-                    for (r in row until row + height) cells.add(c to r)
-                }
-                placed.add(PlacedTile(tile.id, page, column, row, width, height))
-                break
-            }
-            page++
-        }
+        val tilePlaced = place(taken, tile.id, page, tile.width, tile.height, null)
+        page = tilePlaced.page
+        placed.add(tilePlaced)
     }
     return placed
 }
@@ -65,30 +53,45 @@ fun packTiles(tiles: List<TileItem>): ArrayList<PlacedTile> {
  */
 @JvmName("packInputs")
 fun packTiles(tiles: List<TileInput>): ArrayList<PlacedTile> {
-    val placed = ArrayList<PlacedTile>()
     val taken = HashMap<Int, MutableSet<Pair<Int, Int>>>()
     @Suppress("UNCHECKED_CAST")
-    for (tile in tiles.sortedWith(ByOrderComparator() as Comparator<TileInput>)) {
-        val width = tile.width.coerceIn(1, GRID_COLUMNS)
-        val height = tile.height.coerceIn(1, PAGE_ROWS)
-        var page = tile.page.coerceAtLeast(0)
-        var spot: Pair<Int, Int>? = tile.column to tile.row
-        while (true) {
-            val cells = taken.getOrPut(page) { mutableSetOf() }
-            val own = spot
-            spot = if (own != null && fits(cells, own.first, own.second, width, height)) own else firstFreeSpot(cells, width, height)
-            if (spot != null) {
-                val (column, row) = spot
-                for (c in column until column + width) {
-                    for (r in row until row + height) cells.add(c to r)
-                }
-                placed.add(PlacedTile(tile.key, page, column, row, width, height))
-                break
-            }
-            page++
-        }
+    val ordered = tiles.sortedWith(ByOrderComparator() as Comparator<TileInput>)
+    return ordered.mapTo(ArrayList()) { tile ->
+        place(taken, tile.key, tile.page.coerceAtLeast(0), tile.width, tile.height, tile.column to tile.row)
     }
-    return placed
+}
+
+/**
+ * Places one tile from page fromPage on: at cell when that holds it, else at the first free spot
+ * of the page, else of a later page; its cells are marked taken.
+ */
+private fun place(
+    taken: HashMap<Int, MutableSet<Pair<Int, Int>>>,
+    key: String,
+    fromPage: Int,
+    tileWidth: Int,
+    tileHeight: Int,
+    cell: Pair<Int, Int>?
+): PlacedTile {
+    val width = tileWidth.coerceIn(1, GRID_COLUMNS)
+    val height = tileHeight.coerceIn(1, PAGE_ROWS)
+    var page = fromPage
+    var wanted = cell
+    while (true) {
+        val cells = taken.getOrPut(page) { mutableSetOf() }
+        val own = wanted
+        val spot = if (own != null && fits(cells, own.first, own.second, width, height)) own else firstFreeSpot(cells, width, height)
+        if (spot != null) {
+            val (column, row) = spot
+            for (c in column until column + width) {
+                for (r in row until row + height) cells.add(c to r)
+            }
+            return PlacedTile(key, page, column, row, width, height)
+        }
+        // A later page has no claim on the cell asked for.
+        wanted = null
+        page++
+    }
 }
 
 /** Whether a width x height tile at (column, row) stays inside the page and covers no taken cell. */
