@@ -44,7 +44,7 @@ import javax.crypto.spec.SecretKeySpec
 class SupabaseStubServer private constructor(val apiKey: String) {
     private class User(
         val id: String, var email: String, var password: String,
-        val appMetadata: JsonObject, var userMetadata: JsonObject, val createdAt: String,
+        var appMetadata: JsonObject, var userMetadata: JsonObject, val createdAt: String,
     ) {
         var updatedAt = createdAt
         var lastSignInAt: String? = null
@@ -82,6 +82,13 @@ class SupabaseStubServer private constructor(val apiKey: String) {
         val meta = buildJsonObject { name?.let { put("name", it) } }
         users += User(id, email.lowercase(), password, app, meta, now())
         return id
+    }
+
+    /** Takes a user off their account, as its owner would: app_metadata gets revoked_at. */
+    @Synchronized
+    fun revoke(email: String) {
+        val user = users.first { it.email == email.lowercase() }
+        user.appMetadata = JsonObject(user.appMetadata + ("revoked_at" to JsonPrimitive(now())))
     }
 
     /** A snapshot of a table's rows, for tests to look at the server side. */

@@ -5,8 +5,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import app.auth.offline.OfflineIdentityManager
-import app.session.SignOutState
 import app.sync.PullUserProfilesContinuation
+import kotlinx.coroutines.runBlocking
 import launch.Screen
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -18,8 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import room.AppDatabase
 
 /**
- * Job 3: the shell's sign-out (its one outward callback, which the drawer's fixed bottom row calls)
- * returns to the login screen, and the next start stays there.
+ * Job 3: the drawer's fixed Settings row opens the settings page (it signs nobody out); a user taken
+ * off the account meets the gate's access-removed screen, whose Sign out returns to the login
+ * screen, and the next start stays there.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignOutTest {
@@ -37,14 +38,23 @@ class SignOutTest {
 
         first.step("tap:Open menu")
         compose.onAllNodesWithText("Settings", useUnmergedTree = true).onLast().performClick()
-        first.waitFor { LOGIN in it }
-        // Taken as the sign-out it was: the marker is used up, no "sign in again" notice, and the
-        // offline identity stays for a sign-in without a connection.
-        assertFalse(SignOutState.handled)
+        first.waitFor { "App Settings" in it && "Appearance" in it }
+
+        // The owner takes the user off the account; the next start re-reads the user and shows why.
+        first.scenario.close()
+        runBlocking { auth.clearSession() }
+        AppDatabase.closeAndReset()
+        server.revoke(EMAIL)
+        val second = Screen(compose).launch().also { screen = it }
+        second.waitFor { "Your access has been removed" in it }
+        second.step("tap:Sign out")
+        second.waitFor { LOGIN in it }
+        // Taken as the sign-out it was: no "sign in again" notice, and the offline identity stays
+        // for a sign-in without a connection.
         assertFalse(PullUserProfilesContinuation.visible.value)
         assertNotNull(OfflineIdentityManager.getIdentity())
 
-        first.scenario.close()
+        second.scenario.close()
         AppDatabase.closeAndReset()
         screen = Screen(compose).launch().also { it.waitFor { LOGIN in it } }
     }

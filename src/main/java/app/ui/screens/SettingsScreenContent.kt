@@ -48,6 +48,8 @@ fun SettingsScreenContent(
 ) {
     val ctx = LocalContext.current
     val navController = rememberNavController()
+    // The drawer's fixed Settings row and the update banner open the settings page.
+    val openSettings = remember(navController) { { navController.navigate("settings") } }
     val scope = rememberCoroutineScope()
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     // Bottom bar order for this account, collected from Room
@@ -217,7 +219,7 @@ fun SettingsScreenContent(
     ModalNavigationDrawer(
         drawerContent = {
             SearchScreen(
-                searchTargets, currentRoute.orEmpty(), entries, scope, drawerState, ctx, accountId, navController, onBack,
+                searchTargets, currentRoute.orEmpty(), entries, scope, drawerState, ctx, accountId, navController, openSettings,
                 showSheet, selectedRoute, chipHidden, updateState
             )
         },
@@ -228,7 +230,7 @@ fun SettingsScreenContent(
         // drawer content.
         AppScaffoldContent(
             currentRoute, mainViewModel, isRootRoute, scope, drawerState, navController, navigator, vm, showRestore,
-            accountId, isOwner, perms, BottomBarOrderCollector, ctx, onBack, previewMode, onNavigate, theme, onSelect
+            accountId, isOwner, perms, BottomBarOrderCollector, ctx, openSettings, previewMode, onNavigate, theme, onSelect
         )
     }
 }

@@ -41,8 +41,8 @@ fun AppContent(activity: MainActivity, migrationFailed: Boolean, downgradeRequir
             if (migrationFailed) {
                 RecoveryContent(downgradeRequired)
             } else {
-                AuthGate(onReadyAccountId = {}) { accountId, onSignOut, email ->
-                    SignedInContent(accountId, onSignOut, mode, family)
+                AuthGate(onReadyAccountId = {}) { accountId, _, _ ->
+                    SignedInContent(accountId, mode, family)
                 }
             }
         }
@@ -64,10 +64,12 @@ private fun RecoveryContent(downgradeRequired: Boolean) {
  * signed-in account, which owns its account (AuthGate bootstraps it with the user as its owner).
  * The shell's holders (the page titles, the search toggle slot, the top bar's actions) live as long
  * as the account is shown; the theme settings are the ones read above, and setting one writes it
- * where they are read (ThemePreferences), so the theme follows on the next read.
+ * where they are read (ThemePreferences), so the theme follows on the next read. The shell's
+ * onBack is called by nothing now: its drawer's Settings row and update banner open its own settings
+ * route, and sign-out stays with the gate (its access-removed screen).
  */
 @Composable
-private fun SignedInContent(accountId: String, onSignOut: () -> Unit, mode: Int, family: BackupMode) {
+private fun SignedInContent(accountId: String, mode: Int, family: BackupMode) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val titles = remember(accountId) { FormState() }
@@ -77,5 +79,5 @@ private fun SignedInContent(accountId: String, onSignOut: () -> Unit, mode: Int,
     val setFamily = remember(context, scope) {
         { picked: BackupMode -> scope.launch { ThemePreferences.setFamily(context, picked) }; Unit }
     }
-    SettingsScreenContent(accountId, accountId, onSignOut, titles, searchSlot, actions, mode, setMode, family, setFamily)
+    SettingsScreenContent(accountId, accountId, {}, titles, searchSlot, actions, mode, setMode, family, setFamily)
 }
