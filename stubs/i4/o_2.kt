@@ -10,6 +10,10 @@ object o_2 {
     @JvmStatic
     fun <T> s0(n: Int, items: Iterable<T>): List<T> = items.drop(n)
 
+    /** reversed: a new list in the opposite order. */
+    @JvmStatic
+    fun <T> N0(items: Iterable<T>): List<T> = items.reversed()
+
     /** lastOrNull: the last element, or null for an empty list. */
     @JvmStatic
     fun <T> G0(items: List<T>): T? = items.lastOrNull()

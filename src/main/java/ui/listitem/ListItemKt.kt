@@ -219,3 +219,14 @@ fun toAnnotatedString(text: String, highlightColor: Color): AnnotatedString {
         }
     }
 }
+
+/**
+ * A one-line row that runs an action when tapped (such as "Call Reception"), in the compiled form's
+ * argument order (headline, action, modifier, composer, changed mask); a null modifier is the plain
+ * Modifier.
+ */
+fun actionItem(headline: String, onClick: () -> Unit, modifier: Modifier?, composer: c0.q_2, changed: Int) {
+    val body: @Composable () -> Unit = { ListItem(headline = headline, onClick = onClick, modifier = modifier ?: Modifier, supporting = null) }
+    @Suppress("UNCHECKED_CAST")
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+}

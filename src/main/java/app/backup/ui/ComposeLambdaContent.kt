@@ -22,7 +22,7 @@ import Z.w4
 import android.content.Context
 import app.actions.ContextAction
 import app.compose.StringFormatter
-import app.customer.ui.CustomerScreenKt
+import app.customer.ui.copyableField
 import app.dashboard2.DashTile
 import app.icons.IconComposables
 import app.sync.EmailChangeAction
@@ -39,7 +39,7 @@ import app.ui.screens.TitleState
 import app.update.ui2.FormScaffold
 import h4.a
 import room.bottombar.BottomBarButtonEntity
-import ui.listitem.ListItemKt
+import ui.listitem.actionItem
 
 // Composable lambda bodies, selected by kind.
 class ComposeLambdaContent(
@@ -480,7 +480,7 @@ class ComposeLambdaContent(
                     // Case 20: the captured ArrayList and a newline separator go to i4.o_2.D0, and
                     // its result is shown as the "Address" field with the "Copy address" action
                     // from extra.
-                    CustomerScreenKt.copyableField(3078, c, "Address", i4.o_2.D0(capture as ArrayList<*>, "\n", null, null, null, 62),
+                    copyableField(3078, c, "Address", i4.o_2.D0(capture as ArrayList<*>, "\n", null, null, null, 62),
                         "Copy address", extra as y4.a_2<h4.G_2>)
                 }
                 return unit
@@ -490,7 +490,7 @@ class ComposeLambdaContent(
                 if ((s and 3) == 2 && c.E()) { c.V() } else {
                     // Case 21: the label is "Call " followed by the captured string, so
                     // "Reception" gives "Call Reception". The action in extra runs on selection.
-                    ListItemKt.actionItem("Call " + (capture as String), extra as y4.a_2<h4.G_2>, null, c, 0)
+                    actionItem("Call " + (capture as String), extra as y4.a_2<h4.G_2>, null, c, 0)
                 }
                 return unit
             }

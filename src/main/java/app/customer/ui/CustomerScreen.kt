@@ -460,3 +460,13 @@ fun addressLines(entity: CustomerEntity): List<String> {
     val lastLine = listOfNotNull(cityStateOrNull, entity.zip?.takeIf { it.isNotBlank() }).joinToString(" ")
     return listOfNotNull(entity.street?.takeIf { it.isNotBlank() }, lastLine.takeIf { it.isNotBlank() })
 }
+
+/**
+ * DetailRow in the compiled form's argument order (changed mask, composer, label, value, action
+ * label, action): a detail row whose value can be copied, such as "Address" with "Copy address".
+ */
+fun copyableField(changed: Int, composer: c0.q_2, label: String, value: String, actionLabel: String, onCopy: () -> Unit) {
+    val body: @Composable () -> Unit = { DetailRow(label, value, onCopy, actionLabel) }
+    @Suppress("UNCHECKED_CAST")
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+}

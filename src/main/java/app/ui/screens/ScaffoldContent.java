@@ -14,6 +14,7 @@ import Z.K4_2;
 import Z.N2_2;
 
 import backup.ActionsContent;
+import app.backup.ui.ComposeLambdaContent;
 
 import c0.U0_2;
 
@@ -104,7 +105,7 @@ public final class ScaffoldContent implements y4.n_2 {
             String str = this.title;
             k0.d_2 titleSlot =
                     k0.i.c(1059855944,
-                            new TopBarTitle(formState, str), composer);
+                            new ComposeLambdaContent(1, formState, str), composer);
             E0_2 drawerState = this.navigator;
             Y1.C_2 navController = this.host;
             boolean z = this.enabled;

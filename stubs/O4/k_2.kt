@@ -1,0 +1,5 @@
+// Stand-in for a kotlin-reflect descriptor type (obfuscated O4.k_2) that a compiled equality test
+// compares. The compiled code only names the type.
+package O4
+
+open class k_2
