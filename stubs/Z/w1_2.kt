@@ -55,6 +55,22 @@ object w1_2 {
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
+    /** The same, for a body that holds the real Composer. */
+    @JvmStatic
+    fun a(
+        headline: d_2,
+        overline: d_2?,
+        supporting: d_2?,
+        leading: d_2?,
+        trailing: d_2?,
+        colors: Any?,
+        tonalElevation: Float,
+        shadowElevation: Float,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) = a(headline, overline, supporting, leading, trailing, colors, tonalElevation, shadowElevation, q_2.of(composer), changed, default)
+
     /** The content drawn with color as its content colour and token's style as its text style. */
     @JvmStatic
     fun c(color: Long, token: b0.B_2, content: d_2, composer: q_2, changed: Int) {

@@ -21,4 +21,8 @@ object i {
         real.endReplaceableGroup()
         return lambda
     }
+
+    /** The same, for a body that holds the real Composer (as a clean-typed compiled body does). */
+    @JvmStatic
+    fun c(key: Int, block: Any, composer: androidx.compose.runtime.Composer): d_2 = c(key, block, q_2.of(composer))
 }

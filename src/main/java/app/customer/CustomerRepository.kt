@@ -30,11 +30,6 @@ class CustomerRepository(
         CustomerSyncSupport.enqueueCustomerUpsert(sync, customer.accountId, customer)
     }
 
-    /** Archives each customer, stamping archivedAt with idProvider's time. */
-    suspend fun archive(accountId: String, customerIds: List<String>) {
-        for (customerId in customerIds) archiveCustomer(accountId, customerId, idProvider())
-    }
-
     /** Brings one archived customer back to the active list: archivedAt goes back to null. */
     suspend fun restore(accountId: String, customerId: String): CustomerEntity? =
         archiveCustomer(accountId, customerId, null)

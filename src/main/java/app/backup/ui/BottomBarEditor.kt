@@ -83,7 +83,7 @@ fun BottomBarScreen(
     val availableButtons = remember(buttons, defaultButtonIds) {
         buttons
             .filter { it.buttonId in defaultButtonIds }
-            .sortedBy { bottomBarButtonLabel(it.buttonId) }
+            .sortedWith(ButtonIdComparator())
     }
     // Enabled buttons besides Home; the bar holds up to four of them.
     val availableCount = availableButtons.count { it.enabled && it.buttonId != homeButtonId }
@@ -140,7 +140,7 @@ fun BottomBarScreen(
                         Switch(
                             checked = button.enabled,
                             onCheckedChange = { checked ->
-                                scope.launch { repository.setButtonEnabled(accountId, button.buttonId, checked) }
+                                BottomBarVisibilityHandler(scope, repository, accountId, button)(checked)
                             },
                             enabled = !isHome && (button.enabled || availableCount < 4)
                         )
@@ -248,6 +248,8 @@ fun bottomBarButtonIcon(buttonId: String): ImageVector =
 
 /** The labels and icons above by button id, under the names the compiled bottom bar bodies call. */
 object BottomBarEditor {
+    @JvmField val HOME_BUTTON_ID: String = homeButtonId
+
     fun titleForScreen(buttonId: String): String = bottomBarButtonLabel(buttonId)
 
     fun iconForScreen(buttonId: String): D0.f_2 = D0.f_2(bottomBarButtonIcon(buttonId))

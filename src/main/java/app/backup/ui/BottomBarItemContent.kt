@@ -9,6 +9,7 @@ package app.backup.ui
 import Z.w1_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.shouldExecute
 import app.bottombar.BottomBarButtonRepository
 import kotlinx.coroutines.CoroutineScope
 import room.bottombar.BottomBarButtonEntity

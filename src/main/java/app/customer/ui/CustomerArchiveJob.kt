@@ -15,8 +15,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
 import app.customer.CustomerRepository
 import app.customer.actions.RestoreStep
-import app.ui.list.MultiSelection
-import app.util.SyncTimestamps
+import app.ui.components.SelectionState as MultiSelection
+import timestamps.SyncTimestamps
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
@@ -36,7 +36,7 @@ internal class CustomerArchiveJob(
     private val busyState: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val timestamp = SyncTimestamps.currentTimestamp()
+        val timestamp = SyncTimestamps.now()
         // NonCancellable lets the store write finish even if the launching scope is cancelled
         // mid-way, and the timestamp taken just before is shared by every id in the batch.
         withContext(NonCancellable, ArchiveStep(ids, dispatcher, accountId, restored, timestamp))
@@ -53,8 +53,8 @@ internal class CustomerArchiveJob(
         // One archived id gives "1 customer archived"; three restored ids give "3 customers
         // restored".
         val message = "$restoredCount customer$plural $actionLabel"
-        val action = snackbarHostState.showSnackbar(message, duration = SnackbarDuration.Short)
-        // A timeout or swipe returns Dismissed and ends the job here, so RestoreStep runs only on
+        val action = snackbarHostState.showSnackbar(message, actionLabel = "Undo", duration = SnackbarDuration.Short)
+        // Undo returns ActionPerformed; a timeout or swipe returns Dismissed and ends the job here, so RestoreStep runs only on
         // ActionPerformed.
         if (action != SnackbarResult.ActionPerformed) {
             return

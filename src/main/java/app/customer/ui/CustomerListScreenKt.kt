@@ -135,11 +135,9 @@ fun CustomerListScreen(
     val summaries: State<Map<String, CustomerSummary>> = produceState(
         initialValue = initialSummaries,
         allCustomers,
-        includeArchived
-    ) {
-        value = loadCustomerSummaries(db, accountId, allCustomers, includeArchived)
-        summariesReady.value = true
-    }
+        includeArchived,
+        producer = CustomerSummaryJob(db, accountId, allCustomers, includeArchived, summariesReady)
+    )
 
     var searchText by rememberSaveable { mutableStateOf("") }
 
@@ -427,23 +425,11 @@ fun CustomerListScreen(
                         // The ids are captured at the moment of the tap, so changes to the
                         // selection while the call runs do not change what gets archived or
                         // restored.
-                        val ids = selected.map { it.id }
-                        scope.launch {
-                            // Busy disables the action button so it cannot be pressed twice. The
-                            // finally block always clears it, but the selection is cleared only
-                            // when the repository call returns without throwing.
-                            busy.value = true
-                            try {
-                                if (archivedTab) {
-                                    repository.restore(accountId, ids)
-                                } else {
-                                    repository.archive(accountId, ids)
-                                }
-                                selection.clear()
-                            } finally {
-                                busy.value = false
-                            }
-                        }
+                        val ids = ArrayList(selected.map { it.id })
+                        // Busy disables the action button so it cannot be pressed twice; the job
+                        // clears it and the selection once the batch is stored, then offers Undo.
+                        busy.value = true
+                        scope.launch(block = CustomerArchiveJob(selection, ids, snackbarHostState, archivedTab, repository, accountId, busy))
                     },
                     {
                         selection.clear()

@@ -249,7 +249,8 @@ fun CustomerScreen(
                 archived = current.archivedAt != null,
                 onEdit = { onEditCustomer(customerId) },
                 onAddLocation = onAddLocation,
-                onArchive = { pendingDelete = true },
+                onArchive = { scope.launch { customer = repo.archiveCustomer(accountId, current.id, SyncTimestamps.now()) } },
+                onDelete = { pendingDelete = true },
                 onRestore = {
                     scope.launch {
                         repo.restore(accountId, current.id)

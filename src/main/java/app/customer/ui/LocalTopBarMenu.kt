@@ -1,7 +1,7 @@
 /*
  * The top bar's overflow menu as the customer screen fills it: LocalTopBarMenu is the shell's action
- * registry (a throwaway one outside the shell). register puts the customer's Edit, Add address and
- * Archive or Restore entries under the screen's owner token, replacing what it registered before;
+ * registry (a throwaway one outside the shell). register puts the customer's Edit, Add address,
+ * Archive or Restore, and Delete entries under the screen's owner token, replacing what it registered before;
  * the registry's clear takes them out again.
  */
 package app.customer.ui
@@ -19,13 +19,15 @@ fun ActionRegistry.register(
     onAddLocation: () -> Unit,
     onArchive: () -> Unit,
     onRestore: () -> Unit,
+    onDelete: () -> Unit,
 ) {
     putActions(
         owner,
         listOf(
             TopBarAction("Edit", action(onEdit), NOT_DESTRUCTIVE),
             TopBarAction("Add address", action(onAddLocation), NOT_DESTRUCTIVE),
-            if (archived) TopBarAction("Restore", action(onRestore), NOT_DESTRUCTIVE) else TopBarAction("Archive", action(onArchive), 0),
+            if (archived) TopBarAction("Restore", action(onRestore), NOT_DESTRUCTIVE) else TopBarAction("Archive", action(onArchive), NOT_DESTRUCTIVE),
+            TopBarAction("Delete", action(onDelete), 0),
         ),
     )
 }

@@ -14,6 +14,9 @@ class SelectionState(val keys: MutableState<ArrayList<String>>) {
         keys.value = next
     }
 
+    /** The selected keys, under the name the compiled list bodies read them by. */
+    val selectedIds: MutableState<ArrayList<String>> get() = keys
+
     fun clear() {
         keys.value = ArrayList()
     }
