@@ -15,12 +15,15 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import com.example.ellevel.MainActivity
@@ -82,7 +85,18 @@ class Screen(private val compose: ComposeTestRule) {
     fun step(step: String) {
         val (verb, arg) = step.split(':', limit = 2).let { it[0].trim() to it.getOrElse(1) { "" } }
         when (verb) {
-            "tap" -> compose.onAllNodes(hasText(arg) or hasContentDescription(arg), useUnmergedTree = true)[0].performClick()
+            "tap" -> {
+                val target = hasText(arg) or hasContentDescription(arg)
+                // A row that is off screen (or not yet composed in a lazy list) is scrolled to
+                // first, in whichever scrollable list holds it, as a user would.
+                val shown = compose.onAllNodes(target, useUnmergedTree = true)
+                if (shown.fetchSemanticsNodes().isEmpty() || runCatching { shown[0].assertIsDisplayed() }.isFailure) {
+                    val lists = compose.onAllNodes(hasScrollToNodeAction())
+                    (0 until lists.fetchSemanticsNodes().size).firstOrNull { runCatching { lists[it].performScrollToNode(target) }.isSuccess }
+                    settle()
+                }
+                compose.onAllNodes(target, useUnmergedTree = true)[0].performClick()
+            }
             "type" -> {
                 val (label, text) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 compose.onAllNodes(hasSetTextAction() and hasText(label))[0].performTextReplacement(text)

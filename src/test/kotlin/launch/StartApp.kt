@@ -2,7 +2,7 @@
  * The start command (README): starts the app the way the phone would, in Robolectric as its host.
  * Robolectric creates App (App.onCreate) from the manifest, then MainActivity is launched with its
  * launch intent, or with -Dstart.link=URI as a deep link. -Dstart.steps runs user steps, ';' between
- * them: "tap:TEXT", "type:LABEL=TEXT", "back", "wait:MS". The text on screen is printed after the
+ * them: "tap:TEXT" (a row off screen is scrolled to first), "type:LABEL=TEXT", "back", "wait:MS". The text on screen is printed after the
  * start and after each step, and a screenshot is saved as target/screen-N.png. The Supabase stand-in
  * runs meanwhile with the users of -Dstart.seed (default: start-users.json among the test
  * resources); -Dstart.offline=true leaves it stopped.

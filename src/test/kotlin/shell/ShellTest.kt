@@ -1,5 +1,6 @@
 package shell
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotDisplayed
@@ -8,10 +9,13 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performTextReplacement
 import app.theme.BackupMode
 import app.theme.familySchemes
@@ -66,6 +70,29 @@ class ShellTest {
         s.waitFor { "Sync queue" in it && "App Settings" in it }
         s.step("tap:Home")
         s.waitFor { HOME in it }
+    }
+
+    /** The bottom-bar editor: Settings switched off, Customers dragged past Home; the bar follows. */
+    @Test
+    fun bottomBarEditorSwitchesAButtonOffAndReorders() {
+        val s = signedIn()
+        s.step("tap:Settings")
+        s.step("tap:Bottom Bar")
+        s.waitFor { "Pick up to 4. Home stays put." in it }
+        // The switches, ordered by label: Customers, Home, Settings.
+        compose.onAllNodes(isToggleable())[2].performClick()
+        s.settle()
+        val customers = compose.onAllNodesWithText("Customers")[0]
+        val home = compose.onAllNodesWithText("Home")[0].fetchSemanticsNode().boundsInRoot
+        val from = customers.fetchSemanticsNode().boundsInRoot
+        customers.performTouchInput {
+            down(center)
+            advanceEventTime(viewConfiguration.longPressTimeoutMillis + 100)
+            repeat(10) { moveBy(Offset((home.right - from.left) / 10, 0f)) }
+            up()
+        }
+        s.settle()
+        s.waitFor { it.subList(it.indexOf("Bottom Bar Editor") + 1, it.indexOf("Acme Studio")) == listOf("Home", "Customers") }
     }
 
     @Test

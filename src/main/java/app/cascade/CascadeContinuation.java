@@ -1,8 +1,8 @@
 /*
- * Carries queryIdsChunked's state across suspensions: the table and column being queried, the ids,
+ * Carries collectIdsChunked's state across suspensions: the table and column being queried, the ids,
  * the chunk list with an iterator over it, the per-chunk results gathered so far, the accumulated
  * value and the label. invokeSuspend records the result, sets the sign bit of label and calls
- * queryIdsChunked again with null arguments, so that method must take its inputs from these
+ * collectIdsChunked again with null arguments, so that method must take its inputs from these
  * fields.
  */
 package app.cascade;
@@ -10,7 +10,7 @@ package app.cascade;
 import java.util.Iterator;
 import java.util.List;
 
-// Saved state of a suspended SyncCascade.queryIdsChunked call.
+// Saved state of a suspended SyncCascade.collectIdsChunked call.
 public final class CascadeContinuation extends o4.c_2 {
 
     public final SyncCascade cascade;
@@ -41,6 +41,6 @@ public final class CascadeContinuation extends o4.c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.cascade.queryIdsChunked(null, null, null, null, this);
+        return this.cascade.collectIdsChunked(null, null, null, null, this);
     }
 }

@@ -1,11 +1,11 @@
 /*
- * Holds the locals buildSummary needs across suspension: tableName, plan and label. On resume, it
- * stores the delivered result and re-enters buildSummary with null arguments, so that method reads
+ * Holds the locals getTombstonedCounts needs across suspension: tableName (the account id), plan and label. On resume, it
+ * stores the delivered result and re-enters getTombstonedCounts with null arguments, so that method reads
  * its state from this object.
  */
 package app.cascade;
 
-// Saved state of a suspended SyncCascade.buildSummary call.
+// Saved state of a suspended SyncCascade.getTombstonedCounts call.
 public final class DeleteContinuation extends o4.c_2 {
 
     public final SyncCascade cascade;
@@ -28,6 +28,6 @@ public final class DeleteContinuation extends o4.c_2 {
         // The sign bit is set on top of the saved label, so the low bits still hold the point to
         // resume from.
         this.label |= Integer.MIN_VALUE;
-        return this.cascade.buildSummary(null, null, this);
+        return this.cascade.getTombstonedCounts(null, null, this);
     }
 }
