@@ -72,27 +72,28 @@ class ShellTest {
         s.waitFor { HOME in it }
     }
 
-    /** The bottom-bar editor: Settings switched off, Customers dragged past Home; the bar follows. */
+    /** The bottom-bar editor: Customers dragged past Home, Settings switched off; the bar follows. */
     @Test
-    fun bottomBarEditorSwitchesAButtonOffAndReorders() {
+    fun bottomBarEditorReordersAndSwitchesAButtonOff() {
         val s = signedIn()
         s.step("tap:Settings")
         s.step("tap:Bottom Bar")
         s.waitFor { "Pick up to 4. Home stays put." in it }
-        // The switches, ordered by label: Customers, Home, Settings.
-        compose.onAllNodes(isToggleable())[2].performClick()
-        s.settle()
+        // The drag row's Customers, long-pressed and dragged onto Settings, past Home (which stays).
         val customers = compose.onAllNodesWithText("Customers")[0]
-        val home = compose.onAllNodesWithText("Home")[0].fetchSemanticsNode().boundsInRoot
-        val from = customers.fetchSemanticsNode().boundsInRoot
+        val from = customers.fetchSemanticsNode().boundsInRoot.center.x
+        val to = compose.onAllNodesWithText("Settings")[0].fetchSemanticsNode().boundsInRoot.center.x
         customers.performTouchInput {
             down(center)
             advanceEventTime(viewConfiguration.longPressTimeoutMillis + 100)
-            repeat(10) { moveBy(Offset((home.right - from.left) / 10, 0f)) }
+            repeat(20) { moveBy(Offset((to - from + 20) / 20, 0f)) }
             up()
         }
-        s.settle()
-        s.waitFor { it.subList(it.indexOf("Bottom Bar Editor") + 1, it.indexOf("Acme Studio")) == listOf("Home", "Customers") }
+        s.waitFor { it.take(5).drop(2) == listOf("Settings", "Home", "Customers") }
+        // The switches, ordered by label: Customers, Home, Settings.
+        compose.onAllNodes(isToggleable())[2].performClick()
+        // The bar, below the editor's title: Customers after Home, Settings gone.
+        s.waitFor { it.dropWhile { t -> t != "Bottom Bar Editor" }.drop(1).takeWhile { t -> t != "Acme Studio" } == listOf("Home", "Customers") }
     }
 
     @Test
