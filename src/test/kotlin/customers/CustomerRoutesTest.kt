@@ -1,10 +1,10 @@
 package customers
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.performSemanticsAction
 import auth.EMAIL
 import auth.PASSWORD
 import auth.resetProcess
@@ -75,7 +75,9 @@ class CustomerRoutesTest {
             s.step("back")
             s.waitFor { name in it }
         }
-        compose.onNodeWithText("Ada").performTouchInput { longClick() }
+        // Press and hold: the row's long-click action (the effects' main-thread clock does not run
+        // a held touch's timeout here).
+        compose.onNodeWithText("Ada").performSemanticsAction(SemanticsActions.OnLongClick)
         s.step("tap:Bob")
         s.step("tap:Archive")
         s.waitFor { "2 customers archived" in it && "Ada" !in it && "Bob" !in it }
