@@ -1,5 +1,6 @@
 package shell
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotDisplayed
@@ -8,10 +9,13 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performTextReplacement
 import app.theme.BackupMode
 import app.theme.familySchemes
@@ -66,6 +70,30 @@ class ShellTest {
         s.waitFor { "Sync queue" in it && "App Settings" in it }
         s.step("tap:Home")
         s.waitFor { HOME in it }
+    }
+
+    /** The bottom-bar editor: Customers dragged past Home, Settings switched off; the bar follows. */
+    @Test
+    fun bottomBarEditorReordersAndSwitchesAButtonOff() {
+        val s = signedIn()
+        s.step("tap:Settings")
+        s.step("tap:Bottom Bar")
+        s.waitFor { "Pick up to 4. Home stays put." in it }
+        // The drag row's Customers, long-pressed and dragged onto Settings, past Home (which stays).
+        val customers = compose.onAllNodesWithText("Customers")[0]
+        val from = customers.fetchSemanticsNode().boundsInRoot.center.x
+        val to = compose.onAllNodesWithText("Settings")[0].fetchSemanticsNode().boundsInRoot.center.x
+        customers.performTouchInput {
+            down(center)
+            advanceEventTime(viewConfiguration.longPressTimeoutMillis + 100)
+            repeat(20) { moveBy(Offset((to - from + 20) / 20, 0f)) }
+            up()
+        }
+        s.waitFor { it.take(5).drop(2) == listOf("Settings", "Home", "Customers") }
+        // The switches, ordered by label: Customers, Home, Settings.
+        compose.onAllNodes(isToggleable())[2].performClick()
+        // The bar, below the editor's title: Customers after Home, Settings gone.
+        s.waitFor { it.dropWhile { t -> t != "Bottom Bar Editor" }.drop(1).takeWhile { t -> t != "Acme Studio" } == listOf("Home", "Customers") }
     }
 
     @Test

@@ -4,11 +4,14 @@
  * along with an optional overline label. The toggle's enabled flag and the overline both depend on
  * sizeClass, and the whole body is skipped when the change flags show nothing new.
  */
+@file:OptIn(InternalComposeApi::class) // Composer.shouldExecute is Compose's internal API
+
 package app.backup.ui
 
 import Z.w1_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import app.bottombar.BottomBarButtonRepository
 import kotlinx.coroutines.CoroutineScope
 import room.bottombar.BottomBarButtonEntity
