@@ -15,6 +15,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.runtime.MutableState
+import app.backup.ui.checkOfflineLogin
 import app.auth.offline.FirstRunNoConnection
 import app.auth.offline.IdentityOk
 import app.auth.offline.NewUserNoConnection
@@ -94,7 +95,7 @@ class SignInAction(
         }
         // Reached when offline, or when online with an unreachable-server error and no user id.
         val result = withContext(Dispatchers.IO) {
-            IdentityOffline.attempt(context, emailField.value, passwordField.value)
+            checkOfflineLogin(context, emailField, passwordField)
         }
         loadingFlag.value = false
         when (result) {
