@@ -12,12 +12,16 @@ import androidx.compose.ui.unit.dp
 import q0.r_2
 
 object S0 {
-    /** Modifier.fillMaxSize() */
-    @JvmField val c = r_2(Modifier.fillMaxSize())
+    /** Modifier.fillMaxSize(), as its fill element (A.M_2) */
+    @JvmField val c = M_2(Modifier.fillMaxSize())
 
     /** Modifier.height(height.dp) */
     @JvmStatic
     fun f(modifier: r_2, height: Float): r_2 = r_2(modifier.modifier.height(height.dp))
+
+    /** Modifier.size(width.dp, height.dp) */
+    @JvmStatic
+    fun m(modifier: r_2, width: Float, height: Float): r_2 = r_2(modifier.modifier.size(width.dp, height.dp))
 
     /** Modifier.size(size.dp) */
     @JvmStatic

@@ -78,6 +78,10 @@ object e_2 {
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
+    /** Modifier.offset(x.dp, y.dp) */
+    @JvmStatic
+    fun u(modifier: r_2, x: Float, y: Float): r_2 = r_2(modifier.modifier.offset(x.dp, y.dp))
+
     /** Modifier.offset { offset(this) }: an offset worked out from the density at layout time. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

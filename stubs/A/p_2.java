@@ -1,18 +1,17 @@
-// Stand-in for Compose's BoxKt (obfuscated A.p_2): a is an empty Box; d is the measure policy of a Box with this
+// Stand-in for Compose's BoxKt (obfuscated A.p_2): a is an empty Box; d is the measure policy (as O0.Q_2) of a Box with this
 // content alignment (maybeCachedBoxMeasurePolicy, which Java sees and Kotlin does not, as it is
 // internal).
 package A;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class p_2 {
     private p_2() {
     }
 
-    public static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
-        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    public static O0.Q_2 d(Alignment alignment, boolean propagateMinConstraints) {
+        return new O0.Q_2(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
     }
 
     /** Box(modifier), with no content. */

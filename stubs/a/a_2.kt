@@ -1,5 +1,5 @@
 // Stand-in for Coil's ImageLoader factory (obfuscated a.a_2): p builds a new image loader for the
-// application of context.
+// application of context. Under the same obfuscated name, j is Kotlin's Float.coerceIn (kotlin.ranges).
 package a
 
 import android.content.Context
@@ -8,4 +8,8 @@ import M2.h_2
 object a_2 {
     @JvmStatic
     fun p(context: Context): h_2 = h_2(context.applicationContext)
+
+    /** value.coerceIn(min, max) */
+    @JvmStatic
+    fun j(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 }

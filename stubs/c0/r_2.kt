@@ -1,6 +1,6 @@
 // Stand-in for Compose runtime helpers (obfuscated c0.r_2): node updates through
 // androidx.compose.runtime.Updater, mutableStateOf, StateFlow.collectAsState, CompositionLocalProvider
-// and rememberUpdatedState.
+// and rememberUpdatedState; B is updateChangedFlags, the changed bits a restart lambda hands on.
 package c0
 
 import androidx.compose.runtime.Composable
@@ -18,6 +18,14 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 object r_2 {
+    /**
+     * updateChangedFlags: the changed bits a restarted composable is called with again (internal to
+     * the runtime, which the compiled restart lambdas call).
+     */
+    @JvmStatic
+    @Suppress("INVISIBLE_REFERENCE")
+    fun B(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+
     /** Updater.set: hands value to block on the current node when it differs from the last one. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

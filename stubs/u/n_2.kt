@@ -1,8 +1,11 @@
 // Stand-in for Compose's foundation ScrollKt, BackgroundKt and ClickableKt (obfuscated u.n_2):
-// verticalScroll, rememberScrollState, background and clickable.
+// verticalScroll, rememberScrollState, background and clickable (k with a label, i with an interaction
+// source and indication).
 package u
 
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
@@ -41,4 +44,19 @@ object n_2 {
     @JvmStatic
     fun k(modifier: r_2, onClickLabel: String?, onClick: () -> Unit): r_2 =
         r_2(modifier.modifier.clickable(onClickLabel = onClickLabel, onClick = onClick))
+
+    /**
+     * Modifier.clickable(interactionSource, indication, enabled, onClickLabel, onClick = onClick) with
+     * no role; bit 2 of mask leaves enabled at its default true, bit 3 onClickLabel at its default null.
+     */
+    @JvmStatic
+    fun i(modifier: r_2, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+          onClickLabel: String?, onClick: () -> Any?, mask: Int): r_2 =
+        r_2(
+            modifier.modifier.clickable(
+                interactionSource, indication,
+                enabled = if (mask and 4 != 0) true else enabled,
+                onClickLabel = if (mask and 8 != 0) null else onClickLabel,
+            ) { onClick() }
+        )
 }

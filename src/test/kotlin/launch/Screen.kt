@@ -12,9 +12,12 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -22,6 +25,10 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ActivityScenario
 import com.example.ellevel.MainActivity
 import androidx.startup.InitializationProvider
@@ -87,11 +94,25 @@ class Screen(private val compose: ComposeTestRule) {
                 val (label, text) = arg.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 compose.onAllNodes(hasSetTextAction() and hasText(label))[0].performTextReplacement(text)
             }
+            "edge" -> {
+                val handle = compose.onNode(edgeHandle, useUnmergedTree = true)
+                when (arg) {
+                    "tap" -> handle.performClick()
+                    "drag" -> handle.performTouchInput { swipe(center, center + Offset(120.dp.toPx(), 0f), 300) }
+                    else -> error("unknown step '$step' (edge:tap or edge:drag)")
+                }
+            }
             "back" -> scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             "wait" -> Thread.sleep(arg.toLong())
-            else -> error("unknown step '$step' (tap:TEXT or icon description, type:LABEL=TEXT, back, wait:MS)")
+            else -> error("unknown step '$step' (tap:TEXT or icon description, type:LABEL=TEXT, edge:tap, edge:drag, back, wait:MS)")
         }
         settle()
+    }
+
+    /** The drawer's edge handle, which has no label: the clickable 28 by 72 dp node on the start edge. */
+    private val edgeHandle = SemanticsMatcher("the drawer's edge handle") { node ->
+        val size = with(node.layoutInfo.density) { IntSize(28.dp.roundToPx(), 72.dp.roundToPx()) }
+        SemanticsActions.OnClick in node.config && node.boundsInRoot.left == 0f && node.size == size
     }
 
     fun print(title: String, png: String) {

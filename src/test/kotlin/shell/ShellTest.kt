@@ -1,8 +1,10 @@
 package shell
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotDisplayed
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -10,9 +12,11 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
 import app.theme.BackupMode
 import app.theme.familySchemes
 import auth.EMAIL
@@ -139,10 +143,16 @@ class ShellTest {
     }
 
     @Test
-    fun edgeHandleOpensTheDrawer() {
+    fun edgeHandleOpensTheDrawerByTapAndByDrag() {
         val s = signedIn()
         compose.onNodeWithText("Acme Studio").assertIsNotDisplayed()
-        s.step("tap:Open navigation drawer")
+        s.step("edge:tap")
+        compose.onNodeWithText("Acme Studio").assertIsDisplayed()
+        // The scrim beside the open drawer closes it.
+        compose.onRoot().performTouchInput { click(centerRight - Offset(10f, 0f)) }
+        s.settle()
+        compose.onNodeWithText("Acme Studio").assertIsNotDisplayed()
+        s.step("edge:drag")
         compose.onNodeWithText("Acme Studio").assertIsDisplayed()
     }
 

@@ -17,6 +17,7 @@ import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -71,7 +72,7 @@ fun DrawerHandleSettingsPage(
             AppNavHost(accountId, selectedTab, onNavigate, theme, onTabSelected, navController)
             // The handle comes after AppNavHost in the same Box, so it is drawn over the
             // navigation content.
-            DrawerHandle(drawerState, darkMode, enabled, alpha)
+            CardLayout.showSessionBanner(Z.E0_2(drawerState), enabled, darkMode, alpha, c0.q_2.of(currentComposer), 0)
         }
     }
 }

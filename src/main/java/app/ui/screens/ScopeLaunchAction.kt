@@ -18,7 +18,7 @@ class ScopeLaunchAction(
     val scope: CoroutineScope,
     val state: E0_2,
     val kind: Int
-) : Function0<Any> {
+) : y4.a_2<Any> {
     constructor(state: E0_2, scope: CoroutineScope) : this(scope, state, 2)
 
     override fun invoke(): Any {
