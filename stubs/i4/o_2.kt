@@ -41,4 +41,8 @@ object o_2 {
             transform = toText,
         )
     }
+
+    /** plus: a new list of the elements of items followed by those of other. */
+    @JvmStatic
+    fun <T> L0(items: Collection<T>, other: Iterable<T>): List<T> = items + other
 }

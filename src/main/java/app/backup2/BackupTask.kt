@@ -13,6 +13,7 @@ import D.a0_2
 import O0.f0_2
 import android.content.Context
 import android.util.Log
+import androidx.sqlite.db.D
 import app.dashboard2.DashTile
 import app.sync.AuthLinkHandler
 import app.sync.EmailChangeAction
@@ -22,6 +23,7 @@ import c0.z0_2
 import io.ktor.client.engine.okhttp.OkHttpEngineKt
 import io.ktor.http.Url
 import io.ktor.http.content.OutgoingContent
+import io.ktor.http.g
 import io.ktor.websocket.WebSocketExtensionFactory
 import io.ktor.websocket.WebSocketExtensionsConfig
 import java.io.File
@@ -69,7 +71,7 @@ class BackupTask(val kind: Int, val receiver: Any?, val argument: Any?) : () -> 
         }
         1 -> OkHttpEngineKt.a(receiver as m4.i, argument as OutgoingContent)
         2 -> Url.g(receiver as List<*>, argument as Url)
-        3 -> WebSocketExtensionsConfig.b(receiver as WebSocketExtensionFactory, argument as (Any?) -> Unit)
+        3 -> (receiver as WebSocketExtensionFactory<Any, *>).install(argument as (Any) -> Unit)
         4 -> kotlinx.serialization.h_2.c(receiver as String, argument as kotlinx.serialization.h_2)
         5 -> kotlinx.serialization.internal.G_2.a(receiver as kotlinx.serialization.internal.G_2, argument as String)
         6 -> u0_2.b(receiver as String, argument as u0_2)
