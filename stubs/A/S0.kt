@@ -1,4 +1,5 @@
-// Stand-in for Compose's foundation.layout SizeKt (obfuscated A.S0).
+// Stand-in for Compose's foundation.layout SizeKt (obfuscated A.S0): b is defaultMinSize and o sizeIn
+// with a default mask; the rest as each member says.
 package A
 
 import androidx.compose.foundation.layout.defaultMinSize
@@ -6,8 +7,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import q0.r_2
 
@@ -34,4 +37,28 @@ object S0 {
     /** Modifier.defaultMinSize(minWidth.dp, minHeight.dp) */
     @JvmStatic
     fun a(modifier: r_2, minWidth: Float, minHeight: Float): r_2 = r_2(modifier.modifier.defaultMinSize(minWidth.dp, minHeight.dp))
+
+    /** Modifier.defaultMinSize(minWidth.dp, minHeight.dp); mask bit 0 or 1 leaves that one unspecified. */
+    @JvmStatic
+    fun b(modifier: r_2, minWidth: Float, minHeight: Float, mask: Int): r_2 = r_2(
+        modifier.modifier.defaultMinSize(
+            if (mask and 1 != 0) Dp.Unspecified else minWidth.dp,
+            if (mask and 2 != 0) Dp.Unspecified else minHeight.dp,
+        )
+    )
+
+    /**
+     * Modifier.sizeIn(minWidth, minHeight, maxWidth) as the compiled call passes them; its mask
+     * follows sizeIn's (minWidth, minHeight, maxWidth, maxHeight), a set bit leaving that one
+     * unspecified (the max height always is).
+     */
+    @JvmStatic
+    fun o(modifier: r_2, minWidth: Float, minHeight: Float, maxWidth: Float, mask: Int): r_2 = r_2(
+        modifier.modifier.sizeIn(
+            if (mask and 1 != 0) Dp.Unspecified else minWidth.dp,
+            if (mask and 2 != 0) Dp.Unspecified else minHeight.dp,
+            if (mask and 4 != 0) Dp.Unspecified else maxWidth.dp,
+            Dp.Unspecified,
+        )
+    )
 }

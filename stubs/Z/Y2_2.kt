@@ -6,7 +6,7 @@
 // color), its mask following those three, and d the same divider without a mask (0 thickness or
 // color takes the default), and t the animation spec of a motion scheme token (the
 // standard scheme's springs: fast spatial damping 0.9 stiffness 1400, fast effects critically
-// damped stiffness 3800). The content is the real composable lambda inside the k0.d_2.
+// damped stiffness 3800), and n SnackbarHost. The content is the real composable lambda inside the k0.d_2.
 package Z
 
 import androidx.compose.animation.core.FiniteAnimationSpec
@@ -31,6 +31,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -180,6 +181,17 @@ object Y2_2 {
                 modifier = modifier?.modifier ?: Modifier,
                 thickness = if (thickness == 0f) DividerDefaults.Thickness else thickness.dp,
                 color = if (color == 0L) DividerDefaults.color else Color(color.toULong()),
+            )
+        }
+    }
+
+    /** SnackbarHost(hostState, modifier, snackbar); its mask follows those three, a set bit taking the default. */
+    @JvmStatic
+    fun n(hostState: a4_2, modifier: r_2?, snackbar: Any?, composer: q_2, changed: Int, default: Int) {
+        show(composer) {
+            SnackbarHost(
+                hostState = hostState.host,
+                modifier = if (default.isDefault(1) || modifier == null) Modifier else modifier.modifier,
             )
         }
     }

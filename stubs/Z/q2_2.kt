@@ -1,7 +1,8 @@
 // Stand-in for material3's NavigationBarKt (obfuscated Z.q2_2): b is NavigationBarItem in a row
 // scope, with the icon and label as the real composable lambdas inside the k0.d_2. The compiled call
 // passes no default mask; the modifier, flags and colours it passes are its placeholders for the
-// item's defaults (enabled, label always shown, default colours), so those are used.
+// item's defaults (enabled, label always shown, default colours), so those are used. a is the bar's
+// height (NavigationBarHeight, 80 dp) and b the space between its items (8 dp), as the bar's row takes them.
 package Z
 
 import androidx.compose.foundation.layout.RowScope
@@ -15,6 +16,10 @@ import k0.d_2
 import q0.r_2
 
 object q2_2 {
+    @JvmField val a = 80f
+
+    @JvmField val b = 8f
+
     @JvmStatic
     fun b(
         scope: RowScope,

@@ -1,28 +1,20 @@
 /*
- * Dialog that asks for the account email and requests a password-reset link for it. The email
- * starts from the login form's, a blank or '@'-less one is not sent, and after a successful
- * request the dialog says the link is on its way; a failed request shows its message.
+ * The login screen's reset dialog (LoginScreenContent shows it from "Forgot password?"): its body is
+ * the reset-email form of app.backup.ui.ScreenContent (kind 5), over the sent flag, the email (it
+ * starts from the login form's), the sending flag and the error line. Send link refuses an email
+ * without an '@' (an empty one too) on the form's error line, and otherwise requests the link; once
+ * it went out the form shows its confirmation, and a failed request shows its message.
  */
 package app.login
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.unit.dp
+import app.backup.ui.ScreenContent
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
@@ -33,48 +25,31 @@ fun PasswordResetDialog(
     onSubmit: suspend (String) -> Unit
 ) {
     val scope = rememberCoroutineScope()
-    val email = remember { mutableStateOf(initialEmail) }
-    val sending = remember { mutableStateOf(false) }
-    val sent = remember { mutableStateOf(false) }
-    val error = remember { mutableStateOf<String?>(null) }
+    val sent = remember { c0.g0_2(false) }
+    val email = remember { c0.g0_2(initialEmail) }
+    val sending = remember { c0.g0_2(false) }
+    val error = remember { c0.g0_2<String?>(null) }
+    val form = remember { ScreenContent(sent, email, sending, error, 5) }
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text("Reset password") },
-        text = {
-            Column {
-                if (sent.value) {
-                    Text("If an account exists with that email, a reset link has been sent.")
-                } else {
-                    OutlinedTextField(
-                        value = email.value,
-                        onValueChange = {
-                            email.value = it
-                            error.value = null
-                        },
-                        modifier = Modifier.fillMaxWidth(),
-                        enabled = !sending.value,
-                        label = { Text("Email") },
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
-                        singleLine = true
-                    )
-                    if (error.value != null) {
-                        Spacer(Modifier.height(8.dp))
-                        Text(error.value!!, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodyMedium)
-                    }
-                }
-            }
-        },
+        text = { form.invoke(c0.q_2.of(currentComposer), 0) },
         confirmButton = {
             if (sent.value) {
                 TextButton(onClick = onDismiss) { Text("Done") }
             } else {
                 TextButton(
-                    enabled = !sending.value && email.value.trim().contains('@'),
+                    enabled = !sending.value,
                     onClick = {
+                        val address = email.value.trim()
+                        if (!address.contains('@')) {
+                            error.value = "Enter the email address of your account."
+                            return@TextButton
+                        }
                         sending.value = true
                         scope.launch {
                             try {
-                                onSubmit(email.value.trim())
+                                onSubmit(address)
                                 sent.value = true
                             } catch (e: CancellationException) {
                                 throw e

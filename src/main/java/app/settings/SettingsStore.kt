@@ -1,7 +1,8 @@
 /*
  * The shell's per-account settings in the app's preferences DataStore (app.data.AppDatabaseAccess):
  * the drawer handle's on/off flag and vertical position, and the search chips hidden from the
- * drawer. Each key carries the account id, so accounts keep separate settings.
+ * drawer. Each key carries the account id, so accounts keep separate settings. SettingsStore is
+ * one on/off setting that a settings switch writes.
  */
 package app.settings
 
@@ -9,6 +10,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import app.data.AppDatabaseAccess
@@ -24,3 +26,13 @@ fun drawerHandleAlphaKey(accountId: String): Preferences.Key<Float> = floatPrefe
 
 /** The routes whose search chips the account has hidden from the drawer. */
 fun hiddenChipsKey(accountId: String): Preferences.Key<Set<String>> = stringSetPreferencesKey("hidden_chips_$accountId")
+
+/**
+ * One on/off setting in the preferences DataStore, as a settings switch writes it
+ * (app.backup.ui.ScopedToggleAction): set stores the switch's new value under key.
+ */
+class SettingsStore(val key: Preferences.Key<Boolean>) {
+    suspend fun set(context: Context, value: Boolean) {
+        settingsDataStore(context).edit { it[key] = value }
+    }
+}

@@ -42,7 +42,7 @@ object AuthLinkHandler {
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     /** Completes a confirmed link, signing the current account out first when it is replaced. */
-    suspend fun confirmLink(context: Context, pending: AuthLinkState.ConfirmLink) {
+    suspend fun confirmLink(context: Context, pending: EmailChangeConfirmation) {
         AppLogger.log("deeplink", "Auth link confirmed (replacing=${pending.replacing})")
         // Supersede the confirmation with a progress state
         linkState.value = AuthLinkState.CompletingLink

@@ -1,6 +1,6 @@
 /*
  * Looks up the user that a link's session belongs to and compares it with the signed-in user. The
- * session is then either imported at once or published as a ConfirmLink state on
+ * session is then either imported at once or published as an EmailChangeConfirmation state on
  * AuthLinkHandler.linkState, where it waits to be confirmed or cancelled.
  */
 package app.sync
@@ -50,10 +50,10 @@ class AuthLinkResolver(
             return
         }
         AuthLinkHandler.linkState.value =
-            AuthLinkState.ConfirmLink(
+            EmailChangeConfirmation(
                 uri = uri,
                 session = importedSession,
-                newEmail = importedUser.email,
+                linkEmail = importedUser.email,
                 currentEmail = if (decision == LinkDecision.CONFIRM_REPLACING) current?.email else null,
                 replacing = decision == LinkDecision.CONFIRM_REPLACING,
             )

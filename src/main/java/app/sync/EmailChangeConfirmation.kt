@@ -8,7 +8,7 @@ import android.net.Uri
 import io.github.jan.supabase.auth.user.UserSession
 
 /** Email change confirmation carrying the signed-in session and both addresses. */
-internal data class EmailChangeConfirmation(
+data class EmailChangeConfirmation(
     val uri: Uri,
     val session: UserSession,
     val linkEmail: String?,

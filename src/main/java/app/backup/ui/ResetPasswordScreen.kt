@@ -53,7 +53,7 @@ class ScreenContent(
                 if ((changed and 3) == 2 && composer.E()) {
                     composer.V()
                 } else {
-                    val checked = (fourth as c0.T0).value as Boolean
+                    val checked = (fourth as c0.T0<*>).value as Boolean
                     composer.b0(-1405842033)
                     // The checks are joined with or, not ||, so all three h calls run on every
                     // pass, even after one of them returns true.
@@ -83,7 +83,7 @@ class ScreenContent(
                     // of or, all four checks run, and any true result rebuilds the
                     // ScopedClickAction.
                     val invalid = composer.h(scope) or composer.g(false) or composer.h(context) or composer.f(value)
-                    val state = fourth as c0.X
+                    val state = fourth as c0.X<*>
                     var onClick: Any? = composer.P()
                     if (invalid || onClick === empty) {
                         onClick = ScopedClickAction(scope, state, context, value, 1)
@@ -103,8 +103,8 @@ class ScreenContent(
                 } else {
                     composer.b0(-808382383)
                     val invalid = composer.h(scope) or composer.h(context)
-                    val state = third as c0.X
-                    val otherState = fourth as c0.X
+                    val state = third as c0.X<*>
+                    val otherState = fourth as c0.X<*>
                     var onClick: Any? = composer.P()
                     if (invalid || onClick === empty) {
                         // AccountClickAction captures both state holders, but only scope and
@@ -128,7 +128,7 @@ class ScreenContent(
                     // A bound reference to first's value is passed, so ContainerModifierBlock
                     // reads the current value each time it calls getter instead of a copy taken
                     // now.
-                    val getter = (first as c0.X)::value
+                    val getter = (first as c0.X<*>)::value
                     val alignment = a0.g0_2.d(second as Z.t4_2)
                     val padding = third as A.D0_2
                     val drawnModifier = u0.g_2.f(containerModifier, ContainerModifierBlock(getter, padding, alignment, 14))
@@ -173,7 +173,7 @@ class ScreenContent(
                     // the composer and 0. When fourth's value is null the label is shown instead,
                     // so a label Email with a null value calls render(Email, Email, ...).
                     val render = first as (Any?, Any?, Any?, Any?, Any?) -> Any?
-                    val value = (fourth as c0.X).value as String?
+                    val value = (fourth as c0.X<*>).value as String?
                     render(label, value ?: label, third as () -> Any?, composer, 0)
                 }
             }
@@ -185,7 +185,7 @@ class ScreenContent(
                 val horizontal = q0.c_2.s
                 if ((changed and 3) == 2 && composer.E()) {
                     composer.V()
-                } else if ((first as c0.X).value as Boolean) {
+                } else if ((first as c0.X<*>).value as Boolean) {
                     // Confirmation shown once the reset request went out.
                     composer.b0(1288325332)
                     val measurePolicy = A.y_2.a(A.k_2.c, horizontal, composer, 0)
@@ -223,9 +223,9 @@ class ScreenContent(
                 } else {
                     // Email entry form with an optional error line below it.
                     composer.b0(1289537494)
-                    val email = second as c0.X
-                    val sending = third as c0.X
-                    val error = fourth as c0.X
+                    val email = second as c0.X<*>
+                    val sending = third as c0.X<*>
+                    val error = fourth as c0.X<*>
                     val measurePolicy = A.y_2.a(A.k_2.c, horizontal, composer, 0)
                     val keyHash = java.lang.Long.hashCode(composer.T)
                     val localMap = composer.l()

@@ -133,7 +133,7 @@ class AccountContent(
             // both later spacers stay equal.
             A.e_2.g(composer, S0.f(q0.o_2.a, 8f))
             val confirmation = action as EmailChangeConfirmation
-            val email = confirmation.email
+            val email = confirmation.linkEmail
             // A null email is never shown blank, because the fallback phrase takes its place. Only
             // this line passes f1.s_2.n to w4.b.
             val shownEmail = if (email == null) {
@@ -146,12 +146,12 @@ class AccountContent(
             A.e_2.g(composer, S0.f(q0.o_2.a, gap))
             w4.b("Only continue if that is your email address. If you did not expect this link, tap Cancel.", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
             composer.b0(-643388600)
-            // The warning paragraph appears only when signedIn is true. A null signedInEmail then
+            // The warning paragraph appears only when replacing is true. A null currentEmail then
             // reads as another account, giving This device is signed in as another account.
             // Continuing signs this device out of it.
-            if (confirmation.signedIn) {
+            if (confirmation.replacing) {
                 A.e_2.g(composer, S0.f(q0.o_2.a, gap))
-                val signedInEmail = confirmation.signedInEmail
+                val signedInEmail = confirmation.currentEmail
                 val message = u.s_2.c("This device is signed in as ", if (signedInEmail == null) "another account" else signedInEmail, ". Continuing signs this device out of it. Your other devices stay signed in.")
                 // Only this paragraph passes a colour, field w of the scheme read through
                 // Z.b0_2.a.
@@ -325,7 +325,7 @@ class AccountContent(
                 A.F_2.y(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             c0.r_2.y(composer, materialized, Q0.f_2.d)
-            columnContent.invoke(A.B_2.a, composer, 6)
+            columnContent.invoke(A.y_2.scope, composer, 6)
             composer.p(true)
         } else {
             composer.V()

@@ -2,7 +2,8 @@
  * The app's root composable, set by MainActivity. It reads the theme mode and colour family from
  * the activity's DataStore keys and wraps everything in that theme. When App's migration probe
  * failed it shows the recovery screen instead of the app (downgradeRequired is its version
- * mismatch); otherwise the sign-in gate, which shows the signed-in app once an account is known.
+ * mismatch); otherwise the sign-in gate, which shows the signed-in app once an account is known,
+ * with an auth link's confirm dialog over it.
  */
 package com.example.ellevel
 
@@ -19,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.data.AppDatabaseAccess
 import app.sync.AuthGate
+import app.sync.LinkConfirmDialog
 import app.theme.BackupMode
 import app.theme.ThemePreferences
 import app.theme.familySchemes
@@ -44,6 +46,8 @@ fun AppContent(activity: MainActivity, migrationFailed: Boolean, downgradeRequir
                 AuthGate(onReadyAccountId = {}) { accountId, onSignOut, email ->
                     SignedInContent(accountId, onSignOut, mode, family)
                 }
+                // Over the gate, signed in or not: the confirmation an incoming auth link waits for.
+                LinkConfirmDialog()
             }
         }
     }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 import app.sync.AuthLinkHandler
+import app.sync.AuthLinkResolver
 import authlink.LinkFailure
 import authlink.LinkSuccess
 import app.supabase.SupabaseHolder
@@ -60,8 +61,9 @@ class MainActivity : ComponentActivity() {
                 } else {
                     AuthLinkHandler.state.value = LinkSuccess
                     AuthLinkHandler.scope.launch {
-                        // Marks the link pending, so AuthGate completes it (user, password step).
-                        AuthLinkHandler.importLinkSession(uri, session)
+                        // The resolver imports a link for the signed-in user at once, and asks first
+                        // (LinkConfirmDialog) for anyone else; a confirmed link is completed by AuthGate.
+                        AuthLinkResolver(auth, session, uri)()
                     }
                 }
             } else {
