@@ -1,6 +1,9 @@
 package auth
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.example.ellevel.MainActivity
 import launch.Screen
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,7 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4: an auth link imports the session it carries and opens signed in. */
+/**
+ * Job 4: an auth link asks first (AuthLinkResolver, LinkConfirmDialog with AccountContent kind 8),
+ * then imports the session it carries; on a device signed in as another account it warns, Cancel
+ * keeps that account and Continue replaces it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AuthLinkTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -20,7 +27,41 @@ class AuthLinkTest {
 
     @Test
     fun anAuthLinkOpensSignedInAsItsUser() {
-        screen = Screen(compose).launch(authLink()).also { it.waitSignedIn() }
+        screen = Screen(compose).launch(authLink()).also {
+            it.waitFor { texts -> "This link signs this device in as:" in texts && EMAIL in texts }
+            it.step("tap:Continue")
+            it.waitSignedIn()
+        }
         assertEquals(EMAIL, auth.currentUserOrNull()?.email)
+    }
+
+    @Test
+    fun aLinkForAnotherAccountAsksBeforeReplacingTheSignedInOne() {
+        server.addUser(OTHER, PASSWORD, "acct-2", "owner", "Otto Other")
+        val signedIn = Screen(compose).launch().also { screen = it }
+        signedIn.signIn(EMAIL, PASSWORD)
+        signedIn.waitSignedIn()
+        val warning = "This device is signed in as $EMAIL. Continuing signs this device out of it. Your other devices stay signed in."
+        // Cancel keeps the signed-in account.
+        signedIn.deliver(authLink(OTHER))
+        signedIn.waitFor { "This link signs this device in as:" in it && OTHER in it && warning in it }
+        signedIn.step("tap:Cancel")
+        signedIn.waitFor { "This link signs this device in as:" !in it }
+        assertEquals(EMAIL, auth.currentUserOrNull()?.email)
+        // Continue imports the link's session in its place.
+        signedIn.deliver(authLink(OTHER))
+        signedIn.waitFor { warning in it }
+        signedIn.step("tap:Continue")
+        signedIn.waitFor { auth.currentUserOrNull()?.email == OTHER }
+    }
+
+    /** The link arriving at the running activity (as onNewIntent hands it on). */
+    private fun Screen.deliver(link: String) {
+        scenario.onActivity { MainActivity.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }
+        settle()
+    }
+
+    private companion object {
+        const val OTHER = "other@example.com"
     }
 }

@@ -7,6 +7,7 @@ import launch.Screen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,9 @@ class PasswordTest {
     @Test
     fun aRecoveryLinkSetsTheNewPasswordOnTheServerThenOpensSignedIn() {
         val recovery = Screen(compose).launch(authLink(type = "recovery")).also { screen = it }
+        // No one is signed in: the link asks first (AuthLinkResolver, LinkConfirmDialog).
+        recovery.waitFor { "This link signs this device in as:" in it }
+        recovery.step("tap:Continue")
         recovery.waitFor { "Set your password" in it }
         recovery.step("type:New password=battery-staple-2")
         recovery.step("type:Repeat password=battery-staple-2")
@@ -39,8 +43,12 @@ class PasswordTest {
     @Test
     fun theResetFormAsksTheServerToMailALink() {
         val login = Screen(compose).launch().also { screen = it }
-        login.step("type:Email=$EMAIL")
         login.step("tap:Forgot password?")
+        // The first commit's form (ScreenContent kind 5) refuses an empty email on its error line.
+        login.step("tap:Send link")
+        login.waitFor { "Enter the email address of your account." in it }
+        assertNull(issuedSession(EMAIL, PASSWORD)["user"]!!.jsonObject["recovery_sent_at"])
+        login.step("type:Email=$EMAIL")
         login.step("tap:Send link")
         login.waitFor { "If an account exists with that email, a reset link has been sent." in it }
         // The stand-in notes the request (POST /recover) on the user.

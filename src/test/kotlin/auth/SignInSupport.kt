@@ -75,9 +75,9 @@ fun issuedSession(email: String, password: String): JsonObject {
     return Json.parseToJsonElement(http.inputStream.readBytes().decodeToString()).jsonObject
 }
 
-/** An auth link (cadenceworks://auth#...) carrying a session the stand-in issued to [EMAIL]. */
-fun authLink(type: String? = null): String {
-    val session = issuedSession(EMAIL, PASSWORD)
+/** An auth link (cadenceworks://auth#...) carrying a session the stand-in issued to [email]. */
+fun authLink(email: String = EMAIL, type: String? = null): String {
+    val session = issuedSession(email, PASSWORD)
     fun token(name: String) = session[name]!!.jsonPrimitive.content
     return "cadenceworks://auth#access_token=${token("access_token")}&refresh_token=${token("refresh_token")}" +
         "&expires_in=${token("expires_in")}&token_type=bearer" + (type?.let { "&type=$it" } ?: "")
