@@ -48,7 +48,10 @@ class PasswordTest {
         login.step("tap:Send link")
         login.waitFor { "Enter the email address of your account." in it }
         assertNull(issuedSession(EMAIL, PASSWORD)["user"]!!.jsonObject["recovery_sent_at"])
+        // The form starts from the login form's email.
+        login.step("tap:Cancel")
         login.step("type:Email=$EMAIL")
+        login.step("tap:Forgot password?")
         login.step("tap:Send link")
         login.waitFor { "If an account exists with that email, a reset link has been sent." in it }
         // The stand-in notes the request (POST /recover) on the user.
