@@ -1,7 +1,8 @@
 // Stand-in for a compiled one-argument lambda (obfuscated Z.u_2) whose kind picks what it does:
 // kind 6 is the cascade graph's parent filter, true for an edge whose parent table is the captured
 // table name; kind 4 is a tooltip popup's semantics block (an assertive live region whose pane title
-// is the captured description).
+// is the captured description); kind 1 is a semantics block that gives the node the captured text as
+// its pane title (it answers true, which the semantics modifier ignores).
 package Z
 
 import androidx.compose.ui.semantics.LiveRegionMode
@@ -19,6 +20,10 @@ class u_2(private val captured: Any?, private val kind: Int) : y4.k_2<Any?, Any>
                 semantics.liveRegion = LiveRegionMode.Assertive
                 semantics.paneTitle = captured as String
                 Unit
+            }
+            1 -> {
+                (p1 as SemanticsPropertyReceiver).paneTitle = captured as String
+                true
             }
             else -> throw IllegalArgumentException("No body for kind $kind")
         }

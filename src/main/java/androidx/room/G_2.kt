@@ -8,7 +8,6 @@ package androidx.room
 
 import android.content.Context
 import app.sync.AuthLinkHandler
-import app.sync.AuthLinkState
 import app.sync.EmailChangeAction
 import app.sync.EmailChangeConfirmation
 import kotlin.coroutines.Continuation
@@ -23,11 +22,7 @@ class G_2(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             11 -> {
-                val link = action as EmailChangeConfirmation
-                AuthLinkHandler.confirmLink(
-                    context,
-                    AuthLinkState.ConfirmLink(link.uri, link.session, link.linkEmail, link.currentEmail, link.replacing),
-                )
+                AuthLinkHandler.confirmLink(context, action as EmailChangeConfirmation)
             }
             else -> throw IllegalArgumentException("No body for kind $kind")
         }
