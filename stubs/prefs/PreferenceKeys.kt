@@ -8,4 +8,8 @@ object PreferenceKeys {
     /** stringPreferencesKey. */
     @JvmStatic
     fun key(name: String): Preferences.Key<String> = stringPreferencesKey(name)
+
+    /** stringPreferencesKey, as the sync pass names it. */
+    @JvmStatic
+    fun keyFor(name: String): Preferences.Key<String> = stringPreferencesKey(name)
 }

@@ -66,6 +66,12 @@ class SupabaseStubServer private constructor(val apiKey: String) {
     private lateinit var http: HttpServer
     private lateinit var executor: ExecutorService
 
+    /**
+     * Tables whose row-level security policy refuses every write (as a policy the caller's role
+     * fails): PostgREST answers 403 with SQLSTATE 42501 and writes nothing. Empty: every write passes.
+     */
+    val refusedTables: MutableSet<String> = java.util.Collections.synchronizedSet(mutableSetOf())
+
     /** Lifetime of access tokens issued from now on (tests shorten it to see expiry). */
     @Volatile var accessTokenTtlSeconds: Long = 3600
 
@@ -307,6 +313,8 @@ class SupabaseStubServer private constructor(val apiKey: String) {
             put("lastModifiedByRole", claims["app_metadata"]?.jsonObject?.get("role")?.jsonPrimitive?.contentOrNull)
             put("lastModifiedByUserId", claims["sub"]?.jsonPrimitive?.contentOrNull)
         }
+        if (ex.requestMethod != "GET" && ex.requestMethod != "HEAD" && table in refusedTables)
+            throw pgError(403, "42501", "new row violates row-level security policy for table \"$table\"")
         val written: List<JsonObject> = when (ex.requestMethod) {
             "GET", "HEAD" -> return select(ex, rows.filter(::matches), query, prefer)
             "POST" -> {

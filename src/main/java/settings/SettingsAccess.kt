@@ -19,5 +19,11 @@ object SettingsAccess {
     /** "hydrated_at_<accountId>": the server time of the account's first clean full pull. */
     fun hydrationKey(accountId: String): Preferences.Key<String> = stringPreferencesKey("hydrated_at_$accountId")
 
+    /**
+     * The account's pull watermark (the largest serverUpdatedAt pulled), which the next pull starts
+     * from: the same key as [hydrationKey], as SyncController reads and writes it.
+     */
+    fun watermarkKey(accountId: String): Preferences.Key<String> = hydrationKey(accountId)
+
     val AUTO_SYNC_ENABLED: Preferences.Key<Boolean> = booleanPreferencesKey("auto_sync_enabled")
 }

@@ -1,7 +1,7 @@
 /*
  * Pulls remote changes into the local database for one account at a time and keeps that account's
- * watermarks in DataStore preferences. runBulkSync decides whether a pull may run, then calls
- * pull. pull builds a SyncPuller for the session's user once, reads the account's hydrated-at
+ * watermarks in DataStore preferences. runBulkSync decides whether a sync may run, then runs
+ * the sync pass (TrySyncIfOnlineJob: push, then pull). pull builds a SyncPuller for the session's user once, reads the account's hydrated-at
  * value as the since point and runs pullAll on the SyncSchedulerHolder dispatcher. It advances the
  * watermarks only when every table succeeded.
  */
@@ -14,6 +14,8 @@ import android.util.Log
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.auth.AuthRepository
+import app.auth.ErrorKind
+import app.auth.PreSyncRefreshResult
 import app.backup.ui.preference
 import io.github.jan.supabase.auth.auth
 import kotlinx.coroutines.NonCancellable
@@ -29,16 +31,16 @@ import room.AppDatabase
 import app.supabase.SupabaseHolder
 
 class SyncController(
-    private val db: AppDatabase,
-    private val engine: SyncEngine,
-    private val clock: () -> String,
+    internal val db: AppDatabase,
+    internal val engine: SyncEngine,
+    internal val clock: () -> String,
 ) {
 
     companion object {
         private const val TAG = "SyncController"
     }
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     /**
      * Read by runBulkSync to skip a pull that comes within 60 seconds of this time, so it must
@@ -54,11 +56,27 @@ class SyncController(
     private var _authUserId: String? = null
     private val auth = AuthRepository(SupabaseHolder.client)
 
+    /** The pass's view of the cached state: the last pull's time, the puller and its auth user id. */
+    internal var lastPullAt: String?
+        get() = _lastPullAt
+        set(value) { _lastPullAt = value }
+
+    internal var puller: SyncPuller?
+        get() = _puller
+        set(value) { _puller = value }
+
+    internal var accountId: String?
+        get() = _authUserId
+        set(value) { _authUserId = value }
+
+    /** The session store the pass refreshes before syncing. */
+    internal val store: AuthRepository get() = auth
+
     /**
      * Copies the legacy global sync watermarks into the keys of [accountId], leaving
      * any watermark that the account already has untouched.
      */
-    private suspend fun migrateLegacyWatermarks(context: Context, accountId: String) {
+    internal suspend fun migrateLegacyWatermarks(context: Context, accountId: String) {
         // The legacy values and the per-account presence checks all come from this one snapshot.
         // The legacy keys are never removed, so once the account keys exist, repeat calls write
         // nothing.
@@ -119,15 +137,17 @@ class SyncController(
 
         try {
             val hydratedKey = hydratedAtKey(accountId)
-            // A null or non-String value throws here and lands in the catch below as a failed
-            // pull.
-            val since = context.dataStore.data.preference(hydratedKey).first() as String
+            // Null before the account's first pull, which then fetches every row; a non-String
+            // value throws here and lands in the catch below as a failed pull.
+            val since = context.dataStore.data.preference(hydratedKey).first() as String?
             Log.d(TAG, "Pulling remote changes since=$since (account=$accountId)")
             AppLogger.log("network", "Pull started (since=$since)")
 
-            val result = withContext(SyncSchedulerHolder.dispatcher) {
-                puller.pullAll(accountId, since)
-            }
+            // The background pull worker skips its run while this pull is going.
+            ForeignKeyGuard.foregroundPullInProgress = true
+            val result = try { withContext(SyncSchedulerHolder.dispatcher) {
+                puller.pullAll(since, accountId)
+            } } finally { ForeignKeyGuard.foregroundPullInProgress = false }
 
             Log.d(TAG, "Pull done: ${result.pulled} applied, " + "${result.conflicts} conflicts, ${result.tableErrors.size} errors")
 
@@ -180,10 +200,17 @@ class SyncController(
             val elapsed = java.time.Duration.between(java.time.Instant.parse(last), java.time.Instant.parse(nowIso)).seconds
             if (elapsed < 60) return
         }
-        // NonCancellable lets the pull and its watermark writes finish even if the caller is
-        // cancelled partway.
+        // NonCancellable lets the pass (push, then pull and its watermark writes) finish even if
+        // the caller is cancelled partway.
         withContext(NonCancellable) {
-            pull(context, accountId)
+            TrySyncIfOnlineJob(this@SyncController, context, accountId).run()
         }
     }
+}
+
+/** The session refresh before a sync pass, as its three outcomes. */
+internal suspend fun AuthRepository.refresh(): PreSyncRefreshResult = when (refreshSession()) {
+    ErrorKind.VALID -> PreSyncRefreshResult.OK
+    ErrorKind.REFUSED -> PreSyncRefreshResult.CREDENTIALS_EXPIRED
+    ErrorKind.UNREACHABLE -> PreSyncRefreshResult.OFFLINE
 }

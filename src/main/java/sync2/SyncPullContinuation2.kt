@@ -14,7 +14,7 @@ import android.util.Log
 import androidx.datastore.preferences.core.edit
 import androidx.work.ListenableWorker.Result
 import app.auth.AuthRepository
-import authsession.SessionStatus
+import app.auth.SessionState
 import com.example.ellevel.data.sync.SyncPullWorker
 import io.github.jan.supabase.auth.auth
 import java.util.concurrent.CancellationException
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.map
 import room.AppDatabase
 import settings.SettingsAccess
 import app.supabase.SupabaseHolder
-import time.SyncTimestamps
+import timestamps.SyncTimestamps
 
 internal suspend fun SyncPullWorker.runBackgroundPull(): Result {
     // A missing setting is read as off, so background pulls run only after auto-sync has been
@@ -54,7 +54,7 @@ internal suspend fun SyncPullWorker.runBackgroundPull(): Result {
 
     val auth = AuthRepository(SupabaseHolder.client)
     val sessionState = auth.getSessionState()
-    if (sessionState != SessionStatus.READY) {
+    if (sessionState != SessionState.READY) {
         Log.w("SyncPullWorker", "Session $sessionState, skipping background pull")
         return Result.success()
     }

@@ -35,6 +35,9 @@ class SyncPuller(
     private val json       : Json = Json { ignoreUnknownKeys = true; encodeDefaults = true },
 ) {
 
+    /** A puller for the signed-in user [localUserId], as the background pull builds it. */
+    constructor(db: AppDatabase, localUserId: String?) : this(db, localUserId, { null })
+
     // Runtime watermark tracking — accumulates during pull, read after pullAll()
     private var runtimeWatermark: String? = null
 
@@ -148,6 +151,9 @@ class SyncPuller(
             runtimeWatermark = updatedAt
         }
     }
+
+    /** pullAll for [accountId], as the background pull calls it. */
+    suspend fun pullTables(accountId: String, since: String?): PullResult = pullAll(since, accountId)
 
     /** recordServerTimestamp under the name the table pullers call it by. */
     fun advanceWatermark(rows: List<SyncRow>) = recordServerTimestamp(rows)

@@ -16,12 +16,11 @@ import app.auth.OfflineReconnector
 import app.auth.PreSyncRefreshResult
 import app.auth.RefreshErrorMapper
 import app.backup.ui.AccountRequest
-import app.backup.ui.FirstFlowMapper
-import app.backup.ui.TransformedFlow
-import app.datastore.AppDatabaseAccess
+import app.backup.ui.preference
+import app.data.AppDatabaseAccess
 import app.logging.AppLogger
 import app.navigation.AppUtils
-import app.prefs.PreferenceKeys
+import prefs.PreferenceKeys
 import app.supabase.SupabaseHolder
 import io.github.jan.supabase.auth.auth
 import java.time.Instant
@@ -121,7 +120,7 @@ class TrySyncIfOnlineJob(
 
             // If the active account changed, the cached puller and lastPullAt belong to the
             // old account. Drop them so the 60s guard cannot skip the new account's sync.
-            val currentAccountId = TransformedFlow(AppDatabaseAccess.database(appContext).data, 12).first()
+            val currentAccountId = AppDatabaseAccess.database(appContext).data.preference(AccountRequest.SYNCED_ACCOUNT_KEY).first()
             // A null stored account keeps the cache. Clearing lastPullAt ensures the 60-second
             // guard starts fresh for the new account.
             if (currentAccountId != null && currentAccountId != accountId) {
@@ -140,7 +139,7 @@ class TrySyncIfOnlineJob(
             // This is evaluated once, before the branch choice, and a first sync ignores it.
             val hasPending = controller.db.syncOutboxDao().hasDueWork(accountId, controller.clock())
             val lastSyncKey = PreferenceKeys.keyFor("${accountId}_last_synced_at")
-            val lastSynced = FirstFlowMapper(AppDatabaseAccess.database(appContext).data, lastSyncKey, 6).first()
+            val lastSynced = AppDatabaseAccess.database(appContext).data.preference(lastSyncKey).first()
 
             Log.d("SyncController", "trySyncIfOnline: account=$accountId lastSynced=$lastSynced, due=$hasPending")
 

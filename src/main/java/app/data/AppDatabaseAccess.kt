@@ -15,4 +15,7 @@ private val Context.appPreferences: DataStore<Preferences> by preferencesDataSto
 object AppDatabaseAccess {
     /** The preferences store, opened on first use with the application context. */
     fun preferences(context: Context): DataStore<Preferences> = context.applicationContext.appPreferences
+
+    /** preferences, under the name the sync pass reads the store by. */
+    fun database(context: Context): DataStore<Preferences> = preferences(context)
 }

@@ -48,6 +48,7 @@ import F4.a
 import F4.b
 import K1.h
 import androidx.datastore.core.v
+import androidx.datastore.preferences.core.edit
 import app.ui.screens.BottomBarButtonComparator
 import app.ui.screens.BottomBarIcons
 import app.ui.screens.BottomBarSpec
@@ -835,6 +836,14 @@ abstract class AppUtils {
 
         @JvmStatic
         fun generationalId(spec: G2.q_2): G2.j_2 = G2.j_2(spec.a, spec.t)
+
+        /** Applies [transform] to the preferences of [store] in one edit (DataStore's edit). */
+        @JvmStatic
+        suspend fun requestWithPolicy(
+            store: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>,
+            transform: (androidx.datastore.preferences.core.MutablePreferences) -> Unit,
+        ): androidx.datastore.preferences.core.Preferences =
+            store.edit { transform(it) }
 
         @JvmStatic
         fun checkCircleIcon(): D0.f_2 {

@@ -1,0 +1,148 @@
+package sync
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import app.R
+import auth.EMAIL
+import auth.PASSWORD
+import auth.app
+import auth.auth
+import auth.issuedSession
+import auth.resetProcess
+import auth.signIn
+import auth.startServer
+import auth.waitFor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
+import launch.Screen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import room.AppDatabase
+import room.sync.SyncOutboxEntry
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Instant
+
+/**
+ * The sync pass from the settings list's "Sync now" against the stand-in server: customers made on
+ * the device reach the server's table, and a row a second client changed there comes back.
+ */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class SyncTest {
+    @get:Rule val compose = createEmptyComposeRule(Dispatchers.Main)
+    private val server = startServer()
+    private var screen: Screen? = null
+
+    @After fun reset() = resetProcess(screen, server)
+
+    private fun signedIn(): Screen = Screen(compose).launch().also {
+        screen = it
+        it.signIn(EMAIL, PASSWORD)
+        it.waitFor { texts -> "Customers" in texts && "Settings" in texts }
+    }
+
+    private fun Screen.addCustomer(name: String) {
+        step("tap:Customers")
+        waitFor { "Add customer" in it }
+        step("tap:Add customer")
+        step("type:Name=$name")
+        step("tap:Save")
+        waitFor { name in it && "NOTES" in it }
+        step("back")
+    }
+
+    /** Opens settings afresh (a new controller, so no pull time from before) and taps "Sync now". */
+    private fun Screen.syncNow() {
+        step("tap:Home")
+        step("tap:Settings")
+        waitFor { "Sync now" in it }
+        step("tap:Sync now")
+    }
+
+    /** Waits (up to 15 s) for [done], letting the app's coroutines run meanwhile. */
+    private fun Screen.until(done: () -> Boolean) {
+        repeat(150) {
+            if (done()) return
+            step("wait:100")
+        }
+        error("never happened")
+    }
+
+    private fun outbox(): List<SyncOutboxEntry> =
+        runBlocking { AppDatabase.get(app).syncOutboxDao().listRecent(auth.currentUserOrNull()!!.id, 50) }
+
+    /** A second client's write: an upsert through PostgREST with the owner's own session. */
+    private fun upsertOnServer(table: String, body: String) {
+        val token = issuedSession(EMAIL, PASSWORD)["access_token"]!!.jsonPrimitive.content
+        val http = URL("${app.getString(R.string.supabase_url)}/rest/v1/$table?on_conflict=id").openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("apikey", app.getString(R.string.supabase_key))
+        http.setRequestProperty("Authorization", "Bearer $token")
+        http.setRequestProperty("Content-Type", "application/json")
+        http.setRequestProperty("Prefer", "resolution=merge-duplicates")
+        http.outputStream.use { it.write(body.toByteArray()) }
+        assertEquals(201, http.responseCode)
+    }
+
+    @Test
+    fun customersMadeOnTheDeviceReachTheServerAfterSyncNow() {
+        val s = signedIn()
+        s.addCustomer("Ada Lovelace")
+        s.syncNow()
+        s.until { server.rows("customers").any { it["name"]?.jsonPrimitive?.content == "Ada Lovelace" } }
+        val row = server.rows("customers").single()
+        assertEquals(auth.currentUserOrNull()!!.id, row["accountId"]!!.jsonPrimitive.content)
+        s.until { outbox().isNotEmpty() && outbox().all { it.status == "DONE" } }
+    }
+
+    @Test
+    fun aRowChangedOnTheServerArrivesOnTheDevice() {
+        val s = signedIn()
+        s.addCustomer("Ada Lovelace")
+        s.syncNow()
+        s.until { server.rows("customers").isNotEmpty() }
+        val row = server.rows("customers").single()
+        val id = row["id"]!!.jsonPrimitive.content
+        val later = Instant.now().plusSeconds(5).toString()
+        upsertOnServer("customers", """{"id":"$id","accountId":"${row["accountId"]!!.jsonPrimitive.content}","name":"Ada King","createdAt":"${row["createdAt"]!!.jsonPrimitive.content}","updatedAt":"$later"}""")
+        s.syncNow()
+        s.step("wait:1000")
+        s.step("tap:Customers")
+        s.waitFor { "Ada King" in it && "Ada Lovelace" !in it }
+    }
+
+    @Test
+    fun aRefusedTableLeavesItsRowsFailedUntilRetryFailedSendsThem() {
+        server.refusedTables += "customers"
+        val s = signedIn()
+        s.addCustomer("Ada Lovelace")
+        s.syncNow()
+        s.until { outbox().any { it.tableName == "customers" && it.status == "FAILED" } }
+        val failed = outbox().single { it.tableName == "customers" }
+        assertTrue(failed.lastError, failed.lastError!!.contains("row-level security"))
+        // The first failure waits a minute before the next attempt.
+        val wait = Instant.parse(failed.nextAttemptAt).epochSecond - Instant.parse(failed.updatedAt).epochSecond
+        assertEquals(60L, wait)
+        assertTrue(server.rows("customers").isEmpty())
+
+        server.refusedTables.clear()
+        s.step("tap:Sync queue")
+        s.waitFor { "Needs attention" in it }
+        s.step("tap:More options")
+        s.step("tap:Retry failed")
+        s.until { outbox().none { it.status == "FAILED" } }
+        s.step("tap:More options")
+        s.step("tap:Upload everything")
+        s.step("tap:Upload")
+        s.until { server.rows("customers").any { it["name"]?.jsonPrimitive?.content == "Ada Lovelace" } }
+        s.until { outbox().all { it.status == "DONE" } }
+    }
+}
