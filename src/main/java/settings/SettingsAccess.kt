@@ -16,8 +16,8 @@ import app.data.AppDatabaseAccess
 object SettingsAccess {
     fun dataStore(context: Context): DataStore<Preferences> = AppDatabaseAccess.preferences(context)
 
-    /** "hydrated_at_<accountId>": the server time of the account's first clean full pull. */
-    fun hydrationKey(accountId: String): Preferences.Key<String> = stringPreferencesKey("hydrated_at_$accountId")
+    /** "<accountId>_hydrated_at": the server time of the account's first clean full pull, then the pull watermark. */
+    fun hydrationKey(accountId: String): Preferences.Key<String> = stringPreferencesKey(accountId + "_hydrated_at")
 
     /**
      * The account's pull watermark (the largest serverUpdatedAt pulled), which the next pull starts

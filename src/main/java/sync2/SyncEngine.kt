@@ -439,6 +439,10 @@ class SyncEngine(
         db.syncOutboxDao().upsert(entry)
     }
 
+    /** enqueueGenericDelete under the name its compiled state machine (SyncUpsertContinuation) calls. */
+    suspend fun enqueueDelete(accountId: String, tableName: String, rowId: String, changedAt: String?) =
+        enqueueGenericDelete(accountId, tableName, rowId, changedAt)
+
     /** enqueueEntry under the names the account and customer enqueuers call it by. */
     internal suspend fun enqueue(entry: SyncOutboxEntry) = enqueueEntry(entry)
 

@@ -24,7 +24,7 @@ public final class TaggedFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, m4.d_2 continuation) {
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         // Mode 0 builds the FieldCollector with 0; any other mode, e.g. 5, builds it with 1.
         switch (this.mode) {
             case 0:

@@ -41,10 +41,12 @@ class Screen(private val compose: ComposeTestRule) {
         if (!WorkManager.isInitialized()) {
             Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.ellevel.androidx-startup")
         }
-        // The phone's network: an active network with internet access.
+        // The phone's network: an active network with internet access, validated as a phone's is
+        // once it reaches the internet (WorkManager's network constraint asks for both).
         val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
         val internet = ShadowNetworkCapabilities.newInstance()
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         val intent = if (link.isEmpty()) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -1,6 +1,9 @@
 package sync
 
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.R
 import auth.EMAIL
@@ -23,7 +26,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import androidx.datastore.preferences.core.edit
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.example.ellevel.data.sync.SyncPullWorker
 import room.AppDatabase
+import settings.SettingsAccess
+import java.util.concurrent.TimeUnit
 import room.sync.SyncOutboxEntry
 import java.net.HttpURLConnection
 import java.net.URL
@@ -50,7 +63,7 @@ class SyncTest {
 
     private fun Screen.addCustomer(name: String) {
         step("tap:Customers")
-        waitFor { "Add customer" in it }
+        waitFor { "No customers yet" in it }
         step("tap:Add customer")
         step("type:Name=$name")
         step("tap:Save")
@@ -62,7 +75,8 @@ class SyncTest {
     private fun Screen.syncNow() {
         step("tap:Home")
         step("tap:Settings")
-        waitFor { "Sync now" in it }
+        waitFor { "App Settings" in it }
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Sync now"))
         step("tap:Sync now")
     }
 
@@ -144,5 +158,22 @@ class SyncTest {
         s.step("tap:Upload")
         s.until { server.rows("customers").any { it["name"]?.jsonPrimitive?.content == "Ada Lovelace" } }
         s.until { outbox().all { it.status == "DONE" } }
+    }
+
+    @Test
+    fun theBackgroundPullBringsServerRowsThroughWorkManager() {
+        val s = signedIn()
+        val me = auth.currentUserOrNull()!!.id
+        upsertOnServer("customers", """{"id":"c-grace","accountId":"$me","name":"Grace Hopper","createdAt":"2026-01-01T10:00:00Z","updatedAt":"2026-01-01T10:00:00Z"}""")
+        runBlocking { SettingsAccess.dataStore(app).edit { it[SettingsAccess.AUTO_SYNC_ENABLED] = true } }
+        // The periodic "sync_pull" work as SyncPullCoroutine's kind 4 enqueues it.
+        val request = PeriodicWorkRequestBuilder<SyncPullWorker>(15, TimeUnit.MINUTES)
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .setInputData(workDataOf("accountId" to me))
+            .build()
+        WorkManager.getInstance(app).enqueueUniquePeriodicWork("sync_pull", ExistingPeriodicWorkPolicy.UPDATE, request)
+        s.until { runBlocking { AppDatabase.get(app).customerDao().getById(me, "c-grace") } != null }
+        s.step("tap:Customers")
+        s.waitFor { "Grace Hopper" in it }
     }
 }

@@ -5,7 +5,7 @@
 package app.sync
 
 import android.content.Context
-import app.util.SyncTimestamps
+import timestamps.SyncTimestamps
 import room.AppDatabase
 import sync2.SyncEngine
 
