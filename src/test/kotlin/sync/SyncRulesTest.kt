@@ -2,12 +2,10 @@ package sync
 
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import app.R
 import auth.EMAIL
 import auth.PASSWORD
 import auth.app
 import auth.auth
-import auth.issuedSession
 import auth.resetProcess
 import auth.signIn
 import auth.startServer
@@ -29,8 +27,6 @@ import room.customer.CustomerEntity
 import room.sync.SyncOutboxEntry
 import sync2.SyncEngine
 import sync2.SyncPuller
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Instant
 
 /**
@@ -54,20 +50,6 @@ class SyncRulesTest {
         return auth.currentUserOrNull()!!.id
     }
 
-    /** A write by another client signed in as [email]: an upsert through PostgREST. */
-    private fun upsertOnServer(email: String, password: String, body: String) {
-        val token = issuedSession(email, password)["access_token"]!!.jsonPrimitive.content
-        val http = URL("${app.getString(R.string.supabase_url)}/rest/v1/customers?on_conflict=id").openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("apikey", app.getString(R.string.supabase_key))
-        http.setRequestProperty("Authorization", "Bearer $token")
-        http.setRequestProperty("Content-Type", "application/json")
-        http.setRequestProperty("Prefer", "resolution=merge-duplicates")
-        http.outputStream.use { it.write(body.toByteArray()) }
-        assertEquals(201, http.responseCode)
-    }
-
     private fun customer(account: String, id: String, name: String, updatedAt: String, role: String?, by: String?) =
         CustomerEntity(id, account, name, null, null, null, null, null, null, null, null, "RESIDENTIAL",
             T1, updatedAt, null, null, role, by)
@@ -85,11 +67,11 @@ class SyncRulesTest {
         }
         fun row(id: String, name: String, updatedAt: String, extra: String = "") =
             """{"id":"$id","accountId":"$me","name":"$name","createdAt":"$T1","updatedAt":"$updatedAt"$extra}"""
-        upsertOnServer(EMAIL, PASSWORD, row("new", "Server new", T2))
-        upsertOnServer(EMAIL, PASSWORD, row("echo", "Server echo", T1))
-        upsertOnServer(EMAIL, PASSWORD, row("stale", "Server older", T2))
-        upsertOnServer(EMAIL, PASSWORD, row("merge", "Server newer", T2))
-        upsertOnServer("crew@example.com", "crew-pass-1", row("deleted", "Crew newer", T2, ""","deletedAt":"$T2""""))
+        upsertOnServer(row("new", "Server new", T2))
+        upsertOnServer(row("echo", "Server echo", T1))
+        upsertOnServer(row("stale", "Server older", T2))
+        upsertOnServer(row("merge", "Server newer", T2))
+        upsertOnServer(row("deleted", "Crew newer", T2, ""","deletedAt":"$T2""""), "crew@example.com", "crew-pass-1")
 
         val result = runBlocking { SyncPuller(db, me).pullAll(null, me) }
         assertTrue(result.tableErrors.toString(), result.tableErrors.isEmpty())

@@ -1,7 +1,7 @@
 package sync
 
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -33,7 +33,9 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
+import com.example.ellevel.data.sync.BootstrapUploadWorker
 import com.example.ellevel.data.sync.SyncPullWorker
+import com.example.ellevel.data.sync.enqueue
 import room.AppDatabase
 import settings.SettingsAccess
 import java.util.concurrent.TimeUnit
@@ -76,7 +78,7 @@ class SyncTest {
         step("tap:Home")
         step("tap:Settings")
         waitFor { "App Settings" in it }
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Sync now"))
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Sync now"))
         step("tap:Sync now")
     }
 
@@ -91,20 +93,6 @@ class SyncTest {
 
     private fun outbox(): List<SyncOutboxEntry> =
         runBlocking { AppDatabase.get(app).syncOutboxDao().listRecent(auth.currentUserOrNull()!!.id, 50) }
-
-    /** A second client's write: an upsert through PostgREST with the owner's own session. */
-    private fun upsertOnServer(table: String, body: String) {
-        val token = issuedSession(EMAIL, PASSWORD)["access_token"]!!.jsonPrimitive.content
-        val http = URL("${app.getString(R.string.supabase_url)}/rest/v1/$table?on_conflict=id").openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("apikey", app.getString(R.string.supabase_key))
-        http.setRequestProperty("Authorization", "Bearer $token")
-        http.setRequestProperty("Content-Type", "application/json")
-        http.setRequestProperty("Prefer", "resolution=merge-duplicates")
-        http.outputStream.use { it.write(body.toByteArray()) }
-        assertEquals(201, http.responseCode)
-    }
 
     @Test
     fun customersMadeOnTheDeviceReachTheServerAfterSyncNow() {
@@ -126,7 +114,7 @@ class SyncTest {
         val row = server.rows("customers").single()
         val id = row["id"]!!.jsonPrimitive.content
         val later = Instant.now().plusSeconds(5).toString()
-        upsertOnServer("customers", """{"id":"$id","accountId":"${row["accountId"]!!.jsonPrimitive.content}","name":"Ada King","createdAt":"${row["createdAt"]!!.jsonPrimitive.content}","updatedAt":"$later"}""")
+        upsertOnServer("""{"id":"$id","accountId":"${row["accountId"]!!.jsonPrimitive.content}","name":"Ada King","createdAt":"${row["createdAt"]!!.jsonPrimitive.content}","updatedAt":"$later"}""")
         s.syncNow()
         s.step("wait:1000")
         s.step("tap:Customers")
@@ -148,14 +136,13 @@ class SyncTest {
         assertTrue(server.rows("customers").isEmpty())
 
         server.refusedTables.clear()
-        s.step("tap:Sync queue")
-        s.waitFor { "Needs attention" in it }
-        s.step("tap:More options")
-        s.step("tap:Retry failed")
-        s.until { outbox().none { it.status == "FAILED" } }
-        s.step("tap:More options")
-        s.step("tap:Upload everything")
-        s.step("tap:Upload")
+        // The sync queue's "Retry failed" and "Upload everything" (its screen collects WorkManager's
+        // work flow, which the Compose test environment's main-thread interceptor breaks, so the
+        // test runs the two actions' calls): the failed rows are due again, and the bootstrap
+        // upload runs through WorkManager.
+        val me = auth.currentUserOrNull()!!.id
+        runBlocking { AppDatabase.get(app).syncOutboxDao().retryAllFailed(me, Instant.now().toString()) }
+        BootstrapUploadWorker.enqueue(WorkManager.getInstance(app), me)
         s.until { server.rows("customers").any { it["name"]?.jsonPrimitive?.content == "Ada Lovelace" } }
         s.until { outbox().all { it.status == "DONE" } }
     }
@@ -164,7 +151,7 @@ class SyncTest {
     fun theBackgroundPullBringsServerRowsThroughWorkManager() {
         val s = signedIn()
         val me = auth.currentUserOrNull()!!.id
-        upsertOnServer("customers", """{"id":"c-grace","accountId":"$me","name":"Grace Hopper","createdAt":"2026-01-01T10:00:00Z","updatedAt":"2026-01-01T10:00:00Z"}""")
+        upsertOnServer("""{"id":"c-grace","accountId":"$me","name":"Grace Hopper","createdAt":"2026-01-01T10:00:00Z","updatedAt":"2026-01-01T10:00:00Z"}""")
         runBlocking { SettingsAccess.dataStore(app).edit { it[SettingsAccess.AUTO_SYNC_ENABLED] = true } }
         // The periodic "sync_pull" work as SyncPullCoroutine's kind 4 enqueues it.
         val request = PeriodicWorkRequestBuilder<SyncPullWorker>(15, TimeUnit.MINUTES)
@@ -176,4 +163,18 @@ class SyncTest {
         s.step("tap:Customers")
         s.waitFor { "Grace Hopper" in it }
     }
+}
+
+/** A second client's write, signed in as [email]: an upsert of a customer row through PostgREST. */
+fun upsertOnServer(body: String, email: String = EMAIL, password: String = PASSWORD) {
+    val token = issuedSession(email, password)["access_token"]!!.jsonPrimitive.content
+    val http = URL("${app.getString(R.string.supabase_url)}/rest/v1/customers?on_conflict=id").openConnection() as HttpURLConnection
+    http.requestMethod = "POST"
+    http.doOutput = true
+    http.setRequestProperty("apikey", app.getString(R.string.supabase_key))
+    http.setRequestProperty("Authorization", "Bearer $token")
+    http.setRequestProperty("Content-Type", "application/json")
+    http.setRequestProperty("Prefer", "resolution=merge-duplicates")
+    http.outputStream.use { it.write(body.toByteArray()) }
+    assertEquals(201, http.responseCode)
 }
