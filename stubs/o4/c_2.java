@@ -1,12 +1,9 @@
-// Stand-in for Kotlin's ContinuationImpl (obfuscated o4.c_2), the base of a suspend function's saved
-// state: the real kotlin.coroutines.jvm.internal.ContinuationImpl.
+// Stand-in for Kotlin's ContinuationImpl (obfuscated o4.c_2, kotlin.coroutines.jvm.internal): the base
+// class of a compiled suspend function's state machine; it is the real class, given the completion.
 package o4;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public abstract class c_2 extends ContinuationImpl {
-    public c_2(Continuation<Object> completion) {
+public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public c_2(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }
