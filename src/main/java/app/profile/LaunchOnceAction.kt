@@ -8,7 +8,7 @@ package app.profile
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.sync.SyncTimestamps
+import timestamps.SyncTimestamps
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import room.org.OrgProfileEntity
 import room.users.UserProfileEntity
 import sync2.SyncEngine
 
-class LaunchOnceAction(val context: Context, val saving: MutableState<Boolean>, val rate: MutableState<String>, val perMile: MutableState<String>, val fuelReimb: MutableState<String>, val tollCents: MutableState<String>, val parkCents: MutableState<String>, val lodgingCents: MutableState<String>, val mealCents: MutableState<String>, val travelCents: MutableState<String>, val otherCents: MutableState<String>, val contactName: MutableState<String>, val contactEmail: MutableState<String>, val resultState: MutableState<*>, val orgId: String, val scope: CoroutineScope, val db: AppDatabase, val org: OrgProfileEntity, val user: UserProfileEntity, val repo: SyncEngine, val onBack: () -> Unit) : () -> Unit {
+class LaunchOnceAction(val context: Context, val saving: MutableState<Boolean>, val rate: MutableState<String>, val perMile: MutableState<String>, val fuelReimb: MutableState<String>, val tollCents: MutableState<String>, val parkCents: MutableState<String>, val lodgingCents: MutableState<String>, val mealCents: MutableState<String>, val travelCents: MutableState<String>, val otherCents: MutableState<String>, val contactName: MutableState<String>, val contactEmail: MutableState<String>, val resultState: MutableState<*>, val orgId: String, val scope: CoroutineScope, val db: AppDatabase, val org: OrgProfileEntity?, val user: UserProfileEntity?, val repo: SyncEngine, val onBack: () -> Unit) : () -> Unit {
     /**
      * Implementing () -> Unit lets the instance be used directly as a click handler.
      */

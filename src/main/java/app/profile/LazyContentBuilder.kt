@@ -10,9 +10,10 @@ package app.profile
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import app.backup.ui.SettingsContent
 import app.ui.fields.LazyContentSpacerFactory
-import app.update.ui.ItemsHolder
+import app.items.ItemsHolder
 import kotlinx.coroutines.CoroutineScope
 import room.AppDatabase
 import room.org.OrgProfileEntity
@@ -23,7 +24,7 @@ import sync2.SyncEngine
  * Implementing (LazyListScope) -> Unit lets an instance be passed straight to a lazy list as its
  * content.
  */
-class LazyContentBuilder(val propRate: MutableState<String>, val propPerMile: MutableState<String>, val propFuelReimb: MutableState<String>, val propTollCents: MutableState<String>, val propParkCents: MutableState<String>, val propLodgingCents: MutableState<String>, val propMealCents: MutableState<String>, val propTravelCents: MutableState<String>, val propOtherCents: MutableState<String>, val propContactName: MutableState<String>, val propContactEmail: MutableState<String>, val propItemsHolder: ItemsHolder, val propPhotoAttachment: MutableState<*>, val propAvatarEntity: MutableState<*>, val userProfile: UserProfileEntity, val orgProfile: OrgProfileEntity, val context: Context, val scope: CoroutineScope, val orgId: String, val repo: SyncEngine, val onBack: () -> Unit, val saving: MutableState<*>, val db: AppDatabase) : (LazyListScope) -> Unit {
+class LazyContentBuilder(val propRate: MutableState<String>, val propPerMile: MutableState<String>, val propFuelReimb: MutableState<String>, val propTollCents: MutableState<String>, val propParkCents: MutableState<String>, val propLodgingCents: MutableState<String>, val propMealCents: MutableState<String>, val propTravelCents: MutableState<String>, val propOtherCents: MutableState<String>, val propContactName: MutableState<String>, val propContactEmail: MutableState<String>, val propItemsHolder: ItemsHolder, val propPhotoAttachment: MutableState<*>, val propAvatarEntity: MutableState<*>, val userProfile: UserProfileEntity?, val orgProfile: OrgProfileEntity?, val context: Context, val scope: CoroutineScope, val orgId: String, val repo: SyncEngine, val onBack: () -> Unit, val saving: MutableState<*>, val db: AppDatabase) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         LazyContent(lazyListScope)
     }
@@ -50,7 +51,7 @@ class LazyContentBuilder(val propRate: MutableState<String>, val propPerMile: Mu
         lazyListScope.item(content = LazyContentSpacerFactory(propContactName, 8))
         lazyListScope.item(content = LazyContentSpacerFactory(propContactEmail, 9))
         // The settings block shares the photo and avatar states with the save item below it.
-        lazyListScope.item(content = SettingsContent(itemsHolder = propItemsHolder, photoAttachment = propPhotoAttachment, avatarEntity = propAvatarEntity, resetApp = 2))
+        lazyListScope.item { SettingsContent(propItemsHolder, propPhotoAttachment, propAvatarEntity, 2).invoke(this, c0.q_2.of(currentComposer), 0) }
         // The save item receives every field state plus the saving flag, so the flag set there is
         // the one this builder holds.
         lazyListScope.item(content = LaunchOnceActionItem(context, propPhotoAttachment, propRate, propPerMile, propFuelReimb, propTollCents, propParkCents, propLodgingCents, propMealCents, propTravelCents, propOtherCents, propContactName, propContactEmail, saving, orgId, scope, db, orgProfile, userProfile, repo, onBack))

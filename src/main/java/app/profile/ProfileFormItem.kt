@@ -39,7 +39,7 @@ internal fun LazyItemScope.ProfileFormItem(
     websiteState: MutableState<String>,
     taxIdState: MutableState<String>,
     isLoadingState: MutableState<Boolean>,
-    userId: String?,
+    userId: String,
     scope: CoroutineScope,
     database: AppDatabase,
     orgProfile: OrgProfileEntity?,

@@ -53,14 +53,14 @@ public m4.d_2 create(Object value, m4.d_2 completion) {
 @Override
 public Object invoke(Object scope, Object completion) {
     m4.d_2 create = create (scope, (m4.d_2) completion);
-    h4.G_2 unit = h4.G_2.a;
+    Object unit = h4.G_2.a;
     ((ProfileFormLoader) create).invokeSuspend (unit);
     return unit;
 }
 
 @Override
 public Object invokeSuspend(Object result) {
-    n4.a_2 COROUTINE_SUSPENDED = n4.a_2.COROUTINE_SUSPENDED;
+    Object COROUTINE_SUSPENDED = n4.a_2.COROUTINE_SUSPENDED;
     L_2.O (result);
     c0.X isLoaded = this.isLoaded;
     // Once isLoaded is true, no state is written again, so later runs do not overwrite values

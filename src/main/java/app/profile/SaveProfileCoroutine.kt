@@ -29,7 +29,7 @@ suspend fun saveProfile(
     context: Context,
     userId: String,
     userProfile: UserProfileEntity?,
-    avatarUrl: String?,
+    avatarUrl: String,
     database: AppDatabase,
     syncClient: SyncEngine,
     existingOrgProfile: OrgProfileEntity?,
@@ -37,7 +37,7 @@ suspend fun saveProfile(
     firstNameState: MutableState<String>,
     lastNameState: MutableState<String>,
     phoneState: MutableState<String>,
-    uriState: MutableState<String>,
+    uriState: MutableState<Boolean>,
     orgNameState: MutableState<String>,
     orgWebsiteState: MutableState<String>,
     orgTaxIdState: MutableState<String>,
@@ -68,10 +68,10 @@ suspend fun saveProfile(
     val profileEntity = if (userProfile != null) {
         // Update existing
         userProfile.copy(
-            firstName = firstNameState.value.trim(),
-            lastName = lastNameState.value.trim(),
-            phone = phoneState.value.trim(),
-            avatarUrl = avatarUrl
+            name = firstNameState.value.trim(),
+            role = lastNameState.value.trim(),
+            email = phoneState.value.trim(),
+            updatedAt = avatarUrl
         )
     } else {
         // Create new; without an id the save stops here
@@ -92,7 +92,7 @@ suspend fun saveProfile(
             )
         } else {
             withContext(Dispatchers.Main) {
-                TaskLambda(context, uriState, 3)
+                TaskLambda(3, uriState, context).invoke(this)
             }
             return
         }
@@ -106,16 +106,16 @@ suspend fun saveProfile(
     val orgProfileEntity = if (existingOrgProfile != null) {
         // Update existing
         existingOrgProfile.copy(
-            name = orgNameState.value.trim(),
+            businessName = orgNameState.value.trim(),
             website = orgWebsiteState.value.ifBlank { null },
-            taxId = normalizeTaxId(orgTaxIdState.value),
-            email = orgEmailState.value.ifBlank { null },
+            address2 = normalizeTaxId(orgTaxIdState.value),
+            address1 = orgEmailState.value.ifBlank { null },
             phone = orgPhoneState.value.ifBlank { null },
-            region = orgRegionState.value.ifBlank { null },
-            country = orgCountryState.value.ifBlank { null },
+            city = orgRegionState.value.ifBlank { null },
+            state = orgCountryState.value.ifBlank { null },
             zip = orgZipState.value.ifBlank { null },
             logoUri = finalLogoUrl, // Use Cloud URL or Preserved URL
-            avatarUrl = avatarUrl
+            updatedAt = avatarUrl
         )
     } else {
         // Create new (first time setup)
@@ -123,17 +123,18 @@ suspend fun saveProfile(
             userId,
             userId,
             orgNameState.value.trim().ifBlank { "My Business" },
-            orgWebsiteState.value.ifBlank { null },
-            normalizeTaxId(orgTaxIdState.value),
-            orgEmailState.value.ifBlank { null },
             orgPhoneState.value.ifBlank { null },
+            orgWebsiteState.value.ifBlank { null },
+            orgEmailState.value.ifBlank { null },
+            normalizeTaxId(orgTaxIdState.value),
             orgRegionState.value.ifBlank { null },
             orgCountryState.value.ifBlank { null },
             orgZipState.value.ifBlank { null },
             finalLogoUrl, // Use Cloud URL
             avatarUrl,
             avatarUrl,
-            null
+            null,
+            false
         )
     }
     // Optional org fields go through ifBlank without trim, so "   " becomes null while " a " is
@@ -145,6 +146,6 @@ suspend fun saveProfile(
     // This is reached only after both profiles are saved and enqueued. The early-return path never
     // hands action to MultiActionCoroutine.
     withContext(Dispatchers.Main) {
-        MultiActionCoroutine(action, null, 3)
+        MultiActionCoroutine(action, null, 3).invoke(this)
     }
 }

@@ -6,6 +6,8 @@
  * casts its fields without checks, so an index paired with the wrong values fails with
  * ClassCastException at run time.
  */
+// LifecycleCoroutineScopeImpl and Room's RawConnectionAccessor are internal to their libraries.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.screens
 
 import android.content.Context
@@ -32,6 +34,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import platform.ContextQuery
