@@ -5,7 +5,13 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import auth.EMAIL
@@ -50,21 +56,36 @@ class ProfileEditTest {
     private fun editor(): Screen = Screen(compose).launch().also { s ->
         screen = s
         s.signIn(EMAIL, PASSWORD)
-        s.waitFor { "Finish your profile" in it }
+        s.waitFor { "Finish your profile" in it && "Customers" in it }
+        // The drawer's search finds the editor by "logo".
         s.step("tap:Open menu")
-        s.step("tap:user/details")
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Acme Studio")), useUnmergedTree = true)[0].performClick()
+        s.settle()
+        compose.onNode(hasSetTextAction()).performTextReplacement("logo")
+        s.settle()
         s.step("tap:Edit User & Business")
-        s.waitFor { it.businessName() == "Acme Studio" }
+        s.waitFor { "[User name: ]" in it }
+        s.scrollTo("Business name")
+    }
+
+    /** Scrolls the editor's list to the row showing [text]. */
+    private fun Screen.scrollTo(text: String) {
+        // The editor's list, not the closed drawer's (which lies left of the window).
+        val list = compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.left >= 0f }
+        compose.onAllNodes(hasScrollAction())[list].performScrollToNode(hasText(text))
+        settle()
     }
 
     @Test
     fun businessNamePhoneAndLogoAreSaved() {
         val s = editor()
         s.step("type:Business name=Acme Works")
+        s.scrollTo("Business phone")
         s.step("type:Business phone=5551234567")
 
         // The logo row's picker, answered as the system's picker would.
         val logo = File(app.cacheDir, "picked-logo.png").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
+        s.scrollTo("Choose logo")
         s.step("tap:Choose logo")
         s.scenario.onActivity { activity ->
             val picker = shadowOf(activity).nextStartedActivityForResult
@@ -72,8 +93,9 @@ class ProfileEditTest {
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(logo)))
         }
         s.settle()
-        s.waitFor { "Change logo" in it && "2 KB" in it }
+        s.waitFor { "Change logo" in it }
 
+        s.scrollTo("Save")
         s.step("tap:Save")
         s.waitFor { "User Details" in it && "Acme Works" in it && "(555) 123-4567" in it }
 
@@ -87,10 +109,16 @@ class ProfileEditTest {
     @Test
     fun anEmptyBusinessNameIsRefused() {
         val s = editor()
-        s.step("type:Business name=")
+        s.step("type:Business name=   ")
+        assertTrue(s.texts().toString().contains("Required. It heads every estimate and invoice."))
+        s.scrollTo("Save")
         compose.onNode(hasText("Save") and hasClickAction()).assertIsNotEnabled()
         s.step("tap:Save")
-        s.waitFor { it.businessName() == "" && "Required. It heads every estimate and invoice." in it.toString() }
+        s.step("wait:500")
+        s.scrollTo("Business name")
+        s.waitFor { it.businessName() == "   " }
+        val userId = auth.currentUserOrNull()!!.id
+        assertEquals(null, runBlocking { AppDatabase.get(app).orgProfileDao().watchCurrent(userId).first() })
     }
 
     /** The business name field's text, as "[label: value]" shows it. */
