@@ -99,8 +99,8 @@ class App : Application() {
                     dbFile = dbFile,
                 ) { db -> DatabaseBackupManager.readUserVersion(db) }
 
-                if (currentSchema != null && currentSchema > 0 && currentSchema < 1) {
-                    Log.d("DatabaseBackupManager", "Schema $currentSchema -> 1; taking pre-migration snapshot")
+                if (currentSchema != null && currentSchema > 0 && currentSchema < room.APP_DB_SCHEMA_VERSION) {
+                    Log.d("DatabaseBackupManager", "Schema $currentSchema -> ${room.APP_DB_SCHEMA_VERSION}; taking pre-migration snapshot")
                     snapshotCreated = DatabaseBackupManager.createPreMigrationSnapshot(
                         context = this,
                         dbFile = dbFile,
