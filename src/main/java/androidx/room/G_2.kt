@@ -2,29 +2,40 @@
  * A coroutine body whose kind picks what it does (compiled under the name androidx.room.G_2).
  * Kind 11 completes a confirmed auth link: the EmailChangeConfirmation's session is imported through
  * AuthLinkHandler.confirmLink, which signs the current account out first when the link replaces
- * it. The continuation slot is not used.
+ * it; its argument is the coroutine scope, which is not used. Kind 12 is an edit of the activity's
+ * settings store (updateActivitySetting): it stores [index] as the activity's theme mode
+ * (MainActivity.themeModeKey), the key AppContent reads the theme by. The continuation slot is not
+ * used.
  */
 package androidx.room
 
 import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
 import app.sync.AuthLinkHandler
 import app.sync.EmailChangeAction
 import app.sync.EmailChangeConfirmation
+import com.example.ellevel.MainActivity
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 
-class G_2(
-    private val context: Context,
-    private val action: EmailChangeAction,
-    completion: Continuation<Unit>?,
+class G_2 private constructor(
+    private val first: Any,
+    private val second: Any,
     private val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : suspend (Any?) -> Unit {
+
+    constructor(context: Context, action: EmailChangeAction, completion: Continuation<Unit>?, kind: Int) :
+        this(context, action, kind)
+
+    constructor(activity: MainActivity, index: Int, completion: Continuation<Unit>?) : this(activity, index, 12)
+
+    override suspend fun invoke(arg: Any?) {
         when (kind) {
             11 -> {
-                AuthLinkHandler.confirmLink(context, action as EmailChangeConfirmation)
+                AuthLinkHandler.confirmLink(first as Context, second as EmailChangeConfirmation)
             }
-            else -> throw IllegalArgumentException("No body for kind $kind")
+            else -> {
+                (arg as MutablePreferences)[(first as MainActivity).themeModeKey] = second as Int
+            }
         }
     }
 }

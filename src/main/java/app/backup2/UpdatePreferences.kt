@@ -34,6 +34,8 @@ object UpdatePreferences {
      * Flag read by isJustUpgraded; an absent key reads as false.
      */
     val justUpgraded = A4.a_2.k("update_just_upgraded")
+    // Version of the settings store's layout; migrateApp brings it to 2. Absent = never recorded.
+    val settingsVersion = N1.c_2<Int>("settings_version")
 
     /**
      * Returns null when no check result has been cached.
@@ -68,6 +70,12 @@ object UpdatePreferences {
         val f = prefs.first()
         // A missing key reads as null rather than as zero.
         return if (f.a.containsKey(lastRunVersionCode)) f.c(lastRunVersionCode) else null
+    }
+
+    /** The settings store's layout version, or null when none was ever recorded. */
+    suspend fun readVersion(app: App): Int? {
+        val f = AppDatabaseAccess.preferences(app).v().first()
+        return if (f.a.containsKey(settingsVersion)) f.c(settingsVersion) else null
     }
 
     suspend fun isJustUpgraded(context: Context): Boolean {

@@ -18,4 +18,10 @@ object AppDatabaseAccess {
 
     /** preferences, under the name the sync pass reads the store by. */
     fun database(context: Context): DataStore<Preferences> = preferences(context)
+
+    /** preferences, under the name the settings migration writes the settings version by. */
+    fun settingsStore(context: Context): DataStore<Preferences> = preferences(context)
+
+    /** preferences, under the name the activity's settings (the theme keys) are written by. */
+    fun activityStore(context: Context): DataStore<Preferences> = preferences(context)
 }

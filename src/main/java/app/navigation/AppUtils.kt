@@ -834,6 +834,14 @@ abstract class AppUtils {
         suspend fun updatePreferences(store: K1.f_2, transform: y4.n_2<*, *, *>): Any? =
             store.h(N1.b_2(transform, null, 1))
 
+        /** Runs [transform] on the preferences of [store] in one edit (DataStore's edit). */
+        @JvmStatic
+        suspend fun update(
+            store: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>,
+            transform: suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit,
+        ): androidx.datastore.preferences.core.Preferences =
+            store.edit { transform(it) }
+
         @JvmStatic
         fun generationalId(spec: G2.q_2): G2.j_2 = G2.j_2(spec.a, spec.t)
 

@@ -8,7 +8,7 @@ package app.runtime
 
 import android.content.Context
 import android.content.Intent
-import app.auth.AppDatabaseAccess
+import app.data.AppDatabaseAccess
 import app.backup.ui.BackupRestoreTask
 import app.backup.ui.PreferenceOptions
 import app.backup2.RestoreCompleted
@@ -38,7 +38,7 @@ suspend fun restartAfterBackup(
     // Both paths are fixed: the db_backups folder under filesDir, and the named database file.
     // index is passed to the task unchanged.
     val backupDir = File(context.filesDir, "db_backups")
-    val databasePath = context.getDatabasePath("sampleapp_room.db")
+    val databasePath = context.getDatabasePath("ellevel_room.db")
     // The task runs as the block on Dispatchers.IO, so its file work stays off the caller's
     // thread, and this function resumes with the outcome.
     val outcome = withContext(

@@ -28,6 +28,7 @@ import app.ui.screens.ActionRegistry
 import app.ui.screens.FormState
 import app.ui.screens.RememberedState
 import app.ui.screens.SettingsScreenContent
+import app.update.ui.RecoveryScreen
 import kotlinx.coroutines.launch
 
 @Composable
@@ -54,13 +55,12 @@ fun AppContent(activity: MainActivity, migrationFailed: Boolean, downgradeRequir
 }
 
 /**
- * The recovery screen: app.update.ui.RecoveryScreen(downgradeRequired), once RecoveryScreen
- * compiles (UpdateScreenContent does; RecoveryScreen waits on app.runtime.restartAfterBackup, whose
- * file also holds migrateApp and updateActivitySetting and needs the snapshot restore task and the
- * settings-store steps they call).
+ * The recovery screen (app.update.ui.RecoveryScreen): downgradeRequired is its version mismatch,
+ * its cards are the pre-migration snapshots, and restoring one restarts through restartAfterBackup.
  */
 @Composable
 private fun RecoveryContent(downgradeRequired: Boolean) {
+    RecoveryScreen(downgradeRequired)
 }
 
 /**
