@@ -61,7 +61,7 @@ class StartPathTest {
     }
 
     @Test
-    fun newerDatabaseFailsTheProbeAsADowngrade() {
+    fun newerDatabaseFailsTheProbeAndShowsTheRecoveryScreen() {
         restart()
         AppDatabase.get(app).close()
         SQLiteDatabase.openDatabase(File(dbDir, "ellevel_room.db").path, null, SQLiteDatabase.OPEN_READWRITE).use {
@@ -72,6 +72,10 @@ class StartPathTest {
 
         assertTrue(App.migrationFailed)
         assertTrue(App.downgradeRequired)
+        // The activity shows the recovery screen instead of the app, with the downgrade text.
+        val texts = Screen(compose).launch().texts()
+        assertTrue(texts.toString(), "App version mismatch" in texts)
+        assertTrue(texts.toString(), texts.any { it.startsWith("Your data was saved with a newer version") })
     }
 
     @Test
