@@ -4,14 +4,31 @@
  * app's Supabase project. A fetched record is kept for the process, so later checks reuse it unless
  * forced. isUpdateAvailable compares it with this build's version code, the same code 2 that
  * AuthGate's forced-update test compares minSupportedVersionCode with.
+ *
+ * It is also the signed-in shell's update check, run once each time an account is opened: check
+ * returns the record when it offers a newer version that the user has not put off (a critical
+ * update is always offered, an optional one only while reminders are on and its version is newer
+ * than the one last put off). The record offered last is kept in available, for the banner above
+ * the shell's screens. severityOf is the record's level (VersionPolicy), install downloads the
+ * package and starts the system installer, and remindLater records that the user put this version
+ * off.
  */
 package update
 
 import android.content.Context
 import android.util.Log
+import androidx.datastore.preferences.core.edit
+import app.backup2.BackupStore
+import app.backup2.SuccessState
+import app.backup2.UpdatePreferences
+import app.backup2.VersionPolicy
+import app.data.AppDatabaseAccess
 import app.supabase.SupabaseHolder
+import app.update.ui.UpdateDownloadJob
 import com.ellevel.app.data.update.VersionInfo
 import io.github.jan.supabase.storage.storage
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.json.Json
 
 object UpdateChecker {
@@ -42,4 +59,39 @@ object UpdateChecker {
 
     /** True when [info] names a newer version code than this build's. */
     fun isUpdateAvailable(info: VersionInfo): Boolean = info.latestVersionCode > CURRENT_VERSION_CODE
+
+    private val offered = MutableStateFlow<VersionInfo?>(null)
+
+    /** The update offered by the last check, or null when there is none. */
+    val available: StateFlow<VersionInfo?> = offered
+
+    suspend fun check(context: Context): VersionInfo? {
+        val info = fetchLatest(context)
+        val offer = info?.takeIf { VersionPolicy.isUpdateAvailable(it) && (severityOf(it) == "critical" || !isPutOff(context, it)) }
+        offered.value = offer
+        return offer
+    }
+
+    private suspend fun isPutOff(context: Context, info: VersionInfo): Boolean =
+        UpdatePreferences.isRemindersDisabled(context) ||
+            UpdatePreferences.getDismissedVersionCode(context) >= info.latestVersionCode
+
+    fun severityOf(info: VersionInfo): String = VersionPolicy.updateLevel(info)
+
+    /** Downloads the package (progress in BackupStore.downloadState) and starts the installer. */
+    suspend fun install(context: Context, info: VersionInfo, severity: String) {
+        UpdateDownloadJob(context, info, 0).run()
+        val done = BackupStore.downloadState.value
+        if (done is SuccessState) BackupStore.launchInstall(context, done.file)
+    }
+
+    /** Records that the user put off this version (and when, and how urgent it was). */
+    suspend fun remindLater(context: Context, info: VersionInfo, severity: String) {
+        AppDatabaseAccess.preferences(context).edit { prefs ->
+            prefs[UpdatePreferences.dismissedVersionCode] = info.latestVersionCode
+            prefs[UpdatePreferences.dismissedAtTs] = System.currentTimeMillis()
+            prefs[UpdatePreferences.dismissedMaxUrgency] = severity
+        }
+        offered.value = null
+    }
 }

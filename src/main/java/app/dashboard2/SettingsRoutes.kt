@@ -36,7 +36,7 @@ import app.backup.ui.FlagFlow
 import app.backup2.UpdatePreferences
 import app.data.AppDatabaseAccess
 import app.runtime.SettingsItem
-import app.update.UpdateChecker
+import update.UpdateChecker
 import app.update.ui.UpdateButtonContent
 import app.update.ui.UpdateDownloadProgress
 import com.ellevel.app.data.update.VersionInfo

@@ -26,7 +26,7 @@ import app.compose.ThemeColors
 import app.permissions.rememberAccountPermissions
 import app.settings.hiddenChipsKey
 import app.settings.settingsDataStore
-import app.update.UpdateChecker
+import update.UpdateChecker
 import app.update.ui.UpdateDialog
 import com.ellevel.app.data.update.VersionInfo
 import kotlinx.coroutines.flow.map

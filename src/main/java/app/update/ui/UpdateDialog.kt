@@ -29,7 +29,7 @@ import app.backup2.ChecksumMismatch
 import app.backup2.DownloadingState
 import app.backup2.ErrorState
 import app.backup2.InsufficientStorageState
-import app.update.UpdateChecker
+import update.UpdateChecker
 import com.ellevel.app.data.update.VersionInfo
 
 @Composable
