@@ -28,6 +28,7 @@ import app.supabase.SupabaseHolder
 import java.time.Instant
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.withContext
 
 class SyncEngine(
     private val db: AppDatabase,
@@ -476,6 +477,17 @@ class SyncEngine(
             )
         }
     }
+    /**
+     * Hands every live row of the account (group) to [tracker] instead of the outbox: the upserts
+     * a bootstrap upload would queue, then the account's buttons. BackupExporter runs it inside one
+     * transaction.
+     */
+    suspend fun exportSnapshot(groupId: String, tracker: ExportTracker) =
+        withContext(ProfileLoader(tracker)) {
+            enqueueAllLocalRows(groupId)
+            enqueueButtonsForAccount(groupId, tracker)
+        }
+
     companion object SyncOutboxDrainerCompanion {
         private val accountTables = setOf("bottom_bar_buttons", "dashboard_buttons")
         private val unfilteredTables: Set<String> = emptySet()
@@ -485,6 +497,9 @@ class SyncEngine(
             "customer_locations" to listOf(ParentRef())
         )
         private val drainOrder: List<String> = SyncManifest.SYNC_ORDER
+
+        /** The tables a backup archive holds, each with an entry even when it has no rows. */
+        val exportTables: List<String> get() = drainOrder + accountTables.filter { it !in drainOrder }
 
         fun enqueueUpsert(
             engine: SyncEngine,

@@ -15,9 +15,12 @@ import androidx.room.withTransaction
 import blobs.BlobStore
 import app.work.db.ExportTracker
 import kotlinx.serialization.json.Json
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.security.SecureRandom
 import room.AppDatabase
 import sync2.SyncEngine
-import time.Timestamps
+import timestamps.SyncTimestamps as Timestamps
 import java.io.File
 import java.io.IOException
 import java.security.GeneralSecurityException
@@ -187,8 +190,8 @@ object BackupExporter {
             val manifest = BackupManifest(
                 backupId = backupId,
                 createdAt = Timestamps.now(),
-                schemaVersion = schemaVersion,
-                groupId = groupId,
+                roomSchemaVersion = schemaVersion,
+                accountId = groupId,
                 tables = snapshots.map { TableEntry(it.name, it.rows, it.sha256) },
                 totalRows = snapshots.sumOf { it.rows },
                 blobs = blobStore.blobMap.values.toList(),
@@ -201,11 +204,11 @@ object BackupExporter {
             BackupFiles.write(
                 file = result,
                 recoveryKey = recoveryKey,
-                header = BackupHeader(
+                h = BackupHeader(
                     formatVersion = 2,
                     backupId = backupId,
                     createdAt = now,
-                    keyFingerprint = BackupFiles.fingerprint(recoveryKey),
+                    fingerprint = BackupFiles.fingerprint(recoveryKey),
                 ),
             ) { out ->
                 ZipOutputStream(out).use { zip ->
@@ -238,5 +241,29 @@ object BackupExporter {
             // The staged plaintext goes, success or not.
             staging.deleteRecursively()
         }
+    }
+
+    /**
+     * Back up now: snapshots the signed-in account [userId] into an archive sealed with
+     * [recoveryKey], verifies it, keeps it as filesDir/backups/<name>.bwbak (the only kept archive)
+     * and records it as the last backup. [progress] gets the text of each step.
+     */
+    suspend fun export(ctx: Context, userId: String?, recoveryKey: ByteArray, progress: (String) -> Unit): Outcome {
+        val accountId = userId ?: throw IOException("Sign in before taking a backup.")
+        progress("Backing up\u2026")
+        val random = SecureRandom()
+        val backupId = String(CharArray(4) { "0123456789ABCDEFGHJKMNPQRSTVWXYZ"[random.nextInt(32)] })
+        val db = AppDatabase.get(ctx)
+        val exported = exportDatabase(ctx, db, SyncEngine(db) { Timestamps.now() }, accountId, recoveryKey, backupId)
+        progress("Checking the backup\u2026")
+        val kept = withContext(Dispatchers.IO) {
+            verifyBackup(ctx, exported.file, recoveryKey)
+            val dir = File(ctx.filesDir, "backups").also { it.deleteRecursively(); it.mkdirs() }
+            File(dir, exported.file.name).also { exported.file.copyTo(it); exported.file.delete() }
+        }
+        val manifest = exported.manifest
+        val takenAt = BackupFiles.readHeader(kept).createdAt
+        LastBackupStore.record(ctx, BackupSummary(backupId, takenAt, manifest.totalRows, kept.length()))
+        return Outcome(backupId, takenAt, kept.name, kept.length(), manifest.totalRows, manifest.tables.size, manifest.roomSchemaVersion)
     }
 }
