@@ -5,9 +5,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.backup.BackupFiles
 import app.backup.BackupHeader
 import app.backup.BackupManifest
+import app.backup.BackupExporter
 import app.backup.BlobEntry
 import app.backup.DatabaseRestore
 import app.backup.KeyMismatchException
+import app.backup.LastBackupStore
+import app.backup.RecoveryKey
 import app.backup.TableEntry
 import com.example.ellevel.data.sync.SbAccountRow
 import com.example.ellevel.data.sync.SbCustomerRow
@@ -34,8 +37,9 @@ import java.util.zip.ZipOutputStream
  * An encrypted backup archive, written in the exporter's layout (manifest.json, one JSON line per
  * row under tables/, attached files under blobs/<sha256>) and sealed by BackupFiles.write, comes back
  * through DatabaseRestore.restore: staged, imported, and put in place of the live database. The
- * exporter itself (BackupExporter.exportDatabase) waits on the sync engine, so the test writes the
- * archive's contents itself.
+ * first test writes the archive's contents itself. Back up now (BackupExporter.export) then writes that database into an
+ * archive of its own, which verifies, fails once a byte is flipped, and restores on a fresh install
+ * with the typed key.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -57,7 +61,7 @@ class BackupRestoreTest {
         val tables = mapOf(
             "accounts" to listOf(json.encodeToString(SbAccountRow.serializer(), SbAccountRow(id = "a1", email = "ann@example.com", businessName = "Ann's", createdAt = "2025-01-01T00:00:00Z", updatedAt = "2025-01-01T00:00:00Z"))),
             "org_profile" to listOf(json.encodeToString(SbOrgProfileRow.serializer(), SbOrgProfileRow(id = "p1", accountId = "a1", businessName = "Ann's", logoUri = logoOrigin, createdAt = "2025-01-01T00:00:00Z", updatedAt = "2025-01-01T00:00:00Z", showEstimateBreakdown = 1))),
-            "customers" to listOf(json.encodeToString(SbCustomerRow.serializer(), SbCustomerRow(id = "c1", accountId = "a1", name = "Bob", yearBuilt = 1998, createdAt = "2025-01-02T00:00:00Z", updatedAt = "2025-01-02T00:00:00Z"))),
+            "customers" to listOf(json.encodeToString(SbCustomerRow.serializer(), SbCustomerRow(id = "c1", accountId = "a1", name = "Bob", yearBuilt = 1998, createdAt = "2025-01-02T00:00:00Z", updatedAt = "2025-01-02T00:00:00Z")), json.encodeToString(SbCustomerRow.serializer(), SbCustomerRow(id = "c2", accountId = "a1", name = "Cy", createdAt = "2025-01-02T00:00:00Z", updatedAt = "2025-01-02T00:00:00Z"))),
             "dashboard_buttons" to listOf(json.encodeToString(DashboardButtonEntity.serializer(), DashboardButtonEntity("d1", "a1", "customers", 0, true))),
         ).mapValues { (_, lines) -> lines.joinToString("") { "$it\n" }.toByteArray() }
         val manifest = BackupManifest(
@@ -65,8 +69,8 @@ class BackupRestoreTest {
             createdAt = "2025-01-03T00:00:00Z",
             roomSchemaVersion = 1,
             accountId = "a1",
-            tables = tables.map { (name, body) -> TableEntry(name, 1, sha256(body)) },
-            totalRows = tables.size,
+            tables = tables.map { (name, body) -> TableEntry(name, body.count { it == '\n'.code.toByte() }, sha256(body)) },
+            totalRows = 5,
             blobs = listOf(BlobEntry(logoSha, logo.size.toLong(), logoOrigin, "org_profile.logoUri")),
         )
         val archive = File(context.filesDir, "AB12.bwbak")
@@ -93,7 +97,7 @@ class BackupRestoreTest {
         assertFalse(context.getDatabasePath("ellevel_room.db").exists())
 
         val result = DatabaseRestore.restore(context, archive, key)
-        assertEquals(4, result.rowCount)
+        assertEquals(5, result.rowCount)
         assertEquals(4, result.tableCount)
         assertEquals(1, result.fileCount)
         assertEquals(0, result.skippedRows)
@@ -108,6 +112,39 @@ class BackupRestoreTest {
         val restoredLogo = File(context.filesDir, "restored_attachments/$logoSha.png")
         assertEquals(android.net.Uri.fromFile(restoredLogo).toString(), profile.logoUri)
         assertTrue(restoredLogo.readBytes().contentEquals(logo))
+        db.close()
+    }
+
+    @Test
+    fun backUpNowWritesAnArchiveThatVerifiesAndRestoresWithTheTypedKey() = runBlocking {
+        archiveRoundTripsThroughDatabaseRestore()
+        AppDatabase.closeAndReset()
+
+        val outcome = BackupExporter.export(context, "a1", key) {}
+        val archive = File(context.filesDir, "backups/${outcome.fileName}")
+        // The backup screen's summary reads the last backup from LastBackupStore.
+        assertEquals(outcome.backupId, LastBackupStore.read(context)?.id)
+        assertEquals(outcome.totalRows, LastBackupStore.read(context)?.recordCount)
+
+        BackupExporter.verifyBackup(context, archive, key)
+        val flipped = File(context.cacheDir, "flipped.bwbak")
+        flipped.writeBytes(archive.readBytes().also { it[it.size - 20] = (it[it.size - 20].toInt() xor 1).toByte() })
+        try {
+            BackupExporter.verifyBackup(context, flipped, key)
+            fail("verified an archive with a flipped byte")
+        } catch (expected: Exception) {
+        }
+
+        // A fresh install: no database, then the archive restored with the key as typed.
+        context.deleteDatabase("ellevel_room.db")
+        try {
+            DatabaseRestore.restore(context, archive, RecoveryKey.decode(RecoveryKey.encoded(ByteArray(32))))
+            fail("restored with the wrong key")
+        } catch (expected: KeyMismatchException) {
+        }
+        DatabaseRestore.restore(context, archive, RecoveryKey.decode(RecoveryKey.encoded(key)))
+        val db = AppDatabase.get(context)
+        assertEquals(setOf("Bob", "Cy"), db.customerDao().listAllActive("a1").map { it.name }.toSet())
         db.close()
     }
 
