@@ -115,8 +115,14 @@ class BackupRestoreTest {
         db.close()
     }
 
+    // The sync engine's snapshot reads the app's identity, so this one runs under the app's own App.
     @Test
+    @Config(application = com.ellevel.app.App::class)
     fun backUpNowWritesAnArchiveThatVerifiesAndRestoresWithTheTypedKey() = runBlocking {
+        // App's start opened the database; the first test starts from none.
+        AppDatabase.get(context).close()
+        AppDatabase.closeAndReset()
+        context.deleteDatabase("ellevel_room.db")
         archiveRoundTripsThroughDatabaseRestore()
         AppDatabase.closeAndReset()
 
