@@ -14,7 +14,6 @@ import drive.GoogleSignInClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
-import java.io.IOException
 
 object DriveAccount {
     /** The Drive folder backups go into once an account is signed in. */
@@ -36,15 +35,15 @@ object DriveAccount {
     }
 
     /**
-     * Backs up the account [accountId] (the screen's folderName) and puts the archive into the
-     * chosen Drive folder; without a stored recovery key nothing is written.
+     * Backs up the signed-in account and puts the archive into the Drive [folder] (the screen's
+     * folderName); without a stored recovery key or a signed-in account nothing is written (null).
      */
-    suspend fun syncNow(context: Context, accountId: String, autoBackup: Boolean): Outcome {
-        val key = withContext(Dispatchers.IO) { RecoveryKeyStore.read(context) }
-            ?: throw IOException("Create a recovery key before backing up.")
+    suspend fun syncNow(context: Context, folder: String, autoBackup: Boolean): Outcome? {
+        val key = withContext(Dispatchers.IO) { RecoveryKeyStore.read(context) } ?: return null
+        val accountId = common.MathUtils.getCurrentOrgId() ?: return null
         val outcome = BackupExporter.export(context, accountId, key) {}
         withContext(Dispatchers.IO) {
-            GoogleDriveServer.upload(context, DriveFolderState.folder(context) ?: DEFAULT_FOLDER, File(context.filesDir, "backups/${outcome.fileName}"))
+            GoogleDriveServer.upload(context, DriveFolderState.folder(context) ?: folder, File(context.filesDir, "backups/${outcome.fileName}"))
         }
         return outcome
     }

@@ -33,6 +33,7 @@ import app.profile.ProfileFormLoader
 import c0.g0_2
 import room.AppDatabase
 import sync2.SyncEngine
+import kotlinx.coroutines.launch
 
 /**
  * "user/edit": the account holder's user and business profile editor. The form's states are
@@ -99,7 +100,9 @@ fun EditUserScreen(nav: NavController, accountId: String) {
         verticalArrangement = Arrangement.spacedBy(12.dp),
         content = LazyContentBuilder(
             userName, userEmail, userRole, businessName, phone, website, address1, address2, city, state, zip,
-            launcher, logoUri, logoSizeKb, user, org, context, scope, accountId, repo, { nav.popBackStack() }, saving, db,
+            launcher, logoUri, logoSizeKb, user, org, context, scope, accountId, repo,
+            // Back to the previous page in the composition's scope, on the thread that draws it.
+            { scope.launch { nav.popBackStack() } }, saving, db,
         ),
     )
 }
