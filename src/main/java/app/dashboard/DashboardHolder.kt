@@ -460,7 +460,7 @@ class DashboardHolder : b4.a_2, c2.e_2, i4.z_2, m2.b_2, n2.g_2, O_2, d0_2, k.m_2
      * When c() is already 1, it returns j1.k_2(true) at once. Otherwise it registers j1.g_2 with
      * the new object and this, and returns that same object to the caller.
      */
-    fun whenReady(): T0 {
+    fun whenReady(): T0<Any?> {
         val emojiCompat = O1.j_2.a()
         if (emojiCompat.c() == 1) {
             return j1.k_2(true)
@@ -509,8 +509,8 @@ class DashboardHolder : b4.a_2, c2.e_2, i4.z_2, m2.b_2, n2.g_2, O_2, d0_2, k.m_2
     override fun sourceIterator(): Iterator<Any?> = (value as Iterable<Any?>).iterator()
 
     /**
-     * An existing row keeps its id and position and is enabled with the new size, column, row and
-     * sizeKey. A missing row is created at max position + 1, for example 7 after positions 0 to 6,
+     * An existing row keeps its id and position and is enabled on page nextSize at the new column
+     * and row with size newSizeKey (1x1 when null). A missing row is created at max position + 1, for example 7 after positions 0 to 6,
      * or 0 for an empty account.
      */
     suspend fun saveButton(accountId: String, buttonId: String, nextSize: Int, nextColumn: Int, nextRow: Int, newSizeKey: String?) {
@@ -520,20 +520,20 @@ class DashboardHolder : b4.a_2, c2.e_2, i4.z_2, m2.b_2, n2.g_2, O_2, d0_2, k.m_2
         val position = maxPosition + 1
         val newButtonEntity = existingButton?.copy(
             enabled = true,
-            size = nextSize,
-            column = nextColumn,
+            page = nextSize,
+            col = nextColumn,
             row = nextRow,
-            sizeKey = newSizeKey,
+            size = newSizeKey ?: "1x1",
         ) ?: DashboardButtonEntity(
             id = UUID.randomUUID().toString(),
             accountId = accountId,
             buttonId = buttonId,
             position = position,
             enabled = true,
-            size = nextSize,
-            column = nextColumn,
+            page = nextSize,
+            col = nextColumn,
             row = nextRow,
-            sizeKey = newSizeKey,
+            size = newSizeKey ?: "1x1",
         )
         (value as DashboardButtonDao).upsertAll(listOf(newButtonEntity))
     }
@@ -562,10 +562,10 @@ class DashboardHolder : b4.a_2, c2.e_2, i4.z_2, m2.b_2, n2.g_2, O_2, d0_2, k.m_2
         val updatedEntities = updatedButtons.mapNotNull { btn ->
             buttonMap[btn.id]?.copy(
                 enabled = btn.enabled,
-                size = btn.size,
-                column = btn.column,
+                page = btn.page,
+                col = btn.column,
                 row = btn.row,
-                sizeKey = btn.sizeKey,
+                size = btn.size,
             )
         }
         (value as DashboardButtonDao).upsertAll(updatedEntities)
