@@ -236,3 +236,8 @@ fun hasTile(placed: ArrayList<PlacedTile>, id: String): Boolean = placed.any { i
  */
 fun findButton(buttons: State<List<DashboardButton>>, id: String): DashboardButton? =
     buttons.value.firstOrNull { it.id == id }
+
+/** The same lookup over the page's shared button state, as PageLoader holds it. */
+@Suppress("UNCHECKED_CAST")
+fun findButton(buttons: c0.X<Any?>, id: String): DashboardButton? =
+    findButton(buttons as State<List<DashboardButton>>, id)

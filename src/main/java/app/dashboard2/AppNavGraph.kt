@@ -9,9 +9,7 @@
 package app.dashboard2
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import model.DashboardButton
-import repository.DashboardRepository
+import app.dashboard.DashboardHolder
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
@@ -109,7 +107,7 @@ class AppNavGraph(
 }
 
 /**
- * The store is typed Any and is passed on to PageLoader as its DashboardRepository, which works on
+ * The store is typed Any and is passed on to PageLoader as its DashboardHolder, which works on
  * it together with id, index and state.
  */
 class OrderChangedCallback(
@@ -127,6 +125,6 @@ class OrderChangedCallback(
     override fun invoke(next: List<*>) {
         visible.value = false
         setEditing(false)
-        scope.launch { PageLoader(store as DashboardRepository, id, next as List<ProfileLoader>, index, state as State<List<DashboardButton>>).load() }
+        scope.launch { PageLoader(store as DashboardHolder, id, next as List<ProfileLoader>, index, state as c0.X<Any?>).load() }
     }
 }

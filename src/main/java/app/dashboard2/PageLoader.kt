@@ -6,19 +6,18 @@
  */
 package app.dashboard2
 
-import androidx.compose.runtime.State
-import model.DashboardButton
-import repository.DashboardRepository as DashboardHolder
+import c0.X
+import app.dashboard.DashboardHolder
 
 class PageLoader {
     val mode: Int
-    val pageState: State<List<DashboardButton>>
+    val pageState: X<Any?>
     val onResult: DashboardHolder
     val pageKey: String
     val pageIndex: Int
     val data: Any?
 
-    constructor(onResult: DashboardHolder, pageKey: String, tiles: List<ProfileLoader>, pageIndex: Int, pageState: State<List<DashboardButton>>) {
+    constructor(onResult: DashboardHolder, pageKey: String, tiles: List<ProfileLoader>, pageIndex: Int, pageState: X<Any?>) {
         mode = 0
         this.onResult = onResult
         this.pageKey = pageKey
@@ -27,7 +26,7 @@ class PageLoader {
         this.pageState = pageState
     }
 
-    constructor(tile: ProfileLoader, pageState: State<List<DashboardButton>>, onResult: DashboardHolder, pageKey: String, pageIndex: Int) {
+    constructor(tile: ProfileLoader, pageState: X<Any?>, onResult: DashboardHolder, pageKey: String, pageIndex: Int) {
         mode = 1
         data = tile
         this.pageState = pageState
