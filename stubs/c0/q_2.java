@@ -1,7 +1,7 @@
 // Stand-in for Compose's Composer (obfuscated c0.q_2): wraps the real androidx.compose.runtime.Composer
 // and hands every Composer call on to it, so it can be passed wherever a Composer is expected. The
 // obfuscated members are the ones the compiled-form files call; T and S are the compound key hash
-// and the inserting flag, refreshed after each of those calls.
+// and the inserting flag, refreshed after each of those calls. It is also the renamed runtime.Composer.
 package c0;
 
 import androidx.compose.runtime.Applier;
@@ -25,7 +25,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class q_2 implements Composer {
+public final class q_2 implements Composer, runtime.Composer {
     public final Composer real;
     /** Compound key hash, widened without sign so that Long.hashCode gives the int hash back. */
     public long T;
@@ -95,6 +95,13 @@ public final class q_2 implements Composer {
 
     /** Composer.changed(boolean) */
     public boolean g(boolean value) {
+        boolean changed = real.changed(value);
+        sync();
+        return changed;
+    }
+
+    /** Composer.changed(int) */
+    public boolean d(int value) {
         boolean changed = real.changed(value);
         sync();
         return changed;

@@ -15,7 +15,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class d_2 implements Function2<Composer, Integer, Object>, Function3<Object, Composer, Integer, Object> {
+public class d_2 implements Function2<Composer, Integer, Object>, Function3<Object, Composer, Integer, Object> {
     private final ComposableLambdaImpl lambda2;
     private final ComposableLambdaImpl lambda3;
 

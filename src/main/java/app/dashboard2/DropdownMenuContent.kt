@@ -1,6 +1,6 @@
 /*
  * Builds the items of a tile's dropdown menu in a fixed order: edit, one entry per other size the
- * tile supports, next page, previous page when the tile is past page 0, and setup card. Each
+ * tile supports, next page, previous page when the tile is past page 0, and remove. Each
  * item's click handler is an action object kept in the composer. It is built again only when one
  * of the inputs it captures is reported changed, or when the stored value is identical to
  * c0.l_2.a. All actions share the same scope, DashboardHolder and pageKey, so moves and resizes go
@@ -10,9 +10,7 @@ package app.dashboard2
 
 import app.backup.ui.ComposeLambdaContent
 import app.backup.ui.DeferredActionLauncher
-import app.dashboard2.ShowSetupCardAction
 import c0.X
-import common.ShowEditorAction
 import app.dashboard.DashboardHolder
 import kotlinx.coroutines.CoroutineScope
 import app.ui.screens.ToggleActions
@@ -37,14 +35,14 @@ class DropdownMenuContent(
         if ((changed and 0x11) == 16 && composer.E()) {
             composer.V()
         } else {
-            val editText = MenuItemLabels.editText
+            val editText = PageMenuItems.editTab
             composer.b0(618722392)
             var editAction: Any? = composer.P()
             val empty = c0.l_2.a
-            // No inputs are compared here, so ShowEditorAction is built once and keeps the
+            // No inputs are compared here, so ToggleActions is built once and keeps the
             // pageState and sizeState it first received.
             if (editAction === empty) {
-                editAction = ShowEditorAction(pageState, sizeState, 3)
+                editAction = ToggleActions(pageState, sizeState, 3)
                 composer.m0(editAction)
             }
             composer.p(false)
@@ -76,7 +74,7 @@ class DropdownMenuContent(
             }
             composer.p(false)
 
-            val nextPageText = MenuItemLabels.nextPageText
+            val nextPageText = PageMenuItems.moveNextTab
             composer.b0(618745571)
             val nextChanged = composer.h(scope) or composer.f(pagesState) or composer.h(onSelect) or
                 composer.f(pageKey) or composer.f(page)
@@ -93,7 +91,7 @@ class DropdownMenuContent(
             // Offering the previous-page entry only above page 0 keeps PageStepAction's page.page
             // - 1 from going below 0 through this menu.
             if (page.page > 0) {
-                val previousPageText = MenuItemLabels.previousPageText
+                val previousPageText = PageMenuItems.movePrevTab
                 composer.b0(618752643)
                 val previousChanged = composer.h(scope) or composer.f(pagesState) or composer.h(onSelect) or
                     composer.f(pageKey) or composer.f(page)
@@ -107,14 +105,14 @@ class DropdownMenuContent(
             }
             composer.p(false)
 
-            val setupCardText = MenuItemLabels.setupCardText
+            val setupCardText = PageMenuItems.removeTab
             composer.b0(618762167)
             val scopeOrHolderChanged = composer.h(scope) or composer.h(onSelect)
-            // The setup action also compares cache, which the page-step actions do not capture.
+            // The remove action also compares cache, which the page-step actions do not capture.
             val setupChanged = composer.f(pageKey) or scopeOrHolderChanged or composer.h(cache) or composer.f(page)
             var setupAction: Any? = composer.P()
             if (setupChanged || setupAction === empty) {
-                setupAction = ShowSetupCardAction(page, pageState, scope, onSelect, pageKey, cache)
+                setupAction = RemoveTileAction(page, pageState, scope, onSelect, pageKey, cache)
                 composer.m0(setupAction)
             }
             composer.p(false)

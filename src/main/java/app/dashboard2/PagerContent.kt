@@ -36,7 +36,7 @@ class PagerContent(
 
         // Scrollable column; scrolling is disabled while pageState is set
         val scrollState = u.n_2.q(composer)
-        val modifier = A.e_2.y(u.n_2.u(A.S0.c, scrollState, !pageState.value, 12), 14, 12)
+        val modifier = A.e_2.y(u.n_2.u(A.S0.c, scrollState, !pageState.value, 12), 14f, 12)
         val measurePolicy = A.y_2.a(A.k_2.c, q0.c_2.s, composer, 0)
         val keyHash = composer.T.hashCode()
         val localMap = composer.l()

@@ -14,17 +14,18 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.ellevel.app.data.update.VersionInfo
-import grid.packGridItems
-import grid.parseSpan
+import tilelayout.packTiles as packGridItems
+import tilelayout.parseTileSize as parseSpan
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import layout.GridItem
-import layout.PlacedGridItem
+import app.ui.grid.GridItem
+import app.ui.grid.id
+import app.dashboard2.TileInput as PlacedGridItem
 import layout.SaveLayoutTask
 import model.EditorModel
 import repository.EntryRepository
 import room.AppDatabase
-import store.LayoutStore
+import app.dashboard.DashboardHolder as LayoutStore
 import update.launchBackupAndUpdate
 
 class DeferredActionLauncher private constructor(
