@@ -2,8 +2,8 @@
  * The board of one dashboard page (PagerContent): the page's placed tiles on TileBoard, each drawn
  * by content (a composable lambda over the placed tile), with the drag layer while editing. When a
  * drag starts, onDragStart runs; when it ends, the tile's landing decides: let go on the board, the
- * page re-packed with the tile at its cell goes to onDrop (unless it stayed where it was); let go
- * over the bar below the board (no cell kept), the tile goes to onOverflowDrop. onOverflowChange
+ * page re-packed with the tile at its cell goes to onDrop; let go over the bar below the board (no
+ * cell kept), the tile goes to onOverflowDrop. onOverflowChange
  * hears the overflow flag while a tile is dragged, and a tap on the board outside the tiles runs
  * onBoardTap.
  */
@@ -13,12 +13,12 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalDensity
@@ -60,7 +60,6 @@ private fun TileGridContent(
     content: d_2
 ) {
     val density = LocalDensity.current
-    val selectedKey = remember { mutableStateOf<String?>(null) }
     val selectedCell = remember { mutableStateOf<Pair<Int, Int>?>(null) }
     val scrollOffset = remember { mutableStateOf(0f) }
     val dragOffset = remember { mutableStateOf(Offset.Zero) }
@@ -76,39 +75,34 @@ private fun TileGridContent(
         overflowCallback.value = { onOverflowChange(it) }
     }
 
-    // The dragged tile, as it was when its drag started.
-    val dragged = remember { mutableStateOf<PlacedTile?>(null) }
-    LaunchedEffect(Unit) {
-        snapshotFlow { selectedKey.value }.collect { key ->
-            if (key != null) {
-                dragged.value = tilesState.value.firstOrNull { it.key == key }
-                onDragStart()
+    // The drag's start and end are heard as the board writes selectedKey (set when a drag starts,
+    // cleared when it ends, after selectedCell got the cell the tile landed in), so no drag is
+    // missed however quickly it ends.
+    val latestStart = rememberUpdatedState(onDragStart)
+    val latestEnd = rememberUpdatedState { key: String ->
+        val tile = tilesState.value.firstOrNull { it.key == key }
+        val cell = selectedCell.value
+        selectedCell.value = null
+        if (tile != null) {
+            if (cell == null) {
+                onOverflowDrop(tile)
             } else {
-                val tile = dragged.value ?: return@collect
-                dragged.value = null
-                val cell = selectedCell.value
-                selectedCell.value = null
-                if (cell == null) {
-                    onOverflowDrop(tile)
-                } else if (cell != (tile.column to tile.row)) {
-                    // The same packing the board showed while dragging: the tile first at its cell,
-                    // the others row by row.
-                    onDrop(
-                        packTiles(
-                            tilesState.value.map { t ->
-                                if (t.key == tile.key)
-                                    TileInput(t.key, t.page, cell.first, cell.second, t.width, t.height, Int.MIN_VALUE)
-                                else
-                                    TileInput(t.key, t.page, t.column, t.row, t.width, t.height, t.row * 10 + t.column)
-                            }
-                        )
+                // The same packing the board showed while dragging: the tile first at its cell, the
+                // others row by row.
+                onDrop(
+                    packTiles(
+                        tilesState.value.map { t ->
+                            if (t.key == tile.key)
+                                TileInput(t.key, t.page, cell.first, cell.second, t.width, t.height, Int.MIN_VALUE)
+                            else
+                                TileInput(t.key, t.page, t.column, t.row, t.width, t.height, t.row * 10 + t.column)
+                        }
                     )
-                } else {
-                    onDrop(tilesState.value)
-                }
+                )
             }
         }
     }
+    val selectedKey = remember { DragKeyState({ latestStart.value() }, { latestEnd.value(it) }) }
 
     val itemContent: @Composable (PlacedTile) -> Unit = { tile -> content.invoke(tile, currentComposer, 0) }
     val board = TileBoard(
@@ -116,4 +110,21 @@ private fun TileGridContent(
         overflowState, itemContent, tilesState, startCell, overflowCallback, autoScroll, autoScrollTarget, touchOffset
     )
     BoxWithConstraints(Modifier.fillMaxWidth()) { board(this) }
+}
+
+/** The board's dragged-tile key, telling onStart and onEnd (with the key) as a drag starts and ends. */
+private class DragKeyState(private val onStart: () -> Unit, private val onEnd: (String) -> Unit) : MutableState<String?> {
+    private val state = mutableStateOf<String?>(null)
+
+    override var value: String?
+        get() = state.value
+        set(key) {
+            val before = state.value
+            state.value = key
+            if (before == null && key != null) onStart() else if (before != null && key == null) onEnd(before)
+        }
+
+    override fun component1(): String? = value
+
+    override fun component2(): (String?) -> Unit = { value = it }
 }

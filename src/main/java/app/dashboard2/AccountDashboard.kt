@@ -4,7 +4,7 @@
  * normalised and they are packed onto pages. A pager shows an optional welcome page followed by
  * the tile pages, with a dot indicator below. A picker sheet adds a tile and then scrolls to the
  * last page. The welcome, picker, menu, editing and selection flags are held as MutableState and
- * handed to DashboardPage, so both read and write the same values.
+ * handed to the pages (PagerContent), so both read and write the same values.
  */
 package app.dashboard2
 
@@ -23,6 +23,7 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -50,7 +51,10 @@ import onboarding.pendingWelcome
 import picker.TilePickerSheet
 import picker.rememberTileFeedback
 import prefs.DashboardPrefs
-import repository.DashboardRepository
+import app.dashboard.DashboardHolder
+import app.ui.screens.ToggleActions
+import androidx.compose.runtime.currentComposer
+import room.dashboard.DashboardButtonDao
 import room.AppDatabase
 import tilelayout.packTiles
 import tilelayout.parseTileSize
@@ -58,7 +62,7 @@ import tilelayout.parseTileSize
 @Composable
 fun renderAccount(
     accountId: String,
-    repository: DashboardRepository,
+    repository: DashboardHolder,
     onOpen: (String) -> Unit
 ) {
     val account = rememberAccountInfo(accountId)
@@ -70,11 +74,11 @@ fun renderAccount(
     // Reruns whenever the account or its role changes, so the defaults match the current
     // permissions.
     LaunchedEffect(accountId, account.role) {
-        repository.ensureDefaults(accountId, account)
+        repository.syncButtons(accountId, false)
     }
 
     // Starts as an empty list, so the first frames show no tiles until the DAO stream emits.
-    val dashboard = repository.buttonDao.streamByAccount(accountId)
+    val dashboard = (repository.value as DashboardButtonDao).streamByAccount(accountId)
         .map { entities -> entities.map { it.toDashboardButton() } }
         .collectAsState(initial = emptyList())
 
@@ -88,7 +92,7 @@ fun renderAccount(
         // A size the tile does not offer falls back to a single cell
         val size = button.size.takeIf { DashTiles.find(button.id)?.sizes?.contains(it) == true } ?: "1x1"
         val (tileWidth, tileHeight) = parseTileSize(size)
-        TileItem(button.id, button.label, button.icon, button.route, tileWidth, tileHeight, button.position)
+        TileInput(button.id, button.page, button.column, button.row, tileWidth, tileHeight, button.position)
     }
     // The packed tiles carry the page each one landed on. Only the highest page number is used
     // below.
@@ -111,9 +115,18 @@ fun renderAccount(
         mutableStateOf(pending)
     }
     val showPicker = remember { mutableStateOf(false) }
-    val selectedButton = remember { mutableStateOf<DashboardButton?>(null) }
+    val selectedButton = remember { c0.g0_2<Any?>(null) }
     val menuExpanded = remember { mutableStateOf(false) }
-    val editing = remember { mutableStateOf(false) }
+    val editing = DashboardState.editing
+
+    // The page's shared states as the compiled page (PagerContent) reads them: the saved buttons, a
+    // tile being dragged, a dragged tile over the bar below the board, and the done action (closes
+    // the open menu, clears selectedButton, and ends editing).
+    val buttons = remember { c0.g0_2<Any?>(emptyList<DashboardButton>()) }
+    SideEffect { buttons.value = dashboard.value }
+    val dragging = remember { c0.g0_2(false) }
+    val overflow = remember { c0.g0_2<Any?>(false) }
+    val done = remember { ToggleActions(selectedButton, editing, 2) }
 
     WelcomeDialog(showWelcome.value) { showWelcome.value = false }
 
@@ -164,7 +177,7 @@ fun renderAccount(
                 // Adds the tile, gives feedback, then animates to whatever the pager reports as
                 // its last page at that moment.
                 scope.launch {
-                    repository.addTile(accountId, tile.id, size)
+                    repository.saveButton(accountId, tile.id, lastPositions, -1, -1, size)
                     feedback.tileAdded()
                     pagerState.animateScrollToPage(pagerState.pageCount - 1)
                 }
@@ -190,10 +203,23 @@ fun renderAccount(
             verticalAlignment = Alignment.CenterVertically,
             userScrollEnabled = !editing.value
         ) { page ->
-            DashboardPage(
-                page, placed, editing, feedback, scope, repository, accountId,
-                dashboard, showWelcome, showPicker, menuExpanded, onOpen, selectedButton
-            )
+            if (showWelcome.value && page == 0) {
+                Column(
+                    modifier = Modifier.fillMaxSize().padding(24.dp),
+                    verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterVertically),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Text("Welcome", style = MaterialTheme.typography.headlineSmall)
+                    Text("Swipe to see your tiles.", style = MaterialTheme.typography.bodyMedium)
+                }
+            } else {
+                // The tile pages follow the welcome page. A tile's tap opens its route; a tap on the
+                // board outside the tiles closes the open menu and ends editing (done).
+                PagerContent(
+                    placed, dragging, done, scope, repository, accountId, buttons, editing, dragging as c0.X<Any?>,
+                    overflow, { index -> findButton(dashboard, placed[index].key)?.let { onOpen(it.route) } }, selectedButton
+                )(this, if (showWelcome.value) page - 1 else page, c0.q_2.of(currentComposer), 0)
+            }
         }
 
         // No indicator is drawn for a single page.

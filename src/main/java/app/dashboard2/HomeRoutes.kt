@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
-import repository.DashboardRepository
+import app.dashboard.DashboardHolder
 import room.AppDatabase
 
 /**
@@ -18,6 +18,6 @@ import room.AppDatabase
 @Composable
 fun BackupHeader(nav: NavController, accountId: String) {
     val context = LocalContext.current
-    val repository = remember(context) { DashboardRepository(AppDatabase.get(context).dashboardButtonDao()) }
+    val repository = remember(context) { DashboardHolder(AppDatabase.get(context).dashboardButtonDao()) }
     renderAccount(accountId, repository) { route -> nav.navigate(if (route == "profile") "user/details" else route) }
 }

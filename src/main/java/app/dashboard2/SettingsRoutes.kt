@@ -41,7 +41,7 @@ import app.update.ui.UpdateButtonContent
 import app.update.ui.UpdateDownloadProgress
 import com.ellevel.app.data.update.VersionInfo
 import kotlinx.coroutines.launch
-import repository.DashboardRepository
+import app.dashboard.DashboardHolder
 import room.AppDatabase
 
 /** This build's version name, as the installed package reports it. */
@@ -58,7 +58,7 @@ private fun versionName(context: Context): String =
 fun DashboardSettingsScreen(nav: NavController, accountId: String) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val repository = remember(context) { DashboardRepository(AppDatabase.get(context).dashboardButtonDao()) }
+    val repository = remember(context) { DashboardHolder(AppDatabase.get(context).dashboardButtonDao()) }
     Column(Modifier.fillMaxSize()) {
         SettingsItem(title = "Arrange tiles", icon = Icons.Filled.Dashboard, onClick = {
             DashboardState.setEditing(true)
@@ -66,7 +66,7 @@ fun DashboardSettingsScreen(nav: NavController, accountId: String) {
             if (!nav.popBackStack("home", false)) nav.navigate("home")
         })
         SettingsItem(title = "Reset layout", icon = Icons.Filled.RestartAlt, onClick = {
-            scope.launch { repository.resetButtons(accountId) }
+            scope.launch { repository.resetButtons(accountId, false) }
         })
     }
 }

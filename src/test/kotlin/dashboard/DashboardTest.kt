@@ -1,0 +1,127 @@
+package dashboard
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import app.dashboard2.DashboardState
+import auth.EMAIL
+import auth.PASSWORD
+import auth.app
+import auth.resetProcess
+import auth.signIn
+import auth.startServer
+import auth.waitFor
+import kotlinx.coroutines.runBlocking
+import launch.Screen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import room.AppDatabase
+import room.dashboard.DashboardButtonEntity
+
+/**
+ * Issue 9: editing the home dashboard through its compiled page (PagerContent, TileGrid's board, a
+ * tile's DropdownMenuContent) and DashboardHolder. The default layout puts Cut list at column 2 and
+ * Inventory at column 3, row 3; Help at column 1, row 4.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class DashboardTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val server = startServer()
+    private var screen: Screen? = null
+
+    @After fun reset() {
+        DashboardState.setEditing(false)
+        resetProcess(screen, server)
+    }
+
+    private fun signedIn(): Screen = Screen(compose).launch().also {
+        screen = it
+        it.signIn(EMAIL, PASSWORD)
+        it.waitFor { texts -> "Help" in texts && "Cut list" in texts }
+    }
+
+    /** A long press opens the tile's menu (and editing); [entry] is tapped in it. */
+    private fun Screen.menu(tile: String, entry: String) {
+        compose.onNodeWithText(tile).performTouchInput { longClick() }
+        settle()
+        step("tap:$entry")
+    }
+
+    private fun row(buttonId: String): DashboardButtonEntity = runBlocking {
+        val dao = AppDatabase.get(app).dashboardButtonDao()
+        dao.listByAccount(accountId()).first { it.buttonId == buttonId }
+    }
+
+    private fun accountId(): String = AppDatabase.get(app).openHelper.readableDatabase
+        .query("SELECT accountId FROM dashboard_buttons LIMIT 1").use { it.moveToFirst(); it.getString(0) }
+
+    private fun center(text: String): Offset = bounds(text).center
+
+    private fun bounds(text: String): Rect = compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot
+
+    /** Help dragged two columns right, as a finger would; after a restart it is still there. */
+    @Test
+    fun aDraggedTileKeepsItsCellOverARestart() {
+        val s = signedIn()
+        s.menu("Cut list", "Edit dashboard")
+        val column = center("Inventory").x - center("Cut list").x
+        compose.onNodeWithText("Help").performTouchInput {
+            down(center)
+            repeat(10) { moveBy(Offset(column * 2 / 10, 0f)) }
+            up()
+        }
+        s.settle()
+        s.waitFor { row("help").col == 3 }
+        assertEquals(4, row("help").row)
+
+        s.scenario.close()
+        AppDatabase.closeAndReset()
+        DashboardState.setEditing(false)
+        screen = Screen(compose).launch().also { it.waitFor { texts -> "Help" in texts } }
+        assertEquals(center("Inventory").x, center("Help").x, 1f)
+    }
+
+    @Test
+    fun aTileIsResizedFromItsMenu() {
+        val s = signedIn()
+        assertEquals("2x2", row("timeClock").size)
+        s.menu("Time clock", "Make it small")
+        s.waitFor { row("timeClock").size == "1x1" }
+    }
+
+    @Test
+    fun aTileMovesToTheNextPage() {
+        val s = signedIn()
+        s.menu("Help", "Move to next page")
+        s.waitFor { row("help").page == 1 }
+        s.waitFor { "Help" !in it }
+    }
+
+    /** Remove turns the tile off; Reset layout in the dashboard settings brings the defaults back. */
+    @Test
+    fun aRemovedTileComesBackWithReset() {
+        val s = signedIn()
+        s.menu("Stores", "Remove")
+        s.waitFor { "Stores" !in it }
+        assertEquals(false, row("stores").enabled)
+
+        s.step("tap:Settings")
+        compose.onNodeWithText("Dashboard").performScrollTo().performClick()
+        s.waitFor { "Reset layout" in it }
+        s.step("tap:Reset layout")
+        s.waitFor { row("stores").enabled }
+        s.step("back")
+        s.waitFor { "Stores" in it }
+    }
+}
