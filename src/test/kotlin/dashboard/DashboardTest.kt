@@ -2,11 +2,15 @@ package dashboard
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import app.dashboard2.DashboardState
 import auth.EMAIL
@@ -76,11 +80,14 @@ class DashboardTest {
         val s = signedIn()
         s.menu("Cut list", "Edit dashboard")
         val column = center("Inventory").x - center("Cut list").x
-        compose.onNodeWithText("Help").performTouchInput {
-            down(center)
-            repeat(10) { moveBy(Offset(column * 2 / 10, 0f)) }
-            up()
+        // A finger's drag: the board follows each move in a frame of its own.
+        val help = compose.onNodeWithText("Help")
+        help.performTouchInput { down(center) }
+        repeat(10) {
+            help.performTouchInput { moveBy(Offset(column * 2 / 10, 0f)) }
+            s.settle()
         }
+        help.performTouchInput { up() }
         s.settle()
         s.waitFor { row("help").col == 3 }
         assertEquals(4, row("help").row)
@@ -116,8 +123,13 @@ class DashboardTest {
         s.waitFor { "Stores" !in it }
         assertEquals(false, row("stores").enabled)
 
-        s.step("tap:Settings")
-        compose.onNodeWithText("Dashboard").performScrollTo().performClick()
+        // The dashboard settings, through the drawer's search.
+        s.step("tap:Open menu")
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Acme Studio")), useUnmergedTree = true)[0].performClick()
+        s.settle()
+        compose.onNode(hasSetTextAction()).performTextReplacement("tiles")
+        s.settle()
+        s.step("tap:Dashboard")
         s.waitFor { "Reset layout" in it }
         s.step("tap:Reset layout")
         s.waitFor { row("stores").enabled }
