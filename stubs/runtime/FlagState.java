@@ -4,7 +4,7 @@ package runtime;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
 import androidx.compose.runtime.SnapshotStateKt;
 
-public class FlagState extends SnapshotMutableStateImpl<Boolean> implements c0.X<Boolean> {
+public class FlagState extends SnapshotMutableStateImpl<Boolean> implements c0.X<Boolean>, MutableState<Boolean> {
     public FlagState(boolean value) {
         super(value, SnapshotStateKt.structuralEqualityPolicy());
     }
