@@ -97,7 +97,11 @@ class ProfileEditTest {
 
         s.scrollTo("Save")
         s.step("tap:Save")
-        s.waitFor { "User Details" in it && "Acme Works" in it && "(555) 123-4567" in it }
+        // Back where the editor was opened from (home), then the saved profile on User Details.
+        s.waitFor { "Finish your profile" in it }
+        s.step("tap:Open menu")
+        s.step("tap:user/details")
+        s.waitFor { "Acme Works" in it && "(555) 123-4567" in it }
 
         val userId = auth.currentUserOrNull()!!.id
         val org = runBlocking { AppDatabase.get(app).orgProfileDao().watchCurrent(userId).first() }!!
