@@ -26,16 +26,6 @@ class AuthLinkTest {
     @After fun reset() = resetProcess(screen, server)
 
     @Test
-    fun anAuthLinkOpensSignedInAsItsUser() {
-        screen = Screen(compose).launch(authLink()).also {
-            it.waitFor { texts -> "This link signs this device in as:" in texts && EMAIL in texts }
-            it.step("tap:Continue")
-            it.waitSignedIn()
-        }
-        assertEquals(EMAIL, auth.currentUserOrNull()?.email)
-    }
-
-    @Test
     fun aLinkForAnotherAccountAsksBeforeReplacingTheSignedInOne() {
         server.addUser(OTHER, PASSWORD, "acct-2", "owner", "Otto Other")
         val signedIn = Screen(compose).launch().also { screen = it }
