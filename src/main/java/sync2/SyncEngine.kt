@@ -39,15 +39,6 @@ class SyncEngine(
     /** The database, under the name the sync helper extensions read it by. */
     internal val database: AppDatabase get() = db
 
-    class ParentCheck(
-        val skipReason: String?,
-        val isReEnqueued: Boolean = false
-    ) {
-        companion object {
-            val NONE = ParentCheck(null, isReEnqueued = false)
-        }
-    }
-
     /**
      * Verifies that parent rows are pushed before a child row.
      *
@@ -91,7 +82,7 @@ class SyncEngine(
                     )
                     ParentCheck(
                         "re-enqueued missing parent customers($parentRowId) — will retry this run",
-                        isReEnqueued = true
+                        reEnqueued = true
                     )
                 } else {
                     null
@@ -217,7 +208,7 @@ class SyncEngine(
 
                 for (entry in dueRows) {
                     val parentCheck = ensureParentsPushed(accountId, entry, isAdmin)
-                    if (parentCheck.isReEnqueued) reEnqueued++
+                    if (parentCheck.reEnqueued) reEnqueued++
                     if (parentCheck.skipReason != null) {
                         Log.w("SyncEngine", "Skipping ${entry.tableName}(${entry.rowId}): ${parentCheck.skipReason}")
                         outboxDao.retryNow(entry.id, clock())

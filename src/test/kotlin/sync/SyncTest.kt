@@ -17,6 +17,7 @@ import auth.startServer
 import auth.waitFor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import launch.Screen
 import org.junit.After
@@ -33,9 +34,7 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import com.example.ellevel.data.sync.BootstrapUploadWorker
 import com.example.ellevel.data.sync.SyncPullWorker
-import com.example.ellevel.data.sync.enqueue
 import room.AppDatabase
 import settings.SettingsAccess
 import java.util.concurrent.TimeUnit
@@ -80,6 +79,15 @@ class SyncTest {
         waitFor { "App Settings" in it }
         compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Sync now"))
         step("tap:Sync now")
+    }
+
+    /** Opens the settings list's "Sync queue" (the account's outbox screen). */
+    private fun Screen.openSyncQueue() {
+        step("tap:Home")
+        step("tap:Settings")
+        waitFor { "App Settings" in it }
+        step("tap:Sync queue")
+        waitFor { "Waiting" in it && "Sending now" in it }
     }
 
     /** Waits (up to 15 s) for [done], letting the app's coroutines run meanwhile. */
@@ -136,15 +144,34 @@ class SyncTest {
         assertTrue(server.rows("customers").isEmpty())
 
         server.refusedTables.clear()
-        // The sync queue's "Retry failed" and "Upload everything" (its screen collects WorkManager's
-        // work flow, which the Compose test environment's main-thread interceptor breaks, so the
-        // test runs the two actions' calls): the failed rows are due again, and the bootstrap
-        // upload runs through WorkManager.
-        val me = auth.currentUserOrNull()!!.id
-        runBlocking { AppDatabase.get(app).syncOutboxDao().retryAllFailed(me, Instant.now().toString()) }
-        BootstrapUploadWorker.enqueue(WorkManager.getInstance(app), me)
+        // The sync queue (the top bar's overflow menu): "Retry failed" makes the failed rows due
+        // again, "Upload everything" sends them through the bootstrap upload's WorkManager work,
+        // and "Clear sent" removes the sent rows.
+        s.openSyncQueue()
+        s.waitFor { "Needs attention" in it && "Ada Lovelace" in it }
+        s.step("tap:More options")
+        s.step("tap:Retry failed")
+        s.until { outbox().none { it.status == "FAILED" } }
+        s.step("tap:More options")
+        s.step("tap:Upload everything")
+        s.step("tap:Upload")
         s.until { server.rows("customers").any { it["name"]?.jsonPrimitive?.content == "Ada Lovelace" } }
         s.until { outbox().all { it.status == "DONE" } }
+        s.step("tap:More options")
+        s.step("tap:Clear sent")
+        s.step("tap:Clear")
+        s.until { outbox().isEmpty() }
+        s.waitFor { "Nothing to sync" in it }
+    }
+
+    @Test
+    fun signingInStartsTheSyncPass() {
+        // The sign-in follow-up (checkRevoked) starts the pass for an account whose auto-sync is on.
+        val me = issuedSession(EMAIL, PASSWORD)["user"]!!.jsonObject["id"]!!.jsonPrimitive.content
+        upsertOnServer("""{"id":"c-ada","accountId":"$me","name":"Ada Lovelace","createdAt":"2026-01-01T10:00:00Z","updatedAt":"2026-01-01T10:00:00Z"}""")
+        runBlocking { SettingsAccess.dataStore(app).edit { it[SettingsAccess.AUTO_SYNC_ENABLED] = true } }
+        val s = signedIn()
+        s.until { runBlocking { AppDatabase.get(app).customerDao().getById(me, "c-ada") } != null }
     }
 
     @Test

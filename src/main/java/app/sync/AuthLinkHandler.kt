@@ -41,7 +41,11 @@ object AuthLinkHandler {
      */
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
+    /** The handler, under the name the compiled confirmLink continuation (SessionContinuation) reads. */
+    @JvmField val instance: AuthLinkHandler = this
+
     /** Completes a confirmed link, signing the current account out first when it is replaced. */
+    @JvmStatic
     suspend fun confirmLink(context: Context, pending: EmailChangeConfirmation) {
         AppLogger.log("deeplink", "Auth link confirmed (replacing=${pending.replacing})")
         // Supersede the confirmation with a progress state

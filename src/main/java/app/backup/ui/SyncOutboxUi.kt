@@ -44,6 +44,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.work.WorkManager
+import androidx.lifecycle.asFlow
 import java.time.Instant
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -183,8 +184,10 @@ fun OutboxScreen(scopeId: String) {
         lastSyncedAt.value = AppDatabaseAccess.preferences(context).data.first()[stringPreferencesKey("${scopeId}_last_synced_at")]
     }
     // Work is matched by the tag alone, not by scopeId, so any unfinished work carrying this tag
-    // counts as uploading.
-    val bootstrapWork = workManager.getWorkInfosByTagFlow("bootstrap_upload")
+    // counts as uploading. Read through WorkManager's LiveData: its Flow form runs its query under
+    // flowOn(WorkManager's executor), and a flowOn flow collected in a composition whose context
+    // holds a second interceptor (the Compose test host's) fails the Flow context check.
+    val bootstrapWork = workManager.getWorkInfosByTagLiveData("bootstrap_upload").asFlow()
         .collectAsState(initial = emptyList())
     // derivedStateOf makes readers recompose only when the combined boolean flips. It is true
     // while busy is set or any tagged work is enqueued, running or blocked.

@@ -1,0 +1,12 @@
+/*
+ * Text helper of the compiled value classes' toString: appendClosing appends the last field and
+ * the closing character to the builder and returns the text.
+ */
+package app.format
+
+object StateFormatter {
+    /** "NetworkState(isConnected=true, …, isNotRoaming=" with true and ')' gives "…=true)". */
+    @JvmStatic
+    fun appendClosing(builder: StringBuilder, value: Boolean, closing: Char): String =
+        builder.append(value).append(closing).toString()
+}
