@@ -175,6 +175,24 @@ class SyncTest {
     }
 
     @Test
+    fun openingAnAccountNeverPulledHereSyncsItFirst() {
+        // Signed in with auto-sync off: nothing is pulled.
+        val first = signedIn()
+        val me = auth.currentUserOrNull()!!.id
+        upsertOnServer("""{"id":"c-grace","accountId":"$me","name":"Grace Hopper","createdAt":"2026-01-01T10:00:00Z","updatedAt":"2026-01-01T10:00:00Z"}""")
+        runBlocking { SettingsAccess.dataStore(app).edit { it[SettingsAccess.AUTO_SYNC_ENABLED] = true } }
+        // A new start opens the saved session's account: the gate's sync screen runs the pass first.
+        first.scenario.close()
+        runBlocking { auth.clearSession() }
+        AppDatabase.closeAndReset()
+        val s = Screen(compose).launch().also { screen = it }
+        s.until { runBlocking { AppDatabase.get(app).customerDao().getById(me, "c-grace") } != null }
+        s.waitFor { "Customers" in it }
+        s.step("tap:Customers")
+        s.waitFor { "Grace Hopper" in it }
+    }
+
+    @Test
     fun theBackgroundPullBringsServerRowsThroughWorkManager() {
         val s = signedIn()
         val me = auth.currentUserOrNull()!!.id

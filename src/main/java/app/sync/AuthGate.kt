@@ -142,7 +142,10 @@ fun AuthGate(
         }
         Box(Modifier.fillMaxSize()) {
             AccountScope(currentAccountId) {
-                content(currentAccountId, signOut, accountEmail.value)
+                // The account gate: an account opened for the first time syncs before it shows.
+                AccountScreen.Content(currentAccountId) {
+                    content(currentAccountId, signOut, accountEmail.value)
+                }
             }
             SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
         }
@@ -292,6 +295,9 @@ fun AuthGate(
                     // bootstrapAccount does nothing if the two differ.
                     val authUserId = client.auth.currentUserOrNull()?.id ?: userId
                     bootstrapAccount(context, database, syncEngine, userId, authUserId, email)
+                    // The sign-in follow-up: the workers scheduled, the outbox retried and the
+                    // sync pass started for the account.
+                    checkRevoked(repo, userId, context, client, {}, removedAccountId, "", database, syncEngine, scope)
                     accountEmail.value = email
                     accountId.value = userId
                     onReadyAccountId(userId)

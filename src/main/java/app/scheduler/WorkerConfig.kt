@@ -1,0 +1,70 @@
+/*
+ * The sync workers as the sign-in follow-up (SessionStateLoader's checkRevoked) starts them.
+ * ensureScheduled queues the periodic background pull ("sync_pull", what the settings' auto-sync
+ * switch enqueues) for the signed-in account when its auto-sync is on; runNow runs the sync pass
+ * (SyncController.runBulkSync: push, then pull) for the account in the background, so the sign-in
+ * does not wait for it; sync runs it and waits (the account gate's sync screen). The starters share
+ * one controller per database, so their passes take turns under its mutex and a second one within
+ * a minute of a pull is skipped.
+ */
+package app.scheduler
+
+import android.content.Context
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import app.auth.AuthRepository
+import app.supabase.SupabaseHolder
+import com.example.ellevel.data.sync.SyncPullWorker
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import room.AppDatabase
+import sync2.SyncController
+import sync2.SyncEngine
+import sync2.migrateAutoSyncEnabled
+import timestamps.SyncTimestamps
+
+object WorkerConfig {
+    /** Outlives the screen that signed in: the pass finishes even when the screen goes. */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** The periodic pull for the session's account, kept as it is when already queued. */
+    suspend fun ensureScheduled(context: Context) {
+        val accountId = AuthRepository(SupabaseHolder.client).getAccountIdOrCached() ?: return
+        if (!SyncController.migrateAutoSyncEnabled(context, accountId)) return
+        val request = PeriodicWorkRequestBuilder<SyncPullWorker>(15, TimeUnit.MINUTES)
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .setInputData(workDataOf("accountId" to accountId))
+            .build()
+        WorkManager.getInstance(context)
+            .enqueueUniquePeriodicWork("sync_pull", ExistingPeriodicWorkPolicy.KEEP, request)
+    }
+
+    private var controller: SyncController? = null
+
+    /** The starters' controller, made afresh when the app's database was opened anew. */
+    @Synchronized
+    private fun controller(context: Context): SyncController {
+        val database = AppDatabase.get(context)
+        controller?.takeIf { it.db === database }?.let { return it }
+        val clock = { SyncTimestamps.now() }
+        return SyncController(database, SyncEngine(database, clock), clock).also { controller = it }
+    }
+
+    /** The sync pass for [accountId], unforced: it runs when the account's auto-sync is on. */
+    suspend fun sync(context: Context, accountId: String) {
+        val app = context.applicationContext
+        controller(app).runBulkSync(app, accountId, false)
+    }
+
+    /** [sync] in the background. */
+    fun runNow(context: Context, accountId: String) {
+        scope.launch { sync(context, accountId) }
+    }
+}
