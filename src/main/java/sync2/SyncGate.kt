@@ -7,7 +7,8 @@ package sync2
 import android.content.Context
 import app.auth.offline.OfflineIdentityManager
 import app.supabase.SupabaseHolder
-import database.AppDatabaseAccess
+import app.data.AppDatabaseAccess
+import app.data.observeProjectCount
 import io.github.jan.supabase.auth.auth
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map

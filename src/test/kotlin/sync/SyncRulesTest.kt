@@ -26,6 +26,7 @@ import room.AppDatabase
 import room.customer.CustomerEntity
 import room.sync.SyncOutboxEntry
 import sync2.SyncEngine
+import sync2.SyncGate
 import sync2.SyncPuller
 import java.time.Instant
 
@@ -59,12 +60,15 @@ class SyncRulesTest {
         val me = signedIn()
         server.addUser("crew@example.com", "crew-pass-1", "acct-1", "crew", "Cy Crew")
         val db = AppDatabase.get(app)
+        // The foreign-data guard: an empty device signed in as me holds nothing of anyone else's.
+        assertEquals(listOf(false, true), listOf(me, "someone-else").map { runBlocking { SyncGate().hasForeignData(app, it) } })
         runBlocking {
             db.customerDao().upsert(customer(me, "echo", "Local echo", T1, "owner", me))
             db.customerDao().upsert(customer(me, "stale", "Local newer", T3, "owner", me))
             db.customerDao().upsert(customer(me, "merge", "Local older", T1, "owner", me))
             db.customerDao().upsert(customer(me, "deleted", "Local owner", T1, "owner", me))
         }
+        assertTrue(runBlocking { SyncGate().hasForeignData(app, me) })
         fun row(id: String, name: String, updatedAt: String, extra: String = "") =
             """{"id":"$id","accountId":"$me","name":"$name","createdAt":"$T1","updatedAt":"$updatedAt"$extra}"""
         upsertOnServer(row("new", "Server new", T2))

@@ -7,7 +7,7 @@
 package app.backup.ui
 
 import app.ui.screens.ActionRegistry
-import actions.OverflowAction
+import app.ui.screens.TopBarAction as OverflowAction
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -18,7 +18,7 @@ import room.sync.SyncOutboxDao
 class SyncEffectCallback(
     val registry: ActionRegistry,
     val key: Any?,
-    val items: o0.p_2,
+    val items: o0.p_2<*>,
     val context: Context,
     val scope: CoroutineScope,
     val outboxDao: SyncOutboxDao,
