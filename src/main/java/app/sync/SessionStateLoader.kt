@@ -1,7 +1,7 @@
 /*
  * Drives session start-up for the UI through Compose states: loadSession on a restored session,
  * checkRevoked right after sign-in, and loadLocation to prefill a location form. Both session
- * paths treat a non-null display name as a revoked user and stop there. Otherwise they resolve an
+ * paths report a user the server took off the account (by its name) and stop there. Otherwise they resolve an
  * account id, falling back to the user id, and hand it to syncOutboxRetry and
  * onAujourdhuiFirstRun.
  */
@@ -53,7 +53,8 @@ internal suspend fun loadSession(
             // With no user id, the block ends without publishing anything, and restoring is still
             // finished after the try.
             val userId = authRepo.getUserIdOrCached() ?: return@restore
-            val email = authRepo.getDisplayName()
+            // A user the server took off the account (its revocation marker), shown by name.
+            val email = if (authRepo.isRemovedFromAccount(userId)) authRepo.getDisplayName() ?: userId else null
             if (email != null) {
                 AppLogger.log("auth", "Signed-in user is revoked")
                 revokedUser.value = email
@@ -101,7 +102,8 @@ internal suspend fun checkRevoked(
     engine: SyncEngine,
     scope: CoroutineScope,
 ) {
-    val email = authRepo.getDisplayName()
+    // A user the server took off the account (its revocation marker), shown by name.
+    val email = if (authRepo.isRemovedFromAccount(userId)) authRepo.getDisplayName() ?: userId else null
     if (email != null) {
         AppLogger.log("auth", "Revoked user signed in")
         revokedUser.value = email
