@@ -36,6 +36,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.example.ellevel.data.sync.SyncPullWorker
 import room.AppDatabase
+import settings.AuthPrefs
 import settings.SettingsAccess
 import java.util.concurrent.TimeUnit
 import room.sync.SyncOutboxEntry
@@ -54,7 +55,11 @@ class SyncTest {
     private val server = startServer()
     private var screen: Screen? = null
 
-    @After fun reset() = resetProcess(screen, server)
+    /** The preferences store outlives a test in this JVM, so the app-wide auto-sync goes with it. */
+    @After fun reset() {
+        runBlocking { SettingsAccess.dataStore(app).edit { it.remove(SettingsAccess.AUTO_SYNC_ENABLED) } }
+        resetProcess(screen, server)
+    }
 
     private fun signedIn(): Screen = Screen(compose).launch().also {
         screen = it
@@ -166,21 +171,29 @@ class SyncTest {
 
     @Test
     fun signingInStartsTheSyncPass() {
-        // The sign-in follow-up (checkRevoked) starts the pass for an account whose auto-sync is on.
-        val me = issuedSession(EMAIL, PASSWORD)["user"]!!.jsonObject["id"]!!.jsonPrimitive.content
-        upsertOnServer("""{"id":"c-ada","accountId":"$me","name":"Ada Lovelace","createdAt":"2026-01-01T10:00:00Z","updatedAt":"2026-01-01T10:00:00Z"}""")
-        runBlocking { SettingsAccess.dataStore(app).edit { it[SettingsAccess.AUTO_SYNC_ENABLED] = true } }
-        val s = signedIn()
+        // The sign-in follow-up (checkRevoked) starts the pass for an account whose auto-sync is on:
+        // a user who is their own account, pulled here before (so the account gate lets it in).
+        val me = server.addUser("solo@example.com", "solo-pass-1", null, "owner", "Sol Solo")
+        upsertOnServer("""{"id":"c-ada","accountId":"$me","name":"Ada Lovelace","createdAt":"2026-01-01T10:00:00Z","updatedAt":"2026-01-01T10:00:00Z"}""", "solo@example.com", "solo-pass-1")
+        runBlocking {
+            SettingsAccess.dataStore(app).edit {
+                it[AuthPrefs.autoSyncEnabledKey(me)] = true
+                it[SettingsAccess.hydrationKey(me)] = "2020-01-01T00:00:00Z"
+            }
+        }
+        val s = Screen(compose).launch().also { screen = it }
+        s.signIn("solo@example.com", "solo-pass-1")
         s.until { runBlocking { AppDatabase.get(app).customerDao().getById(me, "c-ada") } != null }
     }
 
     @Test
     fun openingAnAccountNeverPulledHereSyncsItFirst() {
-        // Signed in with auto-sync off: nothing is pulled.
+        // Signed in with auto-sync off: nothing is pulled. Then the account's auto-sync is turned on.
+        runBlocking { SettingsAccess.dataStore(app).edit { it.remove(SettingsAccess.AUTO_SYNC_ENABLED) } }
         val first = signedIn()
         val me = auth.currentUserOrNull()!!.id
         upsertOnServer("""{"id":"c-grace","accountId":"$me","name":"Grace Hopper","createdAt":"2026-01-01T10:00:00Z","updatedAt":"2026-01-01T10:00:00Z"}""")
-        runBlocking { SettingsAccess.dataStore(app).edit { it[SettingsAccess.AUTO_SYNC_ENABLED] = true } }
+        runBlocking { SettingsAccess.dataStore(app).edit { it[AuthPrefs.autoSyncEnabledKey(me)] = true } }
         // A new start opens the saved session's account: the gate's sync screen runs the pass first.
         first.scenario.close()
         runBlocking { auth.clearSession() }

@@ -4,8 +4,8 @@
  * switch enqueues) for the signed-in account when its auto-sync is on; runNow runs the sync pass
  * (SyncController.runBulkSync: push, then pull) for the account in the background, so the sign-in
  * does not wait for it; sync runs it and waits (the account gate's sync screen). The starters share
- * one controller per database, so their passes take turns under its mutex and a second one within
- * a minute of a pull is skipped.
+ * one controller per account and database, so their passes take turns under its mutex and a second
+ * one within a minute of a pull is skipped.
  */
 package app.scheduler
 
@@ -46,21 +46,24 @@ object WorkerConfig {
             .enqueueUniquePeriodicWork("sync_pull", ExistingPeriodicWorkPolicy.KEEP, request)
     }
 
-    private var controller: SyncController? = null
+    private val controllers = HashMap<String, SyncController>()
 
-    /** The starters' controller, made afresh when the app's database was opened anew. */
+    /**
+     * The starters' controller for [accountId], made afresh when the app's database was opened
+     * anew. One per account: a pass's one-minute guard is the account's own.
+     */
     @Synchronized
-    private fun controller(context: Context): SyncController {
+    private fun controller(context: Context, accountId: String): SyncController {
         val database = AppDatabase.get(context)
-        controller?.takeIf { it.db === database }?.let { return it }
+        controllers[accountId]?.takeIf { it.db === database }?.let { return it }
         val clock = { SyncTimestamps.now() }
-        return SyncController(database, SyncEngine(database, clock), clock).also { controller = it }
+        return SyncController(database, SyncEngine(database, clock), clock).also { controllers[accountId] = it }
     }
 
     /** The sync pass for [accountId], unforced: it runs when the account's auto-sync is on. */
     suspend fun sync(context: Context, accountId: String) {
         val app = context.applicationContext
-        controller(app).runBulkSync(app, accountId, false)
+        controller(app, accountId).runBulkSync(app, accountId, false)
     }
 
     /** [sync] in the background. */
