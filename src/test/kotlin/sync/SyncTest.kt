@@ -67,9 +67,9 @@ class SyncTest {
         it.waitFor { texts -> "Customers" in texts && "Settings" in texts }
     }
 
-    private fun Screen.addCustomer(name: String) {
+    private fun Screen.addCustomer(name: String, listShows: String = "No customers yet") {
         step("tap:Customers")
-        waitFor { "No customers yet" in it }
+        waitFor { listShows in it }
         step("tap:Add customer")
         step("type:Name=$name")
         step("tap:Save")
@@ -103,6 +103,9 @@ class SyncTest {
         }
         error("never happened")
     }
+
+    private fun payloadName(entry: SyncOutboxEntry): String? =
+        entry.payloadJson?.let { org.json.JSONObject(it).optString("name") }
 
     private fun outbox(): List<SyncOutboxEntry> =
         runBlocking { AppDatabase.get(app).syncOutboxDao().listRecent(auth.currentUserOrNull()!!.id, 50) }
@@ -139,28 +142,33 @@ class SyncTest {
         server.refusedTables += "customers"
         val s = signedIn()
         s.addCustomer("Ada Lovelace")
+        s.addCustomer("Grace Hopper", listShows = "Ada Lovelace")
         s.syncNow()
-        s.until { outbox().any { it.tableName == "customers" && it.status == "FAILED" } }
-        val failed = outbox().single { it.tableName == "customers" }
-        assertTrue(failed.lastError, failed.lastError!!.contains("row-level security"))
-        // The first failure waits a minute before the next attempt.
-        val wait = Instant.parse(failed.nextAttemptAt).epochSecond - Instant.parse(failed.updatedAt).epochSecond
-        assertEquals(60L, wait)
+        s.until { outbox().count { it.tableName == "customers" && it.status == "FAILED" } == 2 }
+        for (failed in outbox().filter { it.tableName == "customers" }) {
+            assertTrue(failed.lastError, failed.lastError!!.contains("row-level security"))
+            // The first failure waits a minute before the next attempt.
+            val wait = Instant.parse(failed.nextAttemptAt).epochSecond - Instant.parse(failed.updatedAt).epochSecond
+            assertEquals(60L, wait)
+        }
         assertTrue(server.rows("customers").isEmpty())
 
         server.refusedTables.clear()
-        // The sync queue (the top bar's overflow menu): "Retry failed" makes the failed rows due
-        // again, "Upload everything" sends them through the bootstrap upload's WorkManager work,
-        // and "Clear sent" removes the sent rows.
+        // The sync queue: a row's "Retry now" (its detail sheet) and "Retry failed" (the top bar's
+        // overflow menu) make the failed rows due again, "Upload everything" sends them through
+        // the bootstrap upload's WorkManager work, and "Clear sent" removes the sent rows.
         s.openSyncQueue()
-        s.waitFor { "Needs attention" in it && "Ada Lovelace" in it }
+        s.waitFor { "Needs attention" in it && "Ada Lovelace" in it && "Grace Hopper" in it }
+        s.step("tap:Grace Hopper")
+        s.step("tap:Retry now")
+        s.until { outbox().filter { it.status == "FAILED" }.map { payloadName(it) } == listOf("Ada Lovelace") }
         s.step("tap:More options")
         s.step("tap:Retry failed")
         s.until { outbox().none { it.status == "FAILED" } }
         s.step("tap:More options")
         s.step("tap:Upload everything")
         s.step("tap:Upload")
-        s.until { server.rows("customers").any { it["name"]?.jsonPrimitive?.content == "Ada Lovelace" } }
+        s.until { server.rows("customers").mapNotNull { it["name"]?.jsonPrimitive?.content }.toSet() == setOf("Ada Lovelace", "Grace Hopper") }
         s.until { outbox().all { it.status == "DONE" } }
         s.step("tap:More options")
         s.step("tap:Clear sent")
