@@ -1,4 +1,4 @@
-// Stand-in for X5.l_2: Room's DBUtil (androidx.room.util.performSuspending). Compiled Compose
+// Stand-in for X5.l_2: Room's DBUtil (androidx.room.util.performSuspending); n is Tink's Hkdf.computeHkdf. Compiled Compose
 // navigation bodies call it too: f is Navigation Compose's SaveableStateProvider for a back stack
 // entry (the content's saved state kept under the entry's own id), reached through the accessor the
 // library publishes for it.
@@ -11,6 +11,11 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 
 object l_2 {
+    /** Tink's Hkdf.computeHkdf: size bytes derived from ikm under salt and info with macAlgorithm. */
+    @JvmStatic
+    fun n(macAlgorithm: String, ikm: ByteArray, salt: ByteArray, info: ByteArray?, size: Int): ByteArray =
+        com.google.crypto.tink.subtle.Hkdf.computeHkdf(macAlgorithm, ikm, salt, info ?: ByteArray(0), size)
+
     /** performSuspending: runs block on a connection of db, read-only or writable, in a transaction or not. */
     suspend fun <R> I(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
         performSuspending(db, isReadOnly, inTransaction, block)
