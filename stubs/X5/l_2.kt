@@ -1,7 +1,7 @@
 // Stand-in for X5.l_2: Room's DBUtil (androidx.room.util.performSuspending); n is Tink's Hkdf.computeHkdf. Compiled Compose
 // navigation bodies call it too: f is Navigation Compose's SaveableStateProvider for a back stack
 // entry (the content's saved state kept under the entry's own id), reached through the accessor the
-// library publishes for it.
+// library publishes for it. M is DBUtil.query: a cursor over the query on db.
 package X5
 
 import androidx.compose.runtime.Composer
@@ -11,6 +11,11 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 
 object l_2 {
+    /** DBUtil.query: a cursor over query on db, copied into memory when maybeCopy asks for it. */
+    @JvmStatic
+    fun M(db: RoomDatabase, query: androidx.room.M_2, maybeCopy: Boolean): android.database.Cursor =
+        androidx.room.util.query(db, query.query, maybeCopy, null)
+
     /** Tink's Hkdf.computeHkdf: size bytes derived from ikm under salt and info with macAlgorithm. */
     @JvmStatic
     fun n(macAlgorithm: String, ikm: ByteArray, salt: ByteArray, info: ByteArray?, size: Int): ByteArray =

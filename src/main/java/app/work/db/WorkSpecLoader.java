@@ -14,7 +14,7 @@ import G2.t_2;
 
 import android.database.Cursor;
 
-import androidx.room.F_2;
+import androidx.room.RoomDatabase;
 import androidx.room.M_2;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -41,7 +41,7 @@ public final class WorkSpecLoader implements Callable {
 
         // The owner's b field must hold a WorkDatabase_Impl. Any other type throws
         // ClassCastException here, before a transaction is opened.
-        F_2 database = (WorkDatabase_Impl) relationOwner.b;
+        RoomDatabase database = (WorkDatabase_Impl) relationOwner.b;
 
         // beginTransaction sits outside both try blocks, so endTransaction in the outer finally
         // only runs once the transaction has started. setTransactionSuccessful is reached only if
