@@ -55,6 +55,12 @@ public class PersistentHashMap extends i4.f_2 implements f0.d_2 {
         return createBuilder();
     }
 
+    // The map's entries, as the read-only entry view over it.
+    @Override
+    public java.util.Set getEntries() {
+        return new PersistentCollectionView(this, 0);
+    }
+
     @Override
     public boolean containsKey(Object key) {
         int hash;
