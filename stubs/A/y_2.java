@@ -17,6 +17,11 @@ public final class y_2 {
     public static final androidx.compose.foundation.layout.ColumnScope scope =
         androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
 
+    /** The measure policy of a Column with these arrangement and alignment, outside composition. */
+    static androidx.compose.ui.layout.MeasurePolicy policy(Arrangement.Vertical verticalArrangement, h_2 horizontalAlignment) {
+        return new androidx.compose.foundation.layout.ColumnMeasurePolicy(verticalArrangement, horizontalAlignment.alignment);
+    }
+
     /** The measure policy of a Column with these arrangement and alignment. */
     public static A_2 a(Arrangement.Vertical verticalArrangement, h_2 horizontalAlignment, q_2 composer, int changed) {
         return new A_2(ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment.alignment, composer, changed));

@@ -5,7 +5,9 @@
  */
 package app.compose
 
-internal class OffsetPxModifier(val offset: y4.k_2) : Q0.Y_2() {
+import A.A0_2
+
+internal class OffsetPxModifier(val offset: y4.k_2<*, *>) : Q0.Y_2<q0.q_2>() {
 
     override fun e(): q0.q_2 {
         val node = A0_2()

@@ -4,6 +4,9 @@
  */
 package app.compose
 
+import A.A_2
+import A.j_2
+import A.k_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
