@@ -6,6 +6,8 @@
  */
 package app.tasks
 
+import K0.a
+import K0.i
 import Z.G4_2
 import Z.Q0_2
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
