@@ -1,4 +1,4 @@
-// Stand-in for Compose's VectorConvertersKt (obfuscated s.d_2): j is the Float converter.
+// Stand-in for Compose's VectorConvertersKt (obfuscated s.d_2): j is the Float converter, k the Int one.
 package s
 
 import androidx.compose.animation.core.AnimationVector1D
@@ -7,4 +7,5 @@ import androidx.compose.animation.core.VectorConverter
 
 object d_2 {
     @JvmField val j: TwoWayConverter<Float, AnimationVector1D> = Float.VectorConverter
+    @JvmField val k: TwoWayConverter<Int, AnimationVector1D> = Int.VectorConverter
 }

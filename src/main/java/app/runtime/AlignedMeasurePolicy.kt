@@ -7,6 +7,11 @@
  */
 package app.runtime
 
+import O0.C
+import O0.e
+import O0.h
+import O0.m0
+import O0.w0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
