@@ -27,6 +27,15 @@ public final class PersistentHashMapBuilder extends AbstractMap implements f0.c_
         return key != null ? key.hashCode() : 0;
     }
 
+    // Takes the new root and size a change produced; a null result changed nothing.
+    private void apply(k_2 result) {
+        if (result != null) {
+            this.root = (HashNode) result.b;
+            this.size += result.a;
+            this.modCount++;
+        }
+    }
+
     public PersistentHashMap build() {
         return new PersistentHashMap(this.root, this.size);
     }
@@ -49,24 +58,14 @@ public final class PersistentHashMapBuilder extends AbstractMap implements f0.c_
     @Override
     public Object put(Object key, Object value) {
         Object old = get(key);
-        k_2 result = this.root.put(key, hash(key), value, 0);
-        if (result != null) {
-            this.root = (HashNode) result.b;
-            this.size += result.a;
-            this.modCount++;
-        }
+        apply(this.root.put(key, hash(key), value, 0));
         return old;
     }
 
     @Override
     public Object remove(Object key) {
         Object old = get(key);
-        k_2 result = this.root.remove(key, hash(key), 0);
-        if (result != null) {
-            this.root = (HashNode) result.b;
-            this.size += result.a;
-            this.modCount++;
-        }
+        apply(this.root.remove(key, hash(key), 0));
         return old;
     }
 
