@@ -1,9 +1,8 @@
 // Stand-in for Compose's PathFillType companion (obfuscated D0.I_2): a is NonZero, the default fill
-// type of a vector path.
+// type of a vector path, as its packed value (0), the form the compiled Java and Kotlin callers read.
 package D0
 
-import androidx.compose.ui.graphics.PathFillType
-
 object I_2 {
-    val a: PathFillType = PathFillType.NonZero
+    @JvmField
+    val a: Int = 0
 }

@@ -11,7 +11,8 @@
  * than the one last put off). The record offered last is kept in available, for the banner above
  * the shell's screens. severityOf is the record's level (VersionPolicy), install downloads the
  * package and starts the system installer, and remindLater records that the user put this version
- * off.
+ * off. isNewer and download are the start-up check's (StartupTasksCoroutine): the package is
+ * fetched and verified ahead of the prompt.
  */
 package update
 
@@ -59,6 +60,18 @@ object UpdateChecker {
 
     /** True when [info] names a newer version code than this build's. */
     fun isUpdateAvailable(info: VersionInfo): Boolean = info.latestVersionCode > CURRENT_VERSION_CODE
+
+    /** The start-up check's name for [isUpdateAvailable]. */
+    fun isNewer(info: VersionInfo): Boolean = isUpdateAvailable(info)
+
+    /**
+     * Downloads [info]'s package into BackupStore's pending file, checked against its SHA-256;
+     * true once it is there and verified (the other outcomes stay in BackupStore.downloadState).
+     */
+    suspend fun download(context: Context, info: VersionInfo): Boolean {
+        BackupStore.download(context, info.downloadUrl, info.apkSha256)
+        return BackupStore.downloadState.value is SuccessState
+    }
 
     private val offered = MutableStateFlow<VersionInfo?>(null)
 
