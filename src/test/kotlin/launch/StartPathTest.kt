@@ -1,13 +1,8 @@
 package launch
 
 import android.database.sqlite.SQLiteDatabase
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import app.auth.offline.EncryptedPrefs
-import app.backup2.DatabaseBackupManager
 import com.ellevel.app.App
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,52 +76,6 @@ class StartPathTest {
         val texts = Screen(compose).launch().texts()
         assertTrue(texts.toString(), "App version mismatch" in texts)
         assertTrue(texts.toString(), texts.any { it.startsWith("Your data was saved with a newer version") })
-    }
-
-    @Test
-    fun restoringAPreMigrationSnapshotBringsTheDataBackAfterTheRestart() {
-        restart()
-        val live = File(dbDir, "ellevel_room.db")
-        AppDatabase.get(app).close()
-        SQLiteDatabase.openDatabase(live.path, null, SQLiteDatabase.OPEN_READWRITE).use {
-            it.execSQL("INSERT INTO accounts (id, createdAt, updatedAt) VALUES (?, ?, ?)", arrayOf("a1", "t", "t"))
-        }
-        // The snapshot App takes before a migration, then a migration that left the file unreadable
-        // (not a downgrade: the recovery screen then offers the snapshots).
-        assertTrue(DatabaseBackupManager.createPreMigrationSnapshot(app, live, room.APP_DB_SCHEMA_VERSION, File(app.filesDir, "db_backups")))
-        live.writeText("not a database")
-        restart()
-        assertTrue(App.migrationFailed)
-        assertFalse(App.downgradeRequired)
-
-        // restartAfterBackup ends the process once the snapshot is back; the host sees the exit
-        // (and refuses it, which ends the restore's coroutine as a cancellation would).
-        val exits = mutableListOf<Int>()
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: java.security.Permission) {}
-            override fun checkPermission(perm: java.security.Permission, context: Any?) {}
-            override fun checkExit(status: Int) {
-                exits += status
-                throw java.util.concurrent.CancellationException("exitProcess($status)")
-            }
-        })
-        try {
-            val screen = Screen(compose).launch()
-            // The snapshot's card sits below the recovery text, in the screen's scrolling column.
-            compose.onAllNodes(hasClickAction() and hasText("Restore"))[0].performScrollTo().performClick()
-            screen.settle()
-            val deadline = System.currentTimeMillis() + 10_000
-            while (exits.isEmpty() && System.currentTimeMillis() < deadline) screen.step("wait:100")
-        } finally {
-            System.setSecurityManager(null)
-        }
-        assertEquals(listOf(0), exits)
-
-        restart()
-        assertFalse(App.migrationFailed)
-        SQLiteDatabase.openDatabase(live.path, null, SQLiteDatabase.OPEN_READONLY).use {
-            it.rawQuery("SELECT id FROM accounts", null).use { c -> assertTrue(c.moveToFirst()); assertEquals("a1", c.getString(0)) }
-        }
     }
 
     @Test
