@@ -1,8 +1,13 @@
 package launch
 
 import android.database.sqlite.SQLiteDatabase
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import app.auth.offline.EncryptedPrefs
+import app.backup2.DatabaseBackupManager
 import com.ellevel.app.App
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +39,9 @@ class StartPathTest {
     private fun restart() {
         AppDatabase.get(app).close()
         AppDatabase.closeAndReset()
+        // A new process starts with the probe's flags unset.
+        App.migrationFailed = false
+        App.downgradeRequired = false
         app.onCreate()
     }
 
@@ -76,6 +84,59 @@ class StartPathTest {
         val texts = Screen(compose).launch().texts()
         assertTrue(texts.toString(), "App version mismatch" in texts)
         assertTrue(texts.toString(), texts.any { it.startsWith("Your data was saved with a newer version") })
+    }
+
+    @Test
+    fun restoringAPreMigrationSnapshotReplacesTheDatabaseAndRestarts() {
+        restart()
+        val live = File(dbDir, "ellevel_room.db")
+        AppDatabase.get(app).close()
+        SQLiteDatabase.openDatabase(live.path, null, SQLiteDatabase.OPEN_READWRITE).use {
+            it.execSQL("INSERT INTO accounts (id, createdAt, updatedAt) VALUES (?, ?, ?)", arrayOf("a1", "t", "t"))
+        }
+        // The snapshot App takes before a migration, of the good database.
+        val backups = File(app.filesDir, "db_backups")
+        assertTrue(DatabaseBackupManager.createPreMigrationSnapshot(app, live, room.APP_DB_SCHEMA_VERSION, backups))
+        // Then a file from an older schema (user_version 0) whose accounts table has another
+        // shape: Room's migration to the current schema fails its schema check at the start.
+        for (suffix in listOf("", "-wal", "-shm", "-journal")) File(dbDir, "ellevel_room.db$suffix").delete()
+        SQLiteDatabase.openOrCreateDatabase(live, null).use {
+            it.execSQL("CREATE TABLE accounts (id TEXT NOT NULL PRIMARY KEY)")
+            it.version = 0
+        }
+        restart()
+        assertTrue(App.migrationFailed)
+        assertFalse(App.downgradeRequired)
+
+        // restartAfterBackup ends the process once the snapshot is in place; the host records the
+        // exit status and refuses the exit (the restore's coroutine then ends as a cancellation).
+        val exits = mutableListOf<Int>()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkPermission(perm: java.security.Permission, context: Any?) {}
+            override fun checkExit(status: Int) {
+                exits += status
+                throw java.util.concurrent.CancellationException("exitProcess($status)")
+            }
+        })
+        try {
+            val screen = Screen(compose).launch()
+            compose.onAllNodes(hasClickAction() and hasText("Restore"))[0].performScrollTo().performClick()
+            screen.settle()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (exits.isEmpty() && System.currentTimeMillis() < deadline) screen.step("wait:100")
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertEquals(listOf(0), exits)
+        // The live file is now the snapshot's copy.
+        assertTrue(File(backups, "pre_migration_${room.APP_DB_SCHEMA_VERSION}.db").readBytes().contentEquals(live.readBytes()))
+
+        restart()
+        assertFalse(App.migrationFailed)
+        SQLiteDatabase.openDatabase(live.path, null, SQLiteDatabase.OPEN_READONLY).use {
+            it.rawQuery("SELECT id FROM accounts", null).use { c -> assertTrue(c.moveToFirst()); assertEquals("a1", c.getString(0)) }
+        }
     }
 
     @Test
