@@ -26,7 +26,7 @@ import model.EditorModel
 import repository.EntryRepository
 import room.AppDatabase
 import app.dashboard.DashboardHolder as LayoutStore
-import update.launchBackupAndUpdate
+import app.update.ui2.launchBackupAndUpdate
 
 class DeferredActionLauncher private constructor(
     private val kind: Int,
