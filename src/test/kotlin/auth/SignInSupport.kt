@@ -97,3 +97,23 @@ fun resetProcess(screen: Screen?, server: SupabaseStubServer?) {
     AuthLinkHandler.linkState.value = null
     AppDatabase.closeAndReset()
 }
+
+/** A POST to the stand-in at [path] by a second client signed in as [email]; the HTTP status. */
+fun postAs(path: String, body: ByteArray, headers: Map<String, String>, email: String = EMAIL, password: String = PASSWORD): Int {
+    val token = issuedSession(email, password)["access_token"]!!.jsonPrimitive.content
+    val http = URL("${app.getString(R.string.supabase_url)}/$path").openConnection() as HttpURLConnection
+    http.requestMethod = "POST"
+    http.doOutput = true
+    http.setRequestProperty("apikey", app.getString(R.string.supabase_key))
+    http.setRequestProperty("Authorization", "Bearer $token")
+    http.setRequestProperty("Content-Type", "application/json")
+    headers.forEach { (name, value) -> http.setRequestProperty(name, value) }
+    http.outputStream.use { it.write(body) }
+    return http.responseCode
+}
+
+/** Puts [bytes] at [path] ("bucket/name") through the stand-in's storage upload, signed in as [email]. */
+fun uploadObject(path: String, bytes: ByteArray, email: String = EMAIL) {
+    val status = postAs("storage/v1/object/$path", bytes, mapOf("x-upsert" to "true"), email)
+    check(status == 200) { "upload of $path: HTTP $status" }
+}

@@ -5,12 +5,11 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import app.R
 import auth.EMAIL
 import auth.PASSWORD
 import auth.app
 import auth.auth
-import auth.issuedSession
+import auth.postAs
 import auth.resetProcess
 import auth.signIn
 import auth.startServer
@@ -40,8 +39,6 @@ import room.AppDatabase
 import settings.SettingsAccess
 import java.util.concurrent.TimeUnit
 import room.sync.SyncOutboxEntry
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Instant
 
 /**
@@ -167,14 +164,5 @@ class SyncTest {
 
 /** A second client's write, signed in as [email]: an upsert of a customer row through PostgREST. */
 fun upsertOnServer(body: String, email: String = EMAIL, password: String = PASSWORD) {
-    val token = issuedSession(email, password)["access_token"]!!.jsonPrimitive.content
-    val http = URL("${app.getString(R.string.supabase_url)}/rest/v1/customers?on_conflict=id").openConnection() as HttpURLConnection
-    http.requestMethod = "POST"
-    http.doOutput = true
-    http.setRequestProperty("apikey", app.getString(R.string.supabase_key))
-    http.setRequestProperty("Authorization", "Bearer $token")
-    http.setRequestProperty("Content-Type", "application/json")
-    http.setRequestProperty("Prefer", "resolution=merge-duplicates")
-    http.outputStream.use { it.write(body.toByteArray()) }
-    assertEquals(201, http.responseCode)
+    assertEquals(201, postAs("rest/v1/customers?on_conflict=id", body.toByteArray(), mapOf("Prefer" to "resolution=merge-duplicates"), email, password))
 }

@@ -1,7 +1,7 @@
 /*
  * The shell's update prompt and its companions above the shell's screens. UpdateDialog offers the
- * checked version: Install, Details (the update options page) and, unless the update is critical,
- * Later; a critical update cannot be dismissed by tapping outside. UpdateAvailableBanner shows
+ * checked version through the first commit's prompt (UpdateOverlay): Install and, unless the update
+ * is critical, Later; a critical update cannot be dismissed. UpdateAvailableBanner shows
  * while the shell's last check offered an update, with its action on tap. UpdateDownloadProgress
  * follows the package download (BackupStore.downloadState): a progress bar while it downloads, and
  * the failure once it has failed.
@@ -9,26 +9,24 @@
 package app.update.ui
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.DialogProperties
 import app.backup2.BackupStore
 import app.backup2.ChecksumMismatch
 import app.backup2.DownloadingState
 import app.backup2.ErrorState
 import app.backup2.InsufficientStorageState
+import app.sync.UpdateOverlay
 import update.UpdateChecker
 import com.ellevel.app.data.update.VersionInfo
 
@@ -36,29 +34,20 @@ import com.ellevel.app.data.update.VersionInfo
 fun UpdateDialog(
     info: VersionInfo,
     severity: String,
-    onDetails: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") onDetails: () -> Unit,
     onInstall: () -> Unit,
     onLater: (() -> Unit)?,
 ) {
     val critical = severity == "critical"
-    AlertDialog(
-        onDismissRequest = { onLater?.invoke() },
-        properties = DialogProperties(dismissOnBackPress = !critical, dismissOnClickOutside = !critical),
-        title = { Text(if (critical) "Update required" else "Update available") },
-        text = {
-            Column {
-                Text("Version ${info.latestVersionName} is available.")
-                if (critical) Text("This version is no longer supported. Install the update to keep using the app.")
-            }
-        },
-        confirmButton = { TextButton(onClick = onInstall) { Text("Install") } },
-        dismissButton = {
-            Column {
-                TextButton(onClick = onDetails) { Text("Details") }
-                if (onLater != null) TextButton(onClick = onLater) { Text("Later") }
-            }
-        },
-    )
+    // The first commit's prompt: UpdateOverlay draws it (app.sync.UpdateDialog.show); a critical
+    // update has no Later. The update options page stays reachable from the banner and the drawer.
+    UpdateOverlay(
+        critical,
+        onLater != null,
+        object : y4.a_2<Unit> { override fun invoke() = onInstall() },
+        object : y4.a_2<Unit> { override fun invoke() { onLater?.invoke() } },
+        0,
+    ).invoke(c0.q_2.of(currentComposer), 0)
 }
 
 @Composable
