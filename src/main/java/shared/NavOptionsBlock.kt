@@ -1,6 +1,7 @@
 /*
- * The navigation options a navigate call is given, chosen by kind. No caller's kind has a body
- * known yet, so every kind is refused.
+ * The navigation options a navigate call is given, chosen by kind. The one caller (ActionDispatcher
+ * kind 3, the overflow menu's Updates entry, kind 11) opens a page from a menu: at most one copy of
+ * the route stays on top, as the screens' own menu navigation does (NavigationAction kind 2).
  */
 package shared
 
@@ -8,6 +9,6 @@ import androidx.navigation.NavOptionsBuilder
 
 class NavOptionsBlock(private val kind: Int) : (NavOptionsBuilder) -> Unit {
     override fun invoke(builder: NavOptionsBuilder) {
-        throw IllegalArgumentException("No navigation options for kind $kind")
+        builder.launchSingleTop = true
     }
 }
