@@ -217,6 +217,7 @@ object BackupImporter2 {
             )
         }
 
+    @JvmStatic
     fun clearRestoreCache(ctx: Context) {
         // This removes everything restoreBackup extracted under the cache directory.
         File(ctx.cacheDir, "backup_restore").deleteRecursively()

@@ -8,6 +8,8 @@
  * is saved and the screen state reset only after the user ticks the checkbox and types one
  * randomly chosen group correctly.
  */
+@file:JvmName("RecoveryKeyUi")
+
 package app.backup.ui
 
 import android.content.ClipData

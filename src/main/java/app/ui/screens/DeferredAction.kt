@@ -29,7 +29,7 @@ class DeferredAction(
                 (target as (Any, Boolean) -> Unit)(payload, flag)
             }
             1 -> {
-                val state = target as c0.X
+                val state = target as c0.X<Any?>
                 val callback = payload as (Boolean) -> Unit
                 // The state is reset before callback runs, and callback receives the inverted
                 // flag.
