@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import app.sync.Exporter;
 import app.sync.SchedulerConfig;
 
-public final class SetFlagCoroutine extends SuspendLambda implements Function2 {
+public final class SetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final int kind;
@@ -57,7 +57,7 @@ public final class SetFlagCoroutine extends SuspendLambda implements Function2 {
      * left untouched.
      */
     @Override
-    public final Continuation<Unit> create(Object p1, Continuation<?> p2) {
+    public final Continuation create(Object p1, Continuation<?> p2) {
         SetFlagCoroutine copy;
         SchedulerConfig arg0;
         switch (this.kind) {

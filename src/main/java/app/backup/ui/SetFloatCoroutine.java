@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import app.sync.Exporter;
 import app.sync.SchedulerConfig;
 
-public final class SetFloatCoroutine extends SuspendLambda implements Function2 {
+public final class SetFloatCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SchedulerConfig key;
     public final float value;
@@ -30,7 +30,7 @@ public final class SetFloatCoroutine extends SuspendLambda implements Function2 
      * serve many receivers.
      */
     @Override
-    public final Continuation<Unit> create(Object p1, Continuation<?> p2) {
+    public final Continuation create(Object p1, Continuation<?> p2) {
         SetFloatCoroutine copy;
         SchedulerConfig arg0 = this.key;
         copy = new SetFloatCoroutine(arg0, this.value, p2);
