@@ -6,11 +6,11 @@
 package C
 
 import app.ui.screens.FormState
-import app.ui.screens.TitleEntry
+import app.ui.screens.ShellTitleSpec
 import h4.l_2
 
 class p_2 private constructor(private val first: Any, private val key: Any?, private val third: Any, private val kind: Int, @Suppress("UNUSED_PARAMETER") unused: Unit) : y4.a_2<Unit> {
-    constructor(formState: FormState, key: Any, entry: TitleEntry, kind: Int) : this(formState, key, entry, kind, Unit)
+    constructor(formState: FormState, key: Any, entry: ShellTitleSpec, kind: Int) : this(formState, key, entry, kind, Unit)
 
     constructor(onSelect: Function1<*, *>, option: Any?, menuOpen: c0.X<*>, kind: Int) : this(onSelect, option, menuOpen, kind, Unit)
 
@@ -18,9 +18,9 @@ class p_2 private constructor(private val first: Any, private val key: Any?, pri
         when (kind) {
             6 -> {
                 val formState = first as FormState
-                val entry = third as TitleEntry
+                val entry = third as ShellTitleSpec
                 @Suppress("UNCHECKED_CAST")
-                val entries = formState.state as MutableList<l_2<Any, TitleEntry>>
+                val entries = formState.state as MutableList<l_2<Any, ShellTitleSpec>>
                 val index = entries.indexOfFirst { it.pair.first === key }
                 if (index >= 0) entries[index] = l_2(key!!, entry) else entries.add(l_2(key!!, entry))
             }

@@ -1,6 +1,6 @@
 /*
  * Composable that takes a FormState from the LocalFormState local. It remembers one identity
- * object as a key and wraps str in a TitleEntry, turning blank strings into null. A C.p_2 built
+ * object as a key and wraps str in a ShellTitleSpec, turning blank strings into null. A C.p_2 built
  * from formState, key and entry is handed to c0.J_2.g. An x0_2 built from formState and key is
  * passed to c0.J_2.a with those same two values. Each remembered callback is rebuilt only when its
  * inputs report a change or its slot is still empty.
@@ -43,7 +43,7 @@ public abstract class CodeEntryField {
             composer.p(false);
             // Blank titles are passed on as null.
             String str2 = Q5.r_2.m0(str) ? null : str;
-            TitleEntry entry = new TitleEntry(str2, null);
+            ShellTitleSpec entry = new ShellTitleSpec(str2, null);
             composer.b0(-1690104322);
             boolean changed = composer.f(formState) | composer.h(key) | composer.f(entry);
             Object rememberedAction = composer.P();

@@ -28,4 +28,4 @@ typealias SearchTarget = SearchEntry
 typealias RecentRoute = ActionItem
 
 /** A screen's title and optional subtitle, as the title bar reads it. */
-typealias TitleState = TitleEntry
+typealias TitleState = ShellTitleSpec
