@@ -1,15 +1,11 @@
 /*
  * Fixed content of a screen's buttons: iconButtonContent is the label of the Cancel button that is
- * disabled while the screen is busy.
+ * disabled while the screen is busy (DialogButtonContent's Cancel label).
  */
 package app.ui.screens
 
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-
-private val cancelLabel: @Composable RowScope.() -> Unit = { Text("Cancel") }
+import app.sync.DialogButtonContent
 
 object ScreenComposables {
-    @JvmField val iconButtonContent = k0.d_2(cancelLabel, false, 1093547331)
+    @JvmField val iconButtonContent = k0.d_2(DialogButtonContent.CANCEL_BUTTON, false, 1093547331)
 }
