@@ -4,8 +4,6 @@
  */
 package app.backup.ui
 
-import E3.a
-
 class OwnerDisposableHandle(
     @JvmField val holder: E3.m0_2,
     @JvmField val owner: Any?,
