@@ -1,24 +1,32 @@
 /*
- * The coroutine body of DeferredActionLauncher's kind 1 (recovery-key bytes handed to a dialog).
- * Nothing in the first commit builds that kind, and its body stands nowhere, so running it refuses.
+ * The coroutine body of DeferredActionLauncher's kind 1, the recovery key screen's confirm (as
+ * RecoveryKeyUi's onConfirmed does it): saves the key bytes for the dialog's mode (stored when
+ * generated, then marked confirmed), then shows the key as the stored one (state), confirmed
+ * (secondState), no longer being replaced (subject), and runs the callback.
  */
 package app.backup.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import app.backup.RecoveryKeyStore
 import kotlinx.coroutines.CoroutineScope
 
+@Suppress("UNCHECKED_CAST")
 class KeyBytesTask(
-    bytes: ByteArray,
-    callback: Function0<*>,
-    dialogState: KeyDialogState,
-    context: Context,
-    state: MutableState<*>,
-    secondState: MutableState<*>,
-    subject: MutableState<*>,
+    private val bytes: ByteArray,
+    private val callback: Function0<*>,
+    private val dialogState: KeyDialogState,
+    private val context: Context,
+    private val state: MutableState<*>,
+    private val secondState: MutableState<*>,
+    private val subject: MutableState<*>,
     label: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        throw UnsupportedOperationException("DeferredActionLauncher kind 1: its task stands nowhere")
+        RecoveryKeyStore.save(context, bytes, dialogState)
+        (state as MutableState<Any?>).value = bytes
+        (secondState as MutableState<Any?>).value = true
+        (subject as MutableState<Any?>).value = false
+        callback()
     }
 }

@@ -1,7 +1,7 @@
 /*
- * The recovery-key dialog's state as DeferredActionLauncher's kind 1 carries it. Nothing in the
- * first commit builds that kind or shows this state's fields.
+ * The recovery-key dialog's state as DeferredActionLauncher's kind 1 carries it: what the screen
+ * is doing with the key (RecoveryKeyUi's mode), app.runtime.KeyMode.
  */
 package app.backup.ui
 
-class KeyDialogState
+typealias KeyDialogState = app.runtime.KeyMode

@@ -10,9 +10,10 @@ import app.backup.BackupSelection
 import app.input.normalizeInput
 import app.text.formatInput
 import java.util.Locale
+import v0.a
 
 /** Writes the value it receives into [state]; [kind] picks how the value is handled first. */
-class StateSetter(val state: c0.X, val kind: Int) : (Any?) -> Any? {
+class StateSetter(val state: c0.X<Any?>, val kind: Int) : (Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST", "SENSELESS_COMPARISON")
     override fun invoke(p1: Any?): Any? {

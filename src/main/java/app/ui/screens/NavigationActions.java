@@ -1,7 +1,7 @@
 /*
  * Zero-argument callbacks over one y4.k_2, chosen by variant. Variants 0, 1 and 4 invoke the
  * callback with "", FALSE or "user/edit" and return the unit value. Variant 2 returns a new E0_2
- * in the Closed state that holds the callback, and variant 3 returns ParserDslKt.a(callback).
+ * in the Closed state that holds the callback, and variant 3 returns the grammar of ParserDslKt.maybe(callback).
  * Callers of variants 2 and 3 therefore get a real object back rather than the unit value.
  */
 package app.ui.screens;
@@ -35,7 +35,7 @@ public final class NavigationActions implements y4.a_2 {
                 return new E0_2(F0_2.Closed, this.callback);
 
             case 3:
-                return ParserDslKt.a(this.callback);
+                return ParserDslKt.maybe(this.callback).invoke();
 
             default:
                 this.callback.invoke("user/edit");
