@@ -17,7 +17,32 @@ import com.example.ellevel.data.sync.SbCustomerRow
 import com.example.ellevel.data.sync.SbOrgProfileRow
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.backup.ScheduledBackupScheduler
+import app.backup.ui.BackupRunCoroutine
+import app.runtime.KeyMode
+import auth.EMAIL
+import auth.PASSWORD
+import auth.resetProcess
+import auth.signIn
+import auth.startServer
+import auth.waitFor
+import kotlinx.coroutines.Dispatchers
+import launch.Screen
 import org.junit.After
+import org.junit.Rule
+import supabasestub.SupabaseStubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,16 +66,96 @@ import java.util.zip.ZipOutputStream
  * archive of its own, which verifies, fails once a byte is flipped, and restores on a fresh install
  * with the typed key.
  */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BackupRestoreTest {
+    @get:Rule val compose = createEmptyComposeRule(Dispatchers.Main)
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val key = ByteArray(32) { (it * 7 + 3).toByte() }
     private val json = Json { encodeDefaults = true }
+    private var screen: Screen? = null
+    private var server: SupabaseStubServer? = null
 
     @After
     fun closeDatabase() {
+        if (server != null) resetProcess(screen, server)
         AppDatabase.closeAndReset()
+    }
+
+    /** Signed in with two customers, on the backup screen (the drawer's search, "archive"). */
+    private fun backupScreen(): Screen {
+        server = startServer()
+        val s = Screen(compose).launch().also { screen = it }
+        s.signIn(EMAIL, PASSWORD)
+        s.waitFor { "Finish your profile" in it }
+        s.step("tap:Customers")
+        for (name in listOf("Ada", "Bob")) {
+            s.step("tap:Add customer")
+            s.step("type:Name=$name")
+            s.step("tap:Save")
+            s.waitFor { name in it && "NOTES" in it }
+            s.step("back")
+            s.waitFor { name in it && "NOTES" !in it }
+        }
+        s.step("back")
+        s.step("tap:Open menu")
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Acme Studio")), useUnmergedTree = true)[0].performClick()
+        s.settle()
+        compose.onNode(hasSetTextAction()).performTextReplacement("archive")
+        s.settle()
+        s.step("tap:Backup")
+        return s
+    }
+
+    /**
+     * The recovery-key row opens the key screen; the key is confirmed by retyping the group asked
+     * for (RecoveryKeyTask writes it), and Back up now (backUpNow) writes an archive of both
+     * customers that the screen shows and LastBackupStore records.
+     */
+    @Test
+    @Config(application = com.ellevel.app.App::class)
+    fun aConfirmedKeyThenBackUpNowOnTheBackupScreen() {
+        val s = backupScreen()
+        s.waitFor { "Create a recovery key" in it && "Back up now" in it }
+        s.step("tap:Create a recovery key")
+        val texts = s.waitFor { "Your recovery key" in it }
+        val groups = texts.indices.filter { texts[it] == "\u2022" }.map { texts[it + 1] }
+        compose.onNode(isToggleable()).performClick()
+        s.settle()
+        val asked = s.texts().first { it.startsWith("Type group ") }.removePrefix("Type group ").removeSuffix(" to confirm").toInt()
+        compose.onNode(hasSetTextAction()).performTextInput(groups[asked - 1])
+        s.step("tap:Continue")
+        s.waitFor { "Show my recovery key" in it }
+        assertTrue(File(context.filesDir, "backup_recovery.confirmed").exists())
+
+        s.step("tap:Back up now")
+        val done = s.waitFor { texts -> texts.any { it.startsWith("Backed up") } }
+        assertTrue(done.toString(), done.any { it.startsWith("Last backup:") })
+        val last = LastBackupStore.read(context)!!
+        assertTrue(File(context.filesDir, "backups").listFiles()!!.single().name.startsWith(last.id))
+        assertTrue(last.recordCount >= 2)
+    }
+
+    /**
+     * The daily backup: with a key stored and the switch turned on (BackupRunCoroutine, the
+     * settings' kind), WorkManager runs ScheduledBackupWorker, which backs up and records it; turned
+     * off, the work is cancelled.
+     */
+    @Test
+    @Config(application = com.ellevel.app.App::class)
+    fun theDailyBackupRunsThroughWorkManagerWhileTheSwitchIsOn() {
+        val s = backupScreen()
+        s.waitFor { "Back up now" in it }
+        runBlocking {
+            app.backup.ui.RecoveryKeyTask(0, KeyMode.GENERATE, context, key).run(Unit)
+            BackupRunCoroutine(context, true, null, 1).invoke(this)
+        }
+        val work = { WorkManager.getInstance(context).getWorkInfosForUniqueWork(ScheduledBackupScheduler.UNIQUE_WORK_NAME).get() }
+        assertEquals(1, work().size)
+        s.waitFor { LastBackupStore.read(context) != null }
+        runBlocking { BackupRunCoroutine(context, false, null, 1).invoke(this) }
+        assertEquals(WorkInfo.State.CANCELLED, work().single().state)
     }
 
     @Test

@@ -208,4 +208,17 @@ class BackupImporter(
             workDir.list()?.takeIf { it.isEmpty() }?.let { workDir.delete() }
         }
     }
+
+    companion object {
+        /** The first of the backup's tables that already holds rows in [database], or null when all are empty. */
+        fun findExistingData(database: AppDatabase): String? =
+            BackupWriter.TABLES.firstOrNull { table ->
+                // Table names come from the writer's own list; SQL cannot take them as parameters.
+                database.openHelper.readableDatabase.query("SELECT EXISTS(SELECT 1 FROM `$table`)").use { it.moveToFirst() && it.getInt(0) == 1 }
+            }
+
+        /** Imports a decrypted archive's tables and files (BackupImporter2.restoreBackup). */
+        suspend fun restoreBackup(context: Context, database: AppDatabase, decrypted: File, manifest: BackupManifest): ImportResult =
+            BackupImporter2.restoreBackup(context, database, decrypted, manifest)
+    }
 }

@@ -26,6 +26,9 @@ data class BackupManifest(
     val totalRows: Int,
     val blobs: List<BlobEntry> = emptyList(),
 ) {
+    /** The account the backup was taken from, under the name the restore flow checks it by. */
+    val userId: String get() = accountId
+
     /**
      * Holds a lookup and a path helper usable without a manifest instance.
      */

@@ -4,6 +4,9 @@
 package app.backup
 
 /** A skip, with its reason. */
-data class SkipState(val why: String) {
+data class SkipState(val why: String) : BackupDecision {
    override fun toString() = "Skip(why=$why)"
+
+   /** why, under the name the scheduled backup logs it by. */
+   val reason: String get() = why
 }

@@ -52,12 +52,12 @@ suspend fun updateBackupGate(appContext: Context): UpdateGateDecision {
             if (deviceRemembered && recoveryKeyInstalled) {
                 AccountReady(accountId)
             } else {
-                // Example: a remembered device without the key files gives needsRememberDevice
-                // false and needsRecoveryKey true.
+                // Example: a remembered device without the key files gives needsDestination
+                // false and needsKey true.
                 AccountSetupNeeded(
                     accountId = accountId,
-                    needsRememberDevice = !deviceRemembered,
-                    needsRecoveryKey = !recoveryKeyInstalled
+                    needsDestination = !deviceRemembered,
+                    needsKey = !recoveryKeyInstalled
                 )
             }
         } else {

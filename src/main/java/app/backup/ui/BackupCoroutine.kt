@@ -24,7 +24,7 @@ import app.backup.RecoveryKeyStore
 import app.storage.InsufficientStorage
 import app.storage.checkFreeSpace
 import app.storage.formatBytes
-import app.sync.PendingSyncRunner
+import app.sync.pendingSyncRunner
 import sync2.SyncEngine
 import app.work.SchedulerHelper
 import com.example.ellevel.MainActivity
@@ -221,14 +221,14 @@ internal suspend fun signedInUserFlow(
     withContext(Dispatchers.IO) {
         // Blocks this coroutine on IO until run returns. It gets the resolved id and the passed-in
         // id, and the two differ only when the repository reported its own id.
-        PendingSyncRunner(
+        pendingSyncRunner(
             context = context,
             database = database,
             engine = syncEngine,
-            currentUserId = authId,
-            previousUserId = userId,
-            status = status,
-        ).run()
+            accountId = authId,
+            userId = userId,
+            selectedId = status,
+        )
     }
 
     // Called with the resolved id, after the sync run has completed.

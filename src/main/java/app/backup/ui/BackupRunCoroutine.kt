@@ -7,7 +7,7 @@ package app.backup.ui
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
-import app.auth.dataStore
+import prefs.dataStore
 import com.ellevel.app.backup.ScheduledBackupWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation

@@ -74,6 +74,8 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 @Composable
 fun KeyGroupText(group: String) {
@@ -164,7 +166,7 @@ fun RecoveryKeyScreen(onDone: () -> Unit) {
                             // The key is saved first. Only after saveKey returns do the state
                             // updates below switch the screen to VIEW, with confirmed true and
                             // replacing false, and then onDone runs.
-                            RecoveryKeyStore.save(context, raw, mode)
+                            withContext(Dispatchers.IO) { RecoveryKeyTask(RecoveryKeyTask.RecoveryKeyMode, mode, context, raw).run(this) }
                             storedKey.value = raw
                             confirmed.value = true
                             replacing.value = false

@@ -6,6 +6,7 @@ package com.ellevel.app.backup
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import app.backup.ScheduledBackupScheduler
 import app.backup.ui.BackgroundTaskRunner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,15 +21,22 @@ class ScheduledBackupWorker(
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        BackgroundTaskRunner(applicationContext).run()
+        BackgroundTaskRunner(this@ScheduledBackupWorker).invoke(this) as Result
     }
 
     companion object {
 
         /**
-         * Exposed as a Java static field through JvmField; it holds one tag.
+         * Exposed as a Java static field through JvmField; it holds the daily backup's earlier
+         * unique work name, which the scheduler cancels.
          */
         @JvmField
-        val TAGS: List<String> = listOf("scheduled_backup")
+        val LEGACY_WORK_NAMES: List<String> = listOf("scheduled_backup")
+
+        /** Brings the daily backup's work in step with the auto-backup switch. */
+        suspend fun reschedule(context: Context) = ScheduledBackupScheduler.updateSchedule(context)
+
+        /** reschedule, under the name the migration's start-up task calls. */
+        suspend fun updateSchedule(context: Context) = ScheduledBackupScheduler.updateSchedule(context)
     }
 }

@@ -1,0 +1,12 @@
+/*
+ * The app's diagnostic log: one line per event, with its area, in the log.
+ */
+package diagnostics
+
+import android.util.Log
+
+object DiagnosticLog {
+    fun log(area: String, message: String) {
+        Log.i("DiagnosticLog", "$area: $message")
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * The items a selection leaves out.
+ */
+package session
+
+class ExcludeSet(private val items: Set<SelectableItem>) {
+    fun contains(item: SelectableItem): Boolean = item in items
+}
