@@ -1,6 +1,8 @@
 package backup
 
 import android.app.Application
+import android.content.Intent
+import android.os.BatteryManager
 import androidx.test.core.app.ApplicationProvider
 import app.backup.BackupFiles
 import app.backup.BackupHeader
@@ -25,6 +27,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.work.WorkInfo
@@ -121,11 +125,10 @@ class BackupRestoreTest {
         s.step("tap:Create a recovery key")
         val texts = s.waitFor { "Your recovery key" in it }
         val groups = texts.indices.filter { texts[it] == "\u2022" }.map { texts[it + 1] }
-        compose.onNode(isToggleable()).performClick()
-        s.settle()
-        val asked = s.texts().first { it.startsWith("Type group ") }.removePrefix("Type group ").removeSuffix(" to confirm").toInt()
+        compose.onNode(isToggleable()).performSemanticsAction(SemanticsActions.OnClick)
+        val asked = s.waitFor { texts -> texts.any { it.startsWith("Type group ") } }.first { it.startsWith("Type group ") }.removePrefix("Type group ").removeSuffix(" to confirm").toInt()
         compose.onNode(hasSetTextAction()).performTextInput(groups[asked - 1])
-        s.step("tap:Continue")
+        compose.onNode(hasText("Continue") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
         s.waitFor { "Show my recovery key" in it }
         assertTrue(File(context.filesDir, "backup_recovery.confirmed").exists())
 
@@ -145,8 +148,12 @@ class BackupRestoreTest {
     @Test
     @Config(application = com.ellevel.app.App::class)
     fun theDailyBackupRunsThroughWorkManagerWhileTheSwitchIsOn() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         val s = backupScreen()
         s.waitFor { "Back up now" in it }
+        // A charged battery, which the daily backup's constraints ask for (a phone reports it sticky).
+        @Suppress("DEPRECATION")
+        context.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 100).putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_FULL))
         runBlocking {
             app.backup.ui.RecoveryKeyTask(0, KeyMode.GENERATE, context, key).run(Unit)
             BackupRunCoroutine(context, true, null, 1).invoke(this)

@@ -1,15 +1,16 @@
 /*
- * The session queries the update gate reads: the latest session is the account most recently
- * active on this phone (its row in accounts), null when the database holds none.
+ * The session queries the update gate reads: the latest session is this phone's signed-in user
+ * (the live session, or the stored sign-in while offline), null when no one is signed in.
  */
 package app.backup
 
+import app.auth.AuthRepository
+import app.supabase.SupabaseHolder
 import room.AppDatabase
-import room.accounts.AccountEntity
 
 internal val AppDatabase.sessionDao: SessionQueries
-    get() = SessionQueries(this)
+    get() = SessionQueries()
 
-internal class SessionQueries(private val db: AppDatabase) {
-    suspend fun getLatestSession50(): AccountEntity? = db.accountDao().latestActive()
+internal class SessionQueries {
+    fun getLatestSession50(): String? = AuthRepository(SupabaseHolder.client).getUserIdOrCached()
 }
