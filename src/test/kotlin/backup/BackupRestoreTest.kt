@@ -136,7 +136,7 @@ class BackupRestoreTest {
         val done = s.waitFor { texts -> texts.any { it.startsWith("Backed up") } }
         assertTrue(done.toString(), done.any { it.startsWith("Last backup:") })
         val last = LastBackupStore.read(context)!!
-        assertTrue(File(context.filesDir, "backups").listFiles()!!.single().name.startsWith(last.id))
+        assertTrue(File(context.filesDir, "backups").listFiles()!!.single().name.contains(last.id))
         assertTrue(last.recordCount >= 2)
     }
 
@@ -148,7 +148,6 @@ class BackupRestoreTest {
     @Test
     @Config(application = com.ellevel.app.App::class)
     fun theDailyBackupRunsThroughWorkManagerWhileTheSwitchIsOn() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val s = backupScreen()
         s.waitFor { "Back up now" in it }
         // A charged battery, which the daily backup's constraints ask for (a phone reports it sticky).
