@@ -1,11 +1,14 @@
 /*
- * The sync request of the session jobs (ClearStateJob): runSync starts the sync pass for the
- * session's account in the background (WorkerConfig.runNow); with no session, as after a sign-out,
- * there is no account to sync and nothing starts.
+ * The sync work of the session jobs and of a sign-in: runSync starts the sync pass for the
+ * session's account in the background (WorkerConfig.runNow; with no session, as after a sign-out,
+ * nothing starts); schedule queues the periodic background pull (WorkerConfig.ensureScheduled,
+ * "sync_pull", kept when already queued); cancel drops the account's queued one-off sync work
+ * (tagged with its id) once the sign-in's own pass has run.
  */
 package app.work
 
 import android.content.Context
+import androidx.work.WorkManager
 import app.auth.AuthRepository
 import app.scheduler.WorkerConfig
 import app.supabase.SupabaseHolder
@@ -14,5 +17,11 @@ object SchedulerHelper {
     fun runSync(context: Context) {
         val accountId = AuthRepository(SupabaseHolder.client).getAccountIdOrCached() ?: return
         WorkerConfig.runNow(context, accountId)
+    }
+
+    suspend fun schedule(context: Context) = WorkerConfig.ensureScheduled(context)
+
+    fun cancel(context: Context, accountId: String) {
+        WorkManager.getInstance(context).cancelAllWorkByTag(accountId)
     }
 }
