@@ -1,6 +1,6 @@
 /*
  * The coroutine body of DeferredActionLauncher's kind 1, the recovery key screen's confirm (as
- * RecoveryKeyUi's onConfirmed does it): saves the key bytes for the dialog's mode (stored when
+ * RecoveryKeyUi's onConfirmed does it): saves the key bytes through RecoveryKeyTask kind 0 for the dialog's mode (stored when
  * generated, then marked confirmed), then shows the key as the stored one (state), confirmed
  * (secondState), no longer being replaced (subject), and runs the callback.
  */
@@ -8,8 +8,9 @@ package app.backup.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.backup.RecoveryKeyStore
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 @Suppress("UNCHECKED_CAST")
 class KeyBytesTask(
@@ -23,7 +24,7 @@ class KeyBytesTask(
     label: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        RecoveryKeyStore.save(context, bytes, dialogState)
+        withContext(Dispatchers.IO) { RecoveryKeyTask(RecoveryKeyTask.RecoveryKeyMode, dialogState, context, bytes).run(this) }
         (state as MutableState<Any?>).value = bytes
         (secondState as MutableState<Any?>).value = true
         (subject as MutableState<Any?>).value = false
