@@ -66,7 +66,7 @@ class CustomerRoutesTest {
         s.waitFor { "Ada King" in it && "No customers yet" !in it }
     }
 
-    /** The list's batch archive: two customers archived together, and the snackbar's Undo. */
+    /** The list's batch archive: two customers archived together, and the snackbar's Undo; then one archived from its details. */
     @Test
     fun twoCustomersArchivedTogetherComeBackOnUndo() {
         val s = customerList()
@@ -83,6 +83,15 @@ class CustomerRoutesTest {
         s.waitFor { "2 customers archived" in it && "Ada" !in it && "Bob" !in it }
         s.step("tap:Undo")
         s.waitFor { "Ada" in it && "Bob" in it }
+
+        // The details' top-bar Archive archives the customer (the entry then reads Restore).
+        s.step("tap:Ada")
+        s.waitFor { "NOTES" in it }
+        s.step("tap:More options")
+        s.step("tap:Archive")
+        s.step("wait:500")
+        s.step("tap:More options")
+        s.waitFor { "Restore" in it && it.none { t -> t.startsWith("Deleting") } }
     }
 
     /** The details' Delete: the dialog deletes the customer and its address and queues both deletes. */

@@ -115,6 +115,19 @@ class DashboardTest {
         s.waitFor { "Help" !in it }
     }
 
+    /** In edit mode the editing card's Add tile opens the picker; a removed tile is added back. */
+    @Test
+    fun aTileIsAddedInEditMode() {
+        val s = signedIn()
+        s.menu("Stores", "Remove")
+        s.waitFor { "Stores" !in it }
+        s.step("tap:Add tile")
+        s.waitFor { "Add a tile" in it && "Stores" in it }
+        s.step("tap:1x1")
+        s.waitFor { row("stores").enabled && "Add a tile" !in it }
+        s.waitFor { "Stores" in it }
+    }
+
     /** Remove turns the tile off; Reset layout in the dashboard settings brings the defaults back. */
     @Test
     fun aRemovedTileComesBackWithReset() {

@@ -3,7 +3,7 @@
  * the saved buttons, and keeps those that are enabled and allowed for the account. Their sizes are
  * normalised and they are packed onto pages. A pager shows an optional welcome page followed by
  * the tile pages, with a dot indicator below. A picker sheet adds a tile and then scrolls to the
- * last page. The welcome, picker, menu, editing and selection flags are held as MutableState and
+ * last page; in edit mode the editing card's Add tile opens it. The welcome, picker, menu, editing and selection flags are held as MutableState and
  * handed to the pages (PagerContent), so both read and write the same values.
  */
 package app.dashboard2
@@ -194,6 +194,15 @@ fun renderAccount(
                 // showProfileCard already guarantees a non-empty list here.
                 ProfileCompletionCard(missingFields ?: emptyList()) { onOpen("profile") }
             }
+        }
+
+        // While editing, the editing card (PageCardContent) offers Add tile, which opens the picker,
+        // and Done, which ends editing.
+        if (editing.value) {
+            PageCardContent(
+                placed, true, functions.Function0 { showPicker.value = true }, null, null, null,
+                functions.Function0 { done.invoke() }, DashboardStyles.cardStyle, 0
+            ).invoke(currentComposer, 0)
         }
 
         // Swiping is turned off while editing.

@@ -20,4 +20,12 @@ object DashboardSlots {
 
     val liveFrameContent: @Composable BoxScope.() -> Unit = {
     }
+
+    /** The editing card's done button (DashboardStyles.cardStyle). */
+    @JvmField
+    val cardStyleContent: @Composable RowScope.() -> Unit = doneButton
+
+    /** The profile setup card's button (SetupCardStyle.cardStyle). */
+    @JvmField
+    val setupCardStyleContent: @Composable RowScope.() -> Unit = addDetailsButton
 }

@@ -4,6 +4,8 @@
  */
 package app.backup.ui
 
+import E3.a
+
 class OwnerDisposableHandle(
     @JvmField val holder: E3.m0_2,
     @JvmField val owner: Any?,

@@ -8,7 +8,7 @@ package app.customer.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.customer.CustomerRepository
-import app.ui.snackbar.SnackbarState
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import room.customer.CustomerEntity
@@ -20,7 +20,7 @@ internal class ArchiveClickAction(
     private val customerId: String,
     private val restore: Boolean,
     private val context: Context,
-    private val snackbarState: SnackbarState,
+    private val snackbarState: Preferences.Key<Boolean>,
     private val customerState: MutableState<CustomerEntity?>,
     private val restoreFlag: MutableState<Boolean>
 ) : () -> Unit {
@@ -28,6 +28,6 @@ internal class ArchiveClickAction(
         val suspend = CustomerLoadSuspend(dispatcher, accountId, customerId, restore, context, snackbarState, customerState, restoreFlag)
         // launch returns at once, so the click handler never waits, and each click starts its own
         // job.
-        scope.launch(block = suspend)
+        scope.launch { suspend.run() }
     }
 }

@@ -15,7 +15,7 @@ import app.backup.ui.OwnerDisposableHandle
 import app.customer.CustomerRepository
 import app.ui.screens.ActionRegistry
 import app.ui.screens.TopBarAction
-import app.ui.snackbar.SnackbarState
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.CoroutineScope
 import room.customer.CustomerEntity
 
@@ -31,7 +31,7 @@ internal class CustomerActionsEffect(
     private val dispatcher: CustomerRepository,
     private val accountId: String,
     private val context: Context,
-    private val snackbarState: SnackbarState,
+    private val snackbarState: Preferences.Key<Boolean>,
     private val restoreFlag: MutableState<Boolean>,
     private val deleteFlag: MutableState<Boolean>
 ) : (DisposableEffectScope) -> DisposableEffectResult {
@@ -55,11 +55,11 @@ internal class CustomerActionsEffect(
             )
             // Setting the actions under the owner lets the else branch and the dispose handle find
             // and drop exactly this screen's entries.
-            lifecycle.setActions(owner, actions)
+            lifecycle.putActions(owner, actions)
         } else {
             // This also runs while the customer is still loading, so stale actions never stay
             // visible.
-            lifecycle.entries.removeAll { it.owner == owner }
+            lifecycle.entries.removeAll { it.first == owner }
         }
         return OwnerDisposableHandle(lifecycle, owner, 1)
     }

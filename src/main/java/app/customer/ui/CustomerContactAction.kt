@@ -83,3 +83,6 @@ internal class CustomerContactAction(
         }
     }
 }
+
+/** Opens the dialer for the customer's phone (kind 0), as the list row's call button does. */
+fun callCustomer(context: Context, customer: CustomerEntity) = CustomerContactAction(context, customer, 0)()

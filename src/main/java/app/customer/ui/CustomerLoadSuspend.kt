@@ -10,9 +10,10 @@ import androidx.compose.runtime.MutableState
 import androidx.datastore.preferences.core.Preferences
 import app.customer.CustomerRepository
 import app.profile.ProfileLoader
-import app.work.db.AppDatabaseAccess
+import app.data.AppDatabaseAccess
 import kotlinx.coroutines.flow.first
 import room.customer.CustomerEntity
+import timestamps.SyncTimestamps
 
 internal class CustomerLoadSuspend(
     private val repository: CustomerRepository,
@@ -26,11 +27,11 @@ internal class CustomerLoadSuspend(
 ) {
 
     suspend fun run() {
-        // A fresh id is passed only when syncing; with skipSync the repository gets null and run
-        // returns before any preferences read.
-        entityState.value = repository.archiveCustomer(customerId, customerKey, if (skipSync) null else ProfileLoader.newId())
+        // The archive time is passed only when archiving; with skipSync (a restore) the repository
+        // gets null and run returns before any preferences read.
+        entityState.value = repository.archiveCustomer(customerId, customerKey, if (skipSync) null else SyncTimestamps.now())
         if (skipSync) return
-        val preferences = AppDatabaseAccess.get(appContext).preferences().first()
+        val preferences = AppDatabaseAccess.preferences(appContext).data.first()
         // Raise the flag unless the stored preference is already true
         if (preferences[flagKey] != true) loadedFlag.value = true
     }

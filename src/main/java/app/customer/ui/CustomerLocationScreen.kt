@@ -1,7 +1,7 @@
 /*
  * The form for one of a customer's addresses (a customer location). With no locationId it adds a
  * new address; otherwise it loads that location once and edits it, and offers to remove it. Saving
- * goes through CustomerLocationRepository.updateCustomerLocation (which places a new address last
+ * (SaveCustomerAction, SaveCustomerJob) goes through CustomerLocationRepository.updateCustomerLocation (which places a new address last
  * and writes a billing address back to the customer) and removing through deleteLocation; both
  * queue the change for sync. onDone runs after a save or a removal, and on Cancel.
  */
@@ -42,7 +42,6 @@ import room.AppDatabase
 import room.customer.CustomerLocationEntity
 import sync2.SyncEngine
 import timestamps.SyncTimestamps
-import java.util.UUID
 
 @Composable
 fun CustomerLocationScreen(
@@ -106,47 +105,11 @@ fun CustomerLocationScreen(
                 Text("Cancel")
             }
             TextButton(
-                onClick = {
-                    if (saving.value) return@TextButton
-                    saving.value = true
-                    saveError.value = null
-                    scope.launch {
-                        try {
-                            val now = SyncTimestamps.now()
-                            // A new address starts from an empty row of this customer; both then
-                            // take the form's values.
-                            val base = existing.value ?: CustomerLocationEntity(
-                                id = UUID.randomUUID().toString(),
-                                accountId = accountId,
-                                customerId = customerId,
-                                label = null,
-                                street = null,
-                                city = null,
-                                stateCode = null,
-                                zip = null,
-                                notes = null,
-                                createdAt = now,
-                                updatedAt = now,
-                                deletedAt = null,
-                            )
-                            val location = base.copy(
-                                label = label.value.ifBlank { null },
-                                street = street.value.ifBlank { null },
-                                city = city.value.ifBlank { null },
-                                stateCode = state.value.ifBlank { null },
-                                zip = zip.value.ifBlank { null },
-                                notes = notes.value.ifBlank { null },
-                                updatedAt = now,
-                            )
-                            locationRepo.updateCustomerLocation(location)
-                            onDone()
-                        } catch (error: Exception) {
-                            saveError.value = error.message ?: "Could not save this address"
-                        } finally {
-                            saving.value = false
-                        }
-                    }
-                },
+                // The save runs through SaveCustomerAction (one save at a time, then SaveCustomerJob).
+                onClick = SaveCustomerAction(
+                    valid && ready, scope, saving, saveError, accountId, locationRepo, customerId,
+                    locationId.orEmpty(), onDone, db, notes, label, zip, state, city, street
+                ),
                 enabled = valid && ready && !saving.value
             ) {
                 Text(if (saving.value) "Saving..." else "Save")

@@ -6,6 +6,7 @@
 package app.customer.ui
 
 import androidx.compose.runtime.MutableState
+import O0.f
 
 class FieldSetter(
     val state: MutableState<Any?>,
@@ -22,7 +23,7 @@ class FieldSetter(
             4 -> state.value = (value as String).filter { it.isDigit() || it == '-' }
             5 -> state.value = value as String
             6 -> {
-                val flags = value as O0.w_2
+                val flags = value as androidx.compose.ui.layout.LayoutCoordinates
                 // The low 32 bits of the packed offset hold its y coordinate.
                 val floatValue = Float.fromBits(flags.f(0L).toInt())
                 state.value = floatValue

@@ -20,6 +20,12 @@ public final class TopBarAction {
         this.onClick = action;
     }
 
+    // The form the compiled customer screen (CustomerActionsEffect) builds: a plain click and the
+    // destructive flag itself.
+    public TopBarAction(String str, kotlin.jvm.functions.Function0<kotlin.Unit> action, boolean destructive) {
+        this(str, (y4.a_2) action::invoke, destructive ? 0 : 2);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
