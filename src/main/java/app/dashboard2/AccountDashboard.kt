@@ -202,7 +202,7 @@ fun renderAccount(
             PageCardContent(
                 placed, true, functions.Function0 { showPicker.value = true }, null, null, null,
                 functions.Function0 { done.invoke() }, DashboardStyles.cardStyle, 0
-            ).invoke(currentComposer, 0)
+            ).invoke(c0.q_2.of(currentComposer), 0)
         }
 
         // Swiping is turned off while editing.
