@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import app.dashboard2.DashboardState
 import auth.EMAIL
 import auth.PASSWORD
@@ -123,8 +124,19 @@ class DashboardTest {
         s.waitFor { "Stores" !in it }
         s.step("tap:Add tile")
         s.waitFor { "Add a tile" in it && "Stores" in it }
-        s.step("tap:1x1")
+        // The picker lists Needs you too: its 1x1 comes first, so Stores' own 1x1 (the first below
+        // its name) is tapped.
+        val storesTop = compose.onNodeWithText("Stores", useUnmergedTree = true).fetchSemanticsNode().boundsInRoot.top
+        val sizes = compose.onAllNodes(hasText("1x1") and hasClickAction())
+        sizes[sizes.fetchSemanticsNodes().withIndex().filter { it.value.boundsInRoot.top > storesTop }
+            .minBy { it.value.boundsInRoot.top }.index].performClick()
+        s.settle()
         s.waitFor { row("stores").enabled && "Add a tile" !in it }
+        // The tile goes to the first free spot, on the next page when this one is full: Done ends
+        // editing and a swipe shows that page.
+        s.step("tap:Done")
+        if ("Stores" !in s.texts()) compose.onNodeWithText("Help").performTouchInput { swipeLeft() }
+        s.settle()
         s.waitFor { "Stores" in it }
     }
 
