@@ -24,4 +24,17 @@ data class ImportResult(
 ) {
     /** How many rows were restored without the row they belong to. */
     val orphanedRows: Int get() = violations.size
+
+    /** Rows written, as the first-run restore screen and the import flow count them. */
+    val rows: Int get() = rowCount
+    val importedCount: Int get() = rowCount
+
+    /** Rows left out because they could not be read, which the screens report as reset settings. */
+    val settingsReset: Int get() = skippedRows
+
+    /** The tables the backup holds. */
+    val records: List<TableEntry> get() = manifest.tables
+
+    /** What was left out, or null when every row was read. */
+    val warning: String? get() = skippedTable?.let { "$skippedRows rows in $it could not be read and were left out." }
 }

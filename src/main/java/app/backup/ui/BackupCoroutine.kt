@@ -16,6 +16,7 @@ import app.backup.BackupAccountException
 import app.backup.BackupArchive
 import app.backup.BackupExporter
 import app.backup.BackupImporter
+import app.backup.ImportResult
 import app.backup.BackupNewerException
 import app.backup.BackupNotEmptyException
 import app.backup.ManifestReader
@@ -79,13 +80,13 @@ internal suspend fun restoreBackupFlow(
     recoveryKey: ByteArray,
     database: AppDatabase,
     userId: String?,
-) {
+): ImportResult {
     // A fixed folder under cacheDir is shared by every restore. The mkdirs result is ignored, so a
     // folder that already exists is fine.
     val workDir = File(context.cacheDir, "backup_restore").apply { mkdirs() }
     val decrypted = File(workDir, "restore.zip")
 
-    try {
+    return try {
         // The plaintext never lands in the backup folder: it is written only in our private cache.
         val header = BackupArchive.readHeader(archive)
         // The header is read from the still-encrypted archive before decrypting, and the manifest

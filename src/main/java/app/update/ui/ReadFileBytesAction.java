@@ -19,18 +19,18 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ReadFileBytesAction extends SuspendLambda implements Function2 {
+public final class ReadFileBytesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final File file;
 
     /**
-     * Fields are assigned before the superclass constructor runs. The arity 2 matches the
+     * Fields are assigned after the superclass constructor runs. The arity 2 matches the
      * scope-and-continuation pair that invoke receives.
      */
     public ReadFileBytesAction(File file, Continuation completion, int kind) {
+        super(2, completion);
         this.kind = kind;
         this.file = file;
-        super(2, completion);
     }
 
     @Override
