@@ -6,7 +6,7 @@
 // color), its mask following those three, and d the same divider without a mask (0 thickness or
 // color takes the default), and t the animation spec of a motion scheme token (the
 // standard scheme's springs: fast spatial damping 0.9 stiffness 1400, fast effects critically
-// damped stiffness 3800), and n SnackbarHost. The content is the real composable lambda inside the k0.d_2.
+// damped stiffness 3800), and n SnackbarHost. Button's colours may come as ButtonColors or as their Z.z_2. The content is the real composable lambda inside the k0.d_2.
 package Z
 
 import androidx.compose.animation.core.FiniteAnimationSpec
@@ -66,7 +66,7 @@ object Y2_2 {
                 modifier = modifierOf(modifier, default),
                 enabled = if (default.isDefault(2)) true else enabled,
                 shape = shape as Shape? ?: ButtonDefaults.shape,
-                colors = colors as ButtonColors? ?: ButtonDefaults.buttonColors(),
+                colors = (colors as? z_2)?.colors ?: colors as ButtonColors? ?: ButtonDefaults.buttonColors(),
                 elevation = elevation as ButtonElevation? ?: ButtonDefaults.buttonElevation(),
                 border = border as BorderStroke?,
                 contentPadding = contentPadding as PaddingValues? ?: ButtonDefaults.ContentPadding,
