@@ -26,6 +26,11 @@ object r_2 {
     @Suppress("INVISIBLE_REFERENCE")
     fun B(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
+    /** currentCompositeKeyHash: the composer's compound key hash. */
+    @JvmStatic
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    fun m(composer: q_2): Int = composer.real.compoundKeyHash
+
     /** Updater.set: hands value to block on the current node when it differs from the last one. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

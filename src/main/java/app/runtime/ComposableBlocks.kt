@@ -10,6 +10,8 @@ package app.runtime
 
 import app.rows.RowContents
 import app.semantics.SemanticsActions
+import z0.G
+import z0.X
 
 /**
  * Composable lambdas grouped in one class; [num] selects which body [invoke] runs.
