@@ -1,10 +1,13 @@
 // Stand-in for X5.l_2: Room's DBUtil (androidx.room.util.performSuspending); n is Tink's Hkdf.computeHkdf. Compiled Compose
 // navigation bodies call it too: f is Navigation Compose's SaveableStateProvider for a back stack
 // entry (the content's saved state kept under the entry's own id), reached through the accessor the
-// library publishes for it. M is DBUtil.query: a cursor over the query on db.
+// library publishes for it; c is its NavBackStackEntry.LocalOwnersProvider. M is DBUtil.query: a cursor over the query on db.
 package X5
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.compose.LocalOwnersProvider
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
@@ -28,6 +31,14 @@ object l_2 {
     /** The same, called with the block before the two flags. */
     suspend fun <R> I(db: RoomDatabase, block: (SQLiteConnection) -> R, isReadOnly: Boolean, inTransaction: Boolean): R =
         performSuspending(db, isReadOnly, inTransaction, block)
+
+    /** LocalOwnersProvider: content composed with entry's lifecycle, view model store and saved state. */
+    @JvmStatic
+    fun c(entry: Y1.k_2, holder: SaveableStateHolder, content: k0.d_2, composer: c0.q_2, changed: Int) {
+        val body: @Composable () -> Unit = { entry.entry.LocalOwnersProvider(holder) { content.invoke(currentComposer, 0) } }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer.real, changed)
+    }
 
     private val saveableStateProvider by lazy {
         Class.forName("androidx.navigation.compose.NavBackStackEntryProviderKt").getMethod(

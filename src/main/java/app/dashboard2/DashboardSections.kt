@@ -5,6 +5,8 @@
  * Every tile and card sends taps to onClick and long presses to onLongClick, and a null
  * onLongClick gives no long-press action.
  */
+@file:JvmName("DashboardSections")
+
 package app.dashboard2
 
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -34,6 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import graphics.VectorIcon
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -117,6 +120,27 @@ fun titledItem(
             style = MaterialTheme.typography.labelMedium.copy(lineHeight = 14.sp)
         )
     }
+}
+
+/**
+ * titledItem as compiled callers call it (ProfileSetupCardContent draws a card through it): the
+ * icon as a graphics.VectorIcon, the callbacks as functions.Function0 and the colours packed.
+ */
+@Composable
+@JvmName("titledItem")
+fun titledItemOf(
+    label: String,
+    icon: VectorIcon?,
+    onClick: functions.Function0,
+    onLongClick: functions.Function0?,
+    color: Long,
+    subtitle: String?,
+    subColor: Long
+) {
+    titledItem(
+        label, icon?.vector, { onClick.invoke() }, onLongClick?.let { { it.invoke() } },
+        Color(color.toULong()), subtitle, Color(subColor.toULong())
+    )
 }
 
 @OptIn(ExperimentalFoundationApi::class)

@@ -33,7 +33,7 @@ public abstract class PageRegistry {
         for (Object entry : list) {
             // If two tiles share an id, the later tile replaces the value but keeps the first
             // tile's place in iteration order.
-            linkedHashMap.put(((DashTile) entry).id, entry);
+            linkedHashMap.put(((DashTile) entry).getId(), entry);
         }
         byKey = linkedHashMap;
     }

@@ -4,7 +4,7 @@
  */
 package app.dashboard2;
 
-import config.SchedulerConfig;
+import androidx.datastore.preferences.core.Preferences;
 
 import preferences.PreferenceKeys;
 
@@ -12,7 +12,7 @@ import preferences.PreferenceKeys;
  * Preference key under which the profile setup card's hidden state is stored, suffixed with the given id.
  */
 public final class ProfileSetupKt {
-    public static final SchedulerConfig hiddenKey(String str) {
+    public static final Preferences.Key hiddenKey(String str) {
         return PreferenceKeys.key("profile_setup_card_hidden_" + str);
     }
 }
