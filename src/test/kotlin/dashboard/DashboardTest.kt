@@ -14,6 +14,8 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import app.dashboard2.DashboardState
+import app.dashboard2.ProfileSetupKt
+import app.data.AppDatabaseAccess
 import auth.EMAIL
 import auth.PASSWORD
 import auth.app
@@ -21,6 +23,7 @@ import auth.resetProcess
 import auth.signIn
 import auth.startServer
 import auth.waitFor
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import launch.Screen
 import org.junit.After
@@ -35,7 +38,7 @@ import room.dashboard.DashboardButtonEntity
 
 /**
  * Issue 9: editing the home dashboard through its compiled page (PagerContent, TileGrid's board, a
- * tile's DropdownMenuContent) and DashboardHolder. The default layout puts Cut list at column 2 and
+ * tile's DropdownMenuContent) and DashboardHolder; the profile card's compiled title. The default layout puts Cut list at column 2 and
  * Inventory at column 3, row 3; Help at column 1, row 4.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -160,5 +163,28 @@ class DashboardTest {
         s.waitFor { row("stores").enabled }
         s.step("back")
         s.waitFor { "Stores" in it }
+    }
+
+    /**
+     * The profile card (its title ProfileSetupCardContent): a tap opens User Details; a long press
+     * hides it under ProfileSetupKt.hiddenKey, and it stays hidden after a restart.
+     */
+    @Test
+    fun theProfileCardOpensTheProfileAndALongPressHidesIt() {
+        val s = signedIn()
+        s.step("tap:Finish your profile")
+        s.waitFor { "User Details" in it && "Edit User & Business" in it }
+        s.step("back")
+        s.waitFor { "Finish your profile" in it }
+        compose.onNodeWithText("Finish your profile").performTouchInput { longClick() }
+        s.settle()
+        s.waitFor { "Finish your profile" !in it && "Help" in it }
+        val hidden = runBlocking { AppDatabaseAccess.preferences(app).data.first()[ProfileSetupKt.hiddenKey(accountId())] }
+        assertEquals(true, hidden)
+
+        s.scenario.close()
+        AppDatabase.closeAndReset()
+        screen = Screen(compose).launch().also { it.waitFor { texts -> "Help" in texts } }
+        assertEquals(false, "Finish your profile" in screen!!.texts())
     }
 }

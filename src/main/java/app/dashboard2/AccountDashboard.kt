@@ -50,7 +50,9 @@ import onboarding.WelcomeDialog
 import onboarding.pendingWelcome
 import picker.TilePickerSheet
 import picker.rememberTileFeedback
-import prefs.DashboardPrefs
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import app.data.AppDatabaseAccess
 import app.dashboard.DashboardHolder
 import app.ui.screens.ToggleActions
 import androidx.compose.runtime.currentComposer
@@ -152,12 +154,14 @@ fun renderAccount(
         ) { org, holder -> app.dashboard2.missingFields(org, holder) }
     }.collectAsState(initial = null)
 
-    // The initial value is true, so the card stays hidden until the dismissed set has loaded.
-    val dismissed = remember(accountId) {
-        DashboardPrefs.get(context).dismissedProfileCards().map { accountId in it }
+    // The card's hidden flag, kept per account under ProfileSetupKt.hiddenKey. The initial value is
+    // true, so the card stays hidden until the preferences have loaded.
+    val preferences = remember(context) { AppDatabaseAccess.preferences(context) }
+    val hidden = remember(accountId) {
+        preferences.data.map { it[ProfileSetupKt.hiddenKey(accountId)] == true }
     }.collectAsState(initial = true)
 
-    val showProfileCard = !dismissed.value && !missingFields.isNullOrEmpty()
+    val showProfileCard = !hidden.value && !missingFields.isNullOrEmpty()
 
     // The welcome page comes before the tile pages
     val totalPages by rememberUpdatedState((if (showWelcome.value) 1 else 0) + nextPositions)
@@ -192,7 +196,14 @@ fun renderAccount(
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
                 // showProfileCard already guarantees a non-empty list here.
-                ProfileCompletionCard(missingFields ?: emptyList()) { onOpen("profile") }
+                // A long press on the card's title hides it for this account.
+                ProfileCompletionCard(missingFields ?: emptyList(), { onOpen("profile") }) {
+                    scope.launch {
+                        @Suppress("UNCHECKED_CAST")
+                        val key = ProfileSetupKt.hiddenKey(accountId) as Preferences.Key<Boolean>
+                        preferences.edit { it[key] = true }
+                    }
+                }
             }
         }
 
