@@ -2,7 +2,8 @@
  * Every Robolectric test (and the start command) is a new process start on a phone: before
  * Robolectric creates App, the device keystore is there (the stand-in "AndroidKeyStore" provider
  * from stubs/keystore), and the app's process-wide state that a new process would not have yet
- * (the cached database, App's probe flags, WorkManager and what started it) starts empty.
+ * (the cached database, App's probe flags, WorkManager and what started it, the version record
+ * the update check fetched and offered, the update package's download state) starts empty.
  */
 package launch
 
@@ -10,7 +11,10 @@ import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.ellevel.app.App
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import app.backup2.BackupStore
+import kotlinx.coroutines.flow.MutableStateFlow
 import room.AppDatabase
+import update.UpdateChecker
 
 class NewProcess : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -21,5 +25,8 @@ class NewProcess : TestEnvironmentLifecyclePlugin {
         for ((type, name) in listOf(WorkManagerImpl::class.java to "sDelegatedInstance", WorkManagerImpl::class.java to "sDefaultInstance", AppInitializer::class.java to "sInstance")) {
             type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
+        UpdateChecker::class.java.getDeclaredField("latest").apply { isAccessible = true }.set(null, null)
+        (UpdateChecker.available as MutableStateFlow).value = null
+        (BackupStore.downloadState as MutableStateFlow).value = app.backup2.CancelledState
     }
 }

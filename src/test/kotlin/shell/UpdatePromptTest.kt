@@ -1,7 +1,11 @@
 package shell
 
+import android.content.Intent
+import app.R
+import app.backup2.BackupStore
 import auth.EMAIL
 import auth.LOGIN
+import auth.app
 import auth.PASSWORD
 import auth.resetProcess
 import auth.signIn
@@ -9,13 +13,27 @@ import auth.startServer
 import auth.uploadObject
 import auth.waitFor
 import launch.Screen
+import java.security.MessageDigest
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.datastore.preferences.core.edit
+import app.data.AppDatabaseAccess
+import kotlinx.coroutines.runBlocking
+import room.AppDatabase
 
 /** Issue 12: the update prompts shown from the start when the stand-in publishes a newer version. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,17 +42,24 @@ class UpdatePromptTest {
     private val server = startServer()
     private var screen: Screen? = null
 
-    @After fun reset() = resetProcess(screen, server)
+    @After fun reset() {
+        resetProcess(screen, server)
+        BackupStore.clearPending(app)
+        // A new install: no version put off.
+        runBlocking { AppDatabaseAccess.preferences(app).edit { it.clear() } }
+    }
 
-    @Test
-    fun aPublishedNewerVersionIsOfferedOnAccountOpenAndLaterPutsItOff() {
-        uploadObject(
-            "app-updates/version.json",
-            (
-                """{"latestVersionCode":3,"latestVersionName":"1.1","minSupportedVersionCode":0,""" +
-                """"downloadUrl":"http://127.0.0.1:9/update.apk","downloadSizeMb":1.0,"apkSha256":"00"}"""
+    /** The stand-in's version record: version 1.1 (code 3) at [url], its package's SHA-256 [sha256]. */
+    private fun publish(url: String = "http://127.0.0.1:9/update.apk", sha256: String = "00") = uploadObject(
+        "app-updates/version.json",
+        (
+            """{"latestVersionCode":3,"latestVersionName":"1.1","minSupportedVersionCode":0,""" +
+                """"downloadUrl":"$url","downloadSizeMb":1.0,"apkSha256":"$sha256"}"""
             ).toByteArray(),
-        )
+    )
+
+    /** Past AuthGate's update screen (Later) and signed in, with the shell's prompt up. */
+    private fun signedInToThePrompt(): Screen {
         val s = Screen(compose).launch().also { screen = it }
         // Before sign-in AuthGate offers it on its update screen; Later goes on to the login.
         s.waitFor { "Download update" in it }
@@ -44,8 +69,55 @@ class UpdatePromptTest {
         // On account open the shell's prompt (UpdateOverlay) offers it again.
         val texts = s.waitFor { "Update available" in it }
         assertTrue(texts.toString(), "Install" in texts && "Later" in texts)
+        return s
+    }
+
+    @Test
+    fun aPublishedNewerVersionIsOfferedOnAccountOpenAndLaterIsRememberedOverARestart() {
+        publish()
+        val s = signedInToThePrompt()
         s.step("tap:Later")
         // The prompt goes; the drawer keeps its update row.
         s.waitFor { "Install" !in it && "Later" !in it }
+
+        // A new start, still signed in: the shell opens without the prompt for the version put off.
+        s.scenario.close()
+        AppDatabase.closeAndReset()
+        val again = Screen(compose).launch().also { screen = it }
+        again.waitFor { "Customers" in it }
+        again.step("wait:1000")
+        val texts = again.texts()
+        assertFalse(texts.toString(), "Install" in texts || "Later" in texts)
+    }
+
+    @Test
+    fun aDamagedDownloadShowsTheMismatchCardAndASoundOneReachesTheInstaller() {
+        val apk = "the update package".toByteArray()
+        uploadObject("app-updates/update.apk", apk)
+        val url = "${app.getString(R.string.supabase_url)}/storage/v1/object/public/app-updates/update.apk"
+        publish(url, "00")
+        // The phone lets this app ask for installs (REQUEST_INSTALL_PACKAGES granted).
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        val s = signedInToThePrompt()
+        s.step("tap:Install")
+        s.waitFor { "The downloaded update was damaged. Try again." in it }
+
+        // With the right checksum published, Updates checks again and installs.
+        val sha256 = MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) }
+        publish(url, sha256)
+        s.step("tap:Open menu")
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Acme Studio")), useUnmergedTree = true)[0].performClick()
+        s.settle()
+        compose.onNode(hasSetTextAction()).performTextReplacement("apk")
+        s.settle()
+        s.step("tap:Updates")
+        s.step("tap:Check for updates")
+        s.waitFor { "Download & Install Update" in it }
+        s.step("tap:Download & Install Update")
+        // The installer is the phone's step: the package goes to it and the flow ends there.
+        var started: Intent? = null
+        s.waitFor { started = started ?: shadowOf(app).nextStartedActivity; started != null }
+        assertEquals(Intent.ACTION_VIEW, started!!.action)
+        assertEquals("application/vnd.android.package-archive", started!!.type)
     }
 }
