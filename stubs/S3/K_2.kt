@@ -1,4 +1,5 @@
-// Stand-in for Kotlin's NoWhenBranchMatchedException (obfuscated S3.K_2): the real type.
+// Stand-in for Kotlin's NoWhenBranchMatchedException (obfuscated S3.K_2): the real type, as a class
+// so that Java's compiled forms can throw it too.
 package S3
 
-typealias K_2 = NoWhenBranchMatchedException
+class K_2 : NoWhenBranchMatchedException()

@@ -1,5 +1,7 @@
 // Stand-in for material3's DrawerState (obfuscated Z.E0_2): wraps a real DrawerState. a is the
-// confirmation the state was built with, d opens the drawer and b closes it.
+// confirmation the state was built with, d opens the drawer and b closes it. c holds the density the
+// drawer is laid out with, and the fields d and e its open and close motion specs, as the drawer sets
+// them; material3 1.3's DrawerState keeps none of them, so they are kept here.
 package Z
 
 import androidx.compose.material3.DrawerState
@@ -11,6 +13,10 @@ class E0_2(@JvmField val state: DrawerState, @JvmField val a: (F0_2) -> Boolean)
 
     /** A state built elsewhere (rememberDrawerState), which accepts every change. */
     constructor(state: DrawerState) : this(state, { true })
+
+    @JvmField val c: androidx.compose.runtime.MutableState<n1.c_2?> = androidx.compose.runtime.mutableStateOf(null)
+    @JvmField var d: s.c0_2? = null
+    @JvmField var e: s.c0_2? = null
 
     /** DrawerState.open */
     suspend fun d() = state.open()

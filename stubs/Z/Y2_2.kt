@@ -1,5 +1,6 @@
 // Stand-in for material3's buttons and card (obfuscated Z.Y2_2): b is Button, l OutlinedButton,
-// p TextButton, m Card and e ElevatedCard. The buttons' default masks follow the real buttons' parameters
+// p TextButton, m Card (c the same with a default mask over modifier, shape, colors, elevation, border;
+// q CardDefaults.cardColors of a container colour) and e ElevatedCard. The buttons' default masks follow the real buttons' parameters
 // (onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
 // content); a set bit, or a null argument, takes the default. h is IconButton, whose mask follows
 // (onClick, modifier, enabled, colors, interactionSource). g is HorizontalDivider(modifier, thickness,
@@ -122,6 +123,26 @@ object Y2_2 {
                 content = cardContent,
             )
         }
+    }
+
+    /** Card as m, with the default mask (modifier, shape, colors, elevation, border): a set bit takes the default. */
+    @JvmStatic
+    fun c(modifier: r_2?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: d_2, composer: q_2, changed: Int, default: Int) =
+        m(
+            if (default.isDefault(0)) null else modifier,
+            if (default.isDefault(1)) null else shape,
+            if (default.isDefault(2)) null else colors,
+            if (default.isDefault(3)) null else elevation,
+            if (default.isDefault(4)) null else border,
+            content, composer, changed,
+        )
+
+    /** CardDefaults.cardColors(containerColor) */
+    @JvmStatic
+    fun q(containerColor: Long, composer: q_2): CardColors {
+        val body: @Composable () -> CardColors = { CardDefaults.cardColors(containerColor = Color(containerColor.toULong())) }
+        @Suppress("UNCHECKED_CAST")
+        return (body as (Composer, Int) -> CardColors).invoke(composer, 0)
     }
 
     /** IconButton(onClick, modifier, enabled, colors, interactionSource) { content } */

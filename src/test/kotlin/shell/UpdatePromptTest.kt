@@ -49,11 +49,14 @@ class UpdatePromptTest {
         runBlocking { AppDatabaseAccess.preferences(app).edit { it.clear() } }
     }
 
-    /** The stand-in's version record: version 1.1 (code 3) at [url], its package's SHA-256 [sha256]. */
-    private fun publish(url: String = "http://127.0.0.1:9/update.apk", sha256: String = "00") = uploadObject(
+    /**
+     * The stand-in's version record: version 1.1 (code 3) at [url], its package's SHA-256 [sha256],
+     * the versions below [minSupported] no longer supported.
+     */
+    private fun publish(url: String = "http://127.0.0.1:9/update.apk", sha256: String = "00", minSupported: Int = 0) = uploadObject(
         "app-updates/version.json",
         (
-            """{"latestVersionCode":3,"latestVersionName":"1.1","minSupportedVersionCode":0,""" +
+            """{"latestVersionCode":3,"latestVersionName":"1.1","minSupportedVersionCode":$minSupported,""" +
                 """"downloadUrl":"$url","downloadSizeMb":1.0,"apkSha256":"$sha256"}"""
             ).toByteArray(),
     )
@@ -61,9 +64,10 @@ class UpdatePromptTest {
     /** Past AuthGate's update screen (Later) and signed in, with the shell's prompt up. */
     private fun signedInToThePrompt(): Screen {
         val s = Screen(compose).launch().also { screen = it }
-        // Before sign-in AuthGate offers it on its update screen; Later goes on to the login.
-        s.waitFor { "Download update" in it }
-        s.step("tap:Later")
+        // Before sign-in AuthGate offers it on its update screen (UpdateScreen); Not now goes on to
+        // the login.
+        s.waitFor { "Update Available" in it && "Download & Install Update" in it }
+        s.step("tap:Not now")
         s.waitFor { LOGIN in it }
         s.signIn(EMAIL, PASSWORD)
         // On account open the shell's prompt (UpdateOverlay) offers it again.
@@ -88,6 +92,18 @@ class UpdatePromptTest {
         again.step("wait:1000")
         val texts = again.texts()
         assertFalse(texts.toString(), "Install" in texts || "Later" in texts)
+    }
+
+    @Test
+    fun aVersionBelowTheMinimumIsBlockedAtTheGate() {
+        publish(minSupported = 3)
+        val s = Screen(compose).launch().also { screen = it }
+        val texts = s.waitFor { "Update Required" in it }
+        assertTrue(texts.toString(), "This version of Acme Planner is no longer supported. Please update to continue." in texts)
+        assertTrue(texts.toString(), "Download & Install Update" in texts && "Not now" !in texts)
+        // No way past it: the login never comes.
+        s.step("wait:1000")
+        assertFalse(LOGIN in s.texts())
     }
 
     @Test

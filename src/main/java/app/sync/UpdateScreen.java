@@ -23,9 +23,10 @@ import Z.w4;
 
 import app.backup.AccountSetupNeeded;
 
-import actions.ActionRunner;
+import app.update.ui.ActionRunner;
 import app.update.ui.PermissionRequestAction;
 import app.update.ui.ProgressFraction;
+import app.update.ui.ReleaseNoteComparator;
 import app.update.ui.UpdateActionLauncher;
 
 import android.content.Context;
@@ -42,7 +43,7 @@ import app.backup.ui.MultiActionLambda;
 
 import dialogs.OrgRateWeekdayCheckbox;
 
-import formatting.SizeFormatter;
+import app.util.FileSizeFormatter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,9 +54,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.backup2.CancelledState;
 import app.backup2.ChecksumMismatch;
-import updates.DownloadingState;
+import app.backup2.DownloadingState;
 import app.backup2.ErrorState;
-import updates.InsufficientStorageState;
+import app.backup2.InsufficientStorageState;
 import app.backup2.SuccessState;
 import app.backup2.UpdateFailureState;
 
@@ -176,9 +177,9 @@ public final class UpdateScreen implements y4.n_2 {
                     newerReleases.add(next);
                 }
             }
-            // The filtered notes go to i4.o_2.U0 together with an OrgRatesEnqueueContinuation
+            // The filtered notes go to i4.o_2.U0 together with a ReleaseNoteComparator
             // instance, and only its result is listed.
-            List sortedReleases = i4.o_2.U0(newerReleases, new OrgRatesEnqueueContinuation());
+            List sortedReleases = i4.o_2.U0(newerReleases, new ReleaseNoteComparator());
             // The group is opened and closed whether or not any notes remain, so the group
             // structure is the same on every pass. With no notes, nothing is emitted inside it,
             // not even the 12-unit gap.
@@ -244,9 +245,9 @@ public final class UpdateScreen implements y4.n_2 {
             } else if (updateFailureState instanceof DownloadingState) {
                 composer.b0(431815821);
                 DownloadingState downloading = (DownloadingState) updateFailureState;
-                // progressPercent may be null; in that case the lambda-less W2_2.c form, the same
+                // percent may be null; in that case the lambda-less W2_2.c form, the same
                 // call as in the backup block, is used instead of one driven by ProgressFraction.
-                Integer percent = downloading.progressPercent;
+                Integer percent = downloading.percent;
                 double downloadedMb = downloading.downloadedMb;
                 if (percent != null) {
                     composer.b0(432131401);
@@ -315,9 +316,9 @@ public final class UpdateScreen implements y4.n_2 {
             } else if (updateFailureState instanceof InsufficientStorageState) {
                 composer.b0(434482596);
                 InsufficientStorageState storage = (InsufficientStorageState) updateFailureState;
-                // Both byte counts pass through SizeFormatter.format before they are joined into
+                // Both byte counts pass through FileSizeFormatter.formatSize before they are joined into
                 // one sentence.
-                w4.b("Not enough storage to download the update. You need about " + SizeFormatter.format(storage.requiredBytes) + " free and have " + SizeFormatter.format(storage.availableBytes) + ".", null, ((Z.a0_2) composer.j(colors)).w, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ((O4_2) composer.j(typography)).k, composer, 0, 0, 131066);
+                w4.b("Not enough storage to download the update. You need about " + FileSizeFormatter.formatSize(storage.requiredBytes) + " free and have " + FileSizeFormatter.formatSize(storage.availableBytes) + ".", null, ((Z.a0_2) composer.j(colors)).w, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ((O4_2) composer.j(typography)).k, composer, 0, 0, 131066);
                 e_2.g(composer, S0.f(q0.o_2.a, 8));
                 composer.b0(-1648527106);
                 // Only context is a key, since ActionRunner receives nothing else that can change.

@@ -27,13 +27,13 @@ class MultiActionLambda(
     val thirdArg: Any?,
     val fourthArg: Any?,
     val caseIndex: Int,
-) : () -> Any? {
+) : y4.a_2<Any?> {
     constructor(holder: E0_2, value: n1.c_2, first: s.c0_2, second: s.c0_2, third: s.c0_2) : this(holder, value, first, second, 4)
 
     /**
      * Stores context, scope, dao and key in the slot order that case 0 casts them.
      */
-    constructor(firstArg: Context, key: String, list: ArrayList<*>, scope: CoroutineScope, items: o0.p_2, dao: SyncOutboxDao) : this(firstArg, scope, dao, key, 0)
+    constructor(firstArg: Context, key: String, list: ArrayList<*>, scope: CoroutineScope, items: o0.p_2<*>, dao: SyncOutboxDao) : this(firstArg, scope, dao, key, 0)
 
     /**
      * Moves context to the first slot and scope to the second, as case 6 reads them.
@@ -78,7 +78,7 @@ class MultiActionLambda(
                 val scope = secondArg as CoroutineScope
                 val target = thirdArg as s.c_2
                 val onFinished = fourthArg as () -> Any?
-                if ((holder.d.h as c0.g0_2).value == A3_2.Expanded) {
+                if ((holder.d.h as c0.g0_2<*>).value == A3_2.Expanded) {
                     val anchors = holder.d.h()
                     val partial = A3_2.PartiallyExpanded
                     if (anchors.a.containsKey(partial)) {

@@ -16,7 +16,7 @@ import com.ellevel.app.App
 class ActionRunner(
     private val context: Context,
     private val mode: Int,
-) : Function0<Unit> {
+) : y4.a_2<Unit> {
 
     override fun invoke() {
         when (mode) {

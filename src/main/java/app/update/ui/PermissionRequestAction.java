@@ -17,7 +17,7 @@ import app.backup2.SuccessState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class PermissionRequestAction implements Function0 {
+public final class PermissionRequestAction implements y4.a_2 {
     /**
      * kind only picks a switch case; all cases run the same steps, so any value behaves
      * identically.

@@ -6,7 +6,7 @@ package app.update.ui;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ProgressFraction implements Function0 {
+public final class ProgressFraction implements y4.a_2 {
     public final int kind;
     public final Integer percent;
 

@@ -16,7 +16,7 @@ class UpdateActionLauncher(
     val context: Context,
     val info: VersionInfo,
     val kind: Int
-) : () -> Unit {
+) : y4.a_2<Unit> {
     override fun invoke() {
         // Each kind launches its own variant of the update job
         when (kind) {
