@@ -61,7 +61,7 @@ class UpdatePromptTest {
             ).toByteArray(),
     )
 
-    /** Past AuthGate's update screen (Later) and signed in, with the shell's prompt up. */
+    /** Past AuthGate's update screen (Not now) and signed in, with the shell's prompt up. */
     private fun signedInToThePrompt(): Screen {
         val s = Screen(compose).launch().also { screen = it }
         // Before sign-in AuthGate offers it on its update screen (UpdateScreen); Not now goes on to
@@ -95,15 +95,17 @@ class UpdatePromptTest {
     }
 
     @Test
-    fun aVersionBelowTheMinimumIsBlockedAtTheGate() {
-        publish(minSupported = 3)
+    fun aVersionBelowTheMinimumIsBlockedAtTheGateAndItsDamagedDownloadIsRefused() {
+        uploadObject("app-updates/update.apk", "the update package".toByteArray())
+        publish("${app.getString(R.string.supabase_url)}/storage/v1/object/public/app-updates/update.apk", "00", minSupported = 3)
         val s = Screen(compose).launch().also { screen = it }
         val texts = s.waitFor { "Update Required" in it }
         assertTrue(texts.toString(), "This version of Acme Planner is no longer supported. Please update to continue." in texts)
         assertTrue(texts.toString(), "Download & Install Update" in texts && "Not now" !in texts)
-        // No way past it: the login never comes.
-        s.step("wait:1000")
-        assertFalse(LOGIN in s.texts())
+        // No way past it: the login never comes. Its download is checked against the record.
+        s.step("tap:Download & Install Update")
+        val refused = s.waitFor { "Download verification failed. Please try again." in it }
+        assertTrue(refused.toString(), "Try Again" in refused && LOGIN !in refused)
     }
 
     @Test
