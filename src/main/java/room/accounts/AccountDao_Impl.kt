@@ -982,6 +982,18 @@ internal class AccountDao_Impl(db: RoomDatabase) : AccountDao {
         }
 
         /**
+         * listAllActive's and latestActive's reads as one-argument callbacks on an open connection
+         * (the compiled SwitchLambda kinds 17 and 18).
+         */
+        @JvmStatic
+        fun loadAccounts(connection: SQLiteConnection): List<AccountEntity> =
+            queryAllActiveInConnection("\n        SELECT * FROM accounts\n        WHERE deletedAt IS NULL\n        ORDER BY businessName COLLATE NOCASE\n    ", connection)
+
+        @JvmStatic
+        fun loadAccount(connection: SQLiteConnection): AccountEntity? =
+            queryLatestActiveInConnection("\n        SELECT * FROM accounts\n        WHERE deletedAt IS NULL\n        ORDER BY COALESCE(updatedAt, createdAt) DESC\n        LIMIT 1\n    ", connection)
+
+        /**
          * The getter returns emptyList() on every read, so this class lists no d_2 values.
          */
         public val requiredConverters: List<d_2>
