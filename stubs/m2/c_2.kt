@@ -19,3 +19,9 @@ fun c_2.W(): Boolean = step()
 
 /** getText. */
 fun c_2.L(index: Int): String = getText(index)
+
+/** bindDouble, with the value first and the index second. */
+fun c_2.e(value: Double, index: Int) = bindDouble(index, value)
+
+/** bindBlob, with the value first and the index second. */
+fun c_2.d(value: ByteArray, index: Int) = bindBlob(index, value)

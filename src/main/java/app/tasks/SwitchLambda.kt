@@ -6,36 +6,51 @@
  * with VACUUM INTO, and rendering self-references in collection strings. A cast that does not fit
  * the chosen kind throws ClassCastException at call time.
  */
+@file:OptIn(io.github.jan.supabase.annotations.SupabaseInternal::class)
+
 package app.tasks
 
 import Z.G4_2
 import Z.O0_2
 import c0.s0_2
 import c0.v0_2
-import io.github.jan.supabase.postgrest.executor.RestRequestExecutor
+import librarylambdas.RestRequestExecutor
 import io.github.jan.supabase.postgrest.request.PostgrestRequest
-import io.github.jan.supabase.storage.BucketApiImpl
-import io.github.jan.supabase.storage.BucketListFilter
+import librarylambdas.BucketApiImpl
+import librarylambdas.BucketListFilter
 import io.github.jan.supabase.storage.ImageTransformation
 import io.github.jan.supabase.storage.UploadOptionBuilder
 import io.github.jan.supabase.storage.resumable.ResumableCacheEntry
-import io.github.jan.supabase.storage.resumable.ResumableClientImpl
-import io.ktor.client.HttpClient
-import io.ktor.client.HttpClientConfig
-import io.ktor.client.HttpClientKt
+import librarylambdas.ResumableClientImpl
+import librarylambdas.HttpClient
+import librarylambdas.HttpClientConfig
+import librarylambdas.HttpClientKt
 import io.ktor.client.engine.HttpClientEngine
-import io.ktor.client.engine.okhttp.OkHttpEngine
-import io.ktor.client.plugins.HttpClientPlugin
+import librarylambdas.OkHttpEngine
+import librarylambdas.HttpClientPlugin
 import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.http.CodecsKt
-import io.ktor.websocket.PingPongKt
+import librarylambdas.CodecsKt
+import librarylambdas.PingPongKt
 import java.io.File
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
-import kotlinx.coroutines.future.FutureKt
+import librarylambdas.FutureKt
 import kotlinx.serialization.internal.u0_2
 import net.zetetic.database.sqlcipher.SQLiteDatabase
+import androidx.room.createOpenHelper
+import g1.a_4
+import g1.b
+import g1.h
+import F4.a
+import F4.b
+import kotlin.jvm.internal.a
+import m2.b
+import m2.d
+import m2.e
+import m2.f
+import m2.x
+import o0.f
 
 class SwitchLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?> {
     /**
