@@ -11,6 +11,7 @@ import android.util.Log
 import androidx.datastore.preferences.core.edit
 import app.data.AppDatabaseAccess
 import app.security.CoroutinesRoomUtil
+import app.tasks.SwitchLambda
 import com.ellevel.app.App
 import java.io.File
 import net.zetetic.database.sqlcipher.SQLiteClosable
@@ -97,7 +98,7 @@ internal object DatabaseBackupManager {
         // Removes an older snapshot for the same version so the checks below only see the new
         // copy.
         target.delete()
-        val copied = withEncryptedDatabase(app, dbFile) { db -> vacuumInto(db as SQLiteDatabase, target) } as Boolean?
+        val copied = withEncryptedDatabase(app, dbFile, SwitchLambda(11, target)) as Boolean?
         if (copied == true && target.exists() && target.length() != 0L) {
             return true
         }
@@ -137,15 +138,6 @@ internal object DatabaseBackupManager {
         return result
     }
 
-
-    /**
-     * Writes a copy of [db] to [target] with VACUUM INTO. Single quotes in the path are doubled so
-     * they stay inside the SQL string literal; a path like a'b becomes a''b.
-     */
-    private fun vacuumInto(db: SQLiteDatabase, target: File): Boolean {
-        db.j0("VACUUM INTO '${target.absolutePath.replace("'", "''")}'", null)
-        return true
-    }
 
     /** [withEncryptedDatabase] with the block's own result type; null when opening or the block failed. */
     @Suppress("UNCHECKED_CAST")
