@@ -6,7 +6,7 @@
 // color), its mask following those three, and d the same divider without a mask (0 thickness or
 // color takes the default), and t the animation spec of a motion scheme token (the
 // standard scheme's springs: fast spatial damping 0.9 stiffness 1400, fast effects critically
-// damped stiffness 3800), and n SnackbarHost. Button's colours may come as ButtonColors or as their Z.z_2. The content is the real composable lambda inside the k0.d_2.
+// damped stiffness 3800, default spatial 0.9 and 700, default effects 1 and 1600), and n SnackbarHost. Button's colours may come as ButtonColors or as their Z.z_2. The content is the real composable lambda inside the k0.d_2.
 package Z
 
 import androidx.compose.animation.core.FiniteAnimationSpec
@@ -156,6 +156,8 @@ object Y2_2 {
         when (token) {
             b0.D_2.FastSpatial -> spring(dampingRatio = 0.9f, stiffness = 1400f)
             b0.D_2.FastEffects -> spring(dampingRatio = 1f, stiffness = 3800f)
+            b0.D_2.DefaultSpatial -> spring(dampingRatio = 0.9f, stiffness = 700f)
+            b0.D_2.DefaultEffects -> spring(dampingRatio = 1f, stiffness = 1600f)
         }
 
     /** ElevatedCard(modifier, shape, colors, elevation) { content }; a null argument takes the default. */

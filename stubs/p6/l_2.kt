@@ -1,5 +1,5 @@
 // Stand-in for a material-icons vector cache (obfuscated p6.l_2): d holds the filled Dashboard
-// icon once a caller has built it, null before. H reads a delegated property (its delegate and the
+// icon once a caller has built it, null before; g the filled Search icon the same way. H reads a delegated property (its delegate and the
 // property).
 package p6
 
@@ -9,6 +9,7 @@ import kotlin.reflect.KProperty
 
 object l_2 {
     @JvmField var d: f_2? = null
+    @JvmField var g: f_2? = null
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

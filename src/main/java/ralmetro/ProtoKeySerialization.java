@@ -85,7 +85,7 @@ import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.h_2;
 import com.google.crypto.tink.shaded.protobuf.u_2;
 
-import io.github.jan.supabase.postgrest.PropertyConversionMethod;
+import properties.PropertyConversionMethod;
 
 import java.nio.file.Path;
 import java.security.GeneralSecurityException;
@@ -151,7 +151,7 @@ public final class ProtoKeySerialization implements ParametersParsingFunction, K
                     }
                     HmacKeyFormat format;
                     try {
-                        format = HmacKeyFormat.parseFrom(template.getValue(), ExtensionRegistryLite.a());
+                        format = HmacKeyFormat.parseFrom(template.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     } catch (InvalidProtocolBufferException e) {
                         throw new GeneralSecurityException("Parsing HmacParameters failed: ", e);
                     }
@@ -180,7 +180,7 @@ public final class ProtoKeySerialization implements ParametersParsingFunction, K
                     }
                     AesCtrHmacStreamingKeyFormat format;
                     try {
-                        format = AesCtrHmacStreamingKeyFormat.parseFrom(template.getValue(), ExtensionRegistryLite.a());
+                        format = AesCtrHmacStreamingKeyFormat.parseFrom(template.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     } catch (InvalidProtocolBufferException e) {
                         throw new GeneralSecurityException("Parsing AesCtrHmacStreamingParameters failed: ", e);
                     }
@@ -199,7 +199,7 @@ public final class ProtoKeySerialization implements ParametersParsingFunction, K
                     }
                     AesGcmHkdfStreamingKeyFormat format;
                     try {
-                        format = AesGcmHkdfStreamingKeyFormat.parseFrom(template.getValue(), ExtensionRegistryLite.a());
+                        format = AesGcmHkdfStreamingKeyFormat.parseFrom(template.getValue(), ExtensionRegistryLite.getEmptyRegistry());
                     } catch (InvalidProtocolBufferException e) {
                         throw new GeneralSecurityException("Parsing AesGcmHkdfStreamingParameters failed: ", e);
                     }
@@ -257,7 +257,7 @@ public final class ProtoKeySerialization implements ParametersParsingFunction, K
                     byte[] keyBytes = ((ByteArrayValue) hmacKey.keyBytes.value).toByteArray();
                     // copyFrom takes the whole array, offset 0 to its length, as the proto key
                     // value.
-                    h_2 keyValue = ByteString.copyFrom(keyBytes, 0, keyBytes.length);
+                    h_2 keyValue = h_2.copyFrom(keyBytes, 0, keyBytes.length);
                     keyBuilder.e();
                     HmacKeyProto.setKeyValue((HmacKeyProto) keyBuilder.h, keyValue);
                     h_2 serialized = ((HmacKeyProto) keyBuilder.b()).f();
@@ -275,7 +275,7 @@ public final class ProtoKeySerialization implements ParametersParsingFunction, K
                     AesCtrHmacStreamingKey streamingKey = (AesCtrHmacStreamingKey) descriptor;
                     u_2 keyBuilder = AesCtrHmacStreamingKeyProto.newBuilder();
                     byte[] keyBytes = ((ByteArrayValue) streamingKey.keyBytes.value).toByteArray();
-                    h_2 keyValue = ByteString.copyFrom(keyBytes, 0, keyBytes.length);
+                    h_2 keyValue = h_2.copyFrom(keyBytes, 0, keyBytes.length);
                     keyBuilder.e();
                     AesCtrHmacStreamingKeyProto.setKeyValue((AesCtrHmacStreamingKeyProto) keyBuilder.h, keyValue);
                     // toParams is the same helper that serializeParameters uses, so keys and
@@ -296,7 +296,7 @@ public final class ProtoKeySerialization implements ParametersParsingFunction, K
                     AesGcmHkdfStreamingKey streamingKey = (AesGcmHkdfStreamingKey) descriptor;
                     u_2 keyBuilder = AesGcmHkdfStreamingKeyProto.newBuilder();
                     byte[] keyBytes = ((ByteArrayValue) streamingKey.keyBytes.value).toByteArray();
-                    h_2 keyValue = ByteString.copyFrom(keyBytes, 0, keyBytes.length);
+                    h_2 keyValue = h_2.copyFrom(keyBytes, 0, keyBytes.length);
                     keyBuilder.e();
                     AesGcmHkdfStreamingKeyProto.setKeyValue((AesGcmHkdfStreamingKeyProto) keyBuilder.h, keyValue);
                     AesGcmHkdfStreamingParams params = AesGcmHkdfStreamingProtos.toParams(streamingKey.parameters);
@@ -409,7 +409,7 @@ public final class ProtoKeySerialization implements ParametersParsingFunction, K
                     throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
                 }
                 try {
-                    HmacKeyProto keyProto = HmacKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.a());
+                    HmacKeyProto keyProto = HmacKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -441,7 +441,7 @@ public final class ProtoKeySerialization implements ParametersParsingFunction, K
                     throw new IllegalArgumentException("Wrong type URL in call to AesCtrHmacStreamingParameters.parseParameters");
                 }
                 try {
-                    AesCtrHmacStreamingKeyProto keyProto = AesCtrHmacStreamingKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.a());
+                    AesCtrHmacStreamingKeyProto keyProto = AesCtrHmacStreamingKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -467,7 +467,7 @@ public final class ProtoKeySerialization implements ParametersParsingFunction, K
                     throw new IllegalArgumentException("Wrong type URL in call to AesGcmHkdfStreamingParameters.parseParameters");
                 }
                 try {
-                    AesGcmHkdfStreamingKeyProto keyProto = AesGcmHkdfStreamingKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.a());
+                    AesGcmHkdfStreamingKeyProto keyProto = AesGcmHkdfStreamingKeyProto.parseFrom((ByteString) serialization.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }

@@ -5,11 +5,8 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.click
-import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -186,9 +183,8 @@ class ShellTest {
     /** Opens the drawer, turns on its search and types [text]. */
     private fun Screen.search(text: String) {
         step("tap:Open menu")
-        // The search toggle: the header's button beside the drawer title.
-        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Acme Studio")), useUnmergedTree = true)[0].performClick()
-        settle()
+        // The search toggle: the header's button beside the drawer title (SearchMenuContent's icon).
+        step("tap:Search menu")
         compose.onNode(hasSetTextAction()).performTextReplacement(text)
         settle()
     }

@@ -28,6 +28,7 @@ import androidx.compose.material3.NavigationDrawerItem
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -62,7 +63,7 @@ fun ModalDrawerContent(
             // One button enters and leaves search mode; the icon only mirrors isSearching, and the
             // caller's onBack decides what changes.
             IconButton(onClick = onBack) {
-                Icon(if (isSearching) Icons.Default.Close else Icons.Default.Search, contentDescription = null)
+                SearchMenuContent(isSearching, 0).invoke(c0.q_2.of(currentComposer), 0)
             }
         }
         if (isSearching) {

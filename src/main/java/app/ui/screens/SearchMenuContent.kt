@@ -15,6 +15,7 @@ import Z.h1_2
 import Z.l3_2
 import Z.m1_2
 import Z.w4
+import r.a
 
 /**
  * Composable content blocks chosen by [slot]; slot 0 is the search menu icon, slot 1 the update note text.

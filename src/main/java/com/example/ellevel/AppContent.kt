@@ -23,6 +23,7 @@ import app.sync.AuthGate
 import app.sync.LinkConfirmDialog
 import app.theme.BackupMode
 import app.theme.ThemePreferences
+import app.backup.ui.SettingsActions
 import app.theme.familySchemes
 import app.ui.screens.ActionRegistry
 import app.ui.screens.FormState
@@ -80,8 +81,11 @@ private fun SignedInContent(accountId: String, mode: Int, family: BackupMode) {
     val searchSlot = remember(accountId) { RememberedState() }
     val actions = remember(accountId) { ActionRegistry() }
     val setMode = remember(context, scope) { { picked: Int -> scope.launch { ThemePreferences.setMode(context, picked) }; Unit } }
+    // The settings' family picker is the first commit's SettingsActions (mode 2: the family's name).
     val setFamily = remember(context, scope) {
-        { picked: BackupMode -> scope.launch { ThemePreferences.setFamily(context, picked) }; Unit }
+        val select = SettingsActions(scope, context)
+        val onPicked = { picked: BackupMode -> select(picked.name) }
+        onPicked
     }
     SettingsScreenContent(accountId, accountId, {}, titles, searchSlot, actions, mode, setMode, family, setFamily)
 }

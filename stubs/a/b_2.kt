@@ -1,0 +1,11 @@
+// Stand-in for a material-icons getter (obfuscated a.b_2): q is the filled ArrowDropDown vector, the
+// icon a compiled block draws faded or full.
+package a
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
+
+object b_2 {
+    @JvmStatic
+    fun q(): D0.f_2 = D0.f_2(Icons.Filled.ArrowDropDown)
+}

@@ -1,0 +1,54 @@
+// Stand-in for Tink's proto AesGcmHkdfStreamingKey (renamed protos.AesGcmHkdfStreamingKeyProto): wraps a builder of the real message; newBuilder hands it out in a u_2, and the static setters set its fields.
+package protos;
+
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.h_2;
+import com.google.crypto.tink.shaded.protobuf.u_2;
+
+public final class AesGcmHkdfStreamingKeyProto {
+    public final com.google.crypto.tink.proto.AesGcmHkdfStreamingKey.Builder builder;
+
+    public AesGcmHkdfStreamingKeyProto(com.google.crypto.tink.proto.AesGcmHkdfStreamingKey.Builder builder) {
+        this.builder = builder;
+    }
+
+    /** The real message built so far. */
+    public com.google.crypto.tink.proto.AesGcmHkdfStreamingKey message() {
+        return builder.build();
+    }
+
+    public static u_2 newBuilder() {
+        return new u_2(new AesGcmHkdfStreamingKeyProto(com.google.crypto.tink.proto.AesGcmHkdfStreamingKey.newBuilder()));
+    }
+
+    public static AesGcmHkdfStreamingKeyProto parseFrom(ByteString value, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return new AesGcmHkdfStreamingKeyProto(com.google.crypto.tink.proto.AesGcmHkdfStreamingKey.parseFrom(value, registry).toBuilder());
+    }
+
+    /** toByteString */
+    public h_2 f() {
+        return new h_2(message().toByteString());
+    }
+
+    public static void setKeyValue(AesGcmHkdfStreamingKeyProto message, h_2 value) {
+        message.builder.setKeyValue(value.bytes);
+    }
+
+    public static void setParams(AesGcmHkdfStreamingKeyProto message, AesGcmHkdfStreamingParams value) {
+        message.builder.setParams(value.params);
+    }
+
+    public int getVersion() {
+        return builder.getVersion();
+    }
+
+    public h_2 getKeyValue() {
+        return new h_2(builder.getKeyValue());
+    }
+
+    public AesGcmHkdfStreamingParams getParams() {
+        return new AesGcmHkdfStreamingParams(builder.getParams());
+    }
+}
