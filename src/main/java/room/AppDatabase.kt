@@ -105,11 +105,13 @@ abstract class AppDatabase : RoomDatabase() {
         }
 
         /**
-         * Forget the cached instance so the next `get()` builds a fresh one.
+         * Close the cached instance and forget it, so its files can be moved and the next `get()`
+         * builds a fresh one.
          */
         fun closeAndReset() {
             // This takes the same lock as get(), so a reset can't interleave with a build.
             synchronized(this) {
+                INSTANCE?.close()
                 INSTANCE = null
             }
         }

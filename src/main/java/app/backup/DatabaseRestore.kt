@@ -10,6 +10,7 @@ package app.backup
 import android.content.Context
 import android.net.Uri
 import android.util.Log
+import app.backup.ui.contextTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import room.AppDatabase
@@ -25,7 +26,7 @@ import java.io.IOException
 object DatabaseRestore {
 
    /** Room's database file and its write-ahead log files, which move together with it. */
-   private val SUFFIXES = listOf("", "-wal", "-shm")
+   val SUFFIXES = listOf("", "-wal", "-shm")
    private const val LIVE = "ellevel_room.db"
    /**
     * The staging name is the file AppDatabase.buildAt opens; promoteRestored later renames it to
@@ -125,18 +126,12 @@ object DatabaseRestore {
    suspend fun restore(context: Context, uri: Uri, typedKey: String): ImportResult =
       restore(context, uri, RecoveryKey.decode(typedKey))
 
-   /** Put the database that the last restore replaced back in place, if it is still kept. */
+   /**
+    * Put the database that the last restore replaced back in place, if it is still kept
+    * (RecoveryRestoreTask's revert, contextTask kind 1).
+    */
    suspend fun undoRestore(context: Context) = withContext(Dispatchers.IO) {
-      val dir = context.getDatabasePath(LIVE).parentFile ?: throw IOException("No database directory")
-      // Without the superseded file, nothing is closed or deleted.
-      if (!File(dir, SUPERSEDED).exists()) return@withContext
-      AppDatabase.closeAndReset()
-      SUFFIXES.forEach { File(dir, LIVE + it).delete() }
-      SUFFIXES.forEach { ext ->
-         val kept = File(dir, SUPERSEDED + ext)
-         if (kept.exists() && !kept.renameTo(File(dir, LIVE + ext))) throw IOException("Could not put the previous database back")
-      }
-      Log.w("RecoveryRestore", "Reverted a restore. The database from before it is live again.")
+      contextTask(context, 1).invoke(this)
    }
 
    private fun copyPicked(context: Context, uri: Uri): File {
