@@ -7,9 +7,9 @@ package Z
 import androidx.compose.material3.DrawerState
 
 class E0_2(@JvmField val state: DrawerState, @JvmField val a: (F0_2) -> Boolean) {
-    /** DrawerState(initialValue, confirmStateChange) */
-    constructor(initialValue: F0_2, confirmStateChange: (F0_2) -> Boolean) :
-        this(DrawerState(initialValue.value) { confirmStateChange(F0_2.of(it)) }, confirmStateChange)
+    /** DrawerState(initialValue, confirmStateChange); the check's answer is a Boolean. */
+    constructor(initialValue: F0_2, confirmStateChange: (F0_2) -> Any?) :
+        this(DrawerState(initialValue.value) { confirmStateChange(F0_2.of(it)) as Boolean }, { confirmStateChange(it) as Boolean })
 
     /** A state built elsewhere (rememberDrawerState), which accepts every change. */
     constructor(state: DrawerState) : this(state, { true })

@@ -9,13 +9,13 @@ package app.update.ui
 import Z.E0_2
 import Z.F0_2
 import app.backup.RestoreStage
-import io.ktor.client.plugins.api.MonitoringEvent
-import io.ktor.client.plugins.sse.BuildersKt
+import librarylambdas.MonitoringEvent
+import librarylambdas.SseBuildersKt as BuildersKt
 import io.ktor.client.plugins.sse.SSEConfig
 import io.ktor.client.plugins.websocket.WebSockets
 import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.http.CodecsKt
-import kotlinx.coroutines.internal.ExceptionsConstructorKt
+import librarylambdas.CodecsKt
+import librarylambdas.ExceptionsConstructorKt
 import o0.f_2
 import o0.k_2
 import o0.l_2
@@ -42,8 +42,8 @@ class ActionAdapter(
             1 -> E0_2(result as F0_2, delegate)
             2 -> MonitoringEvent.a(result, delegate)
             3 -> BuildersKt.j(delegate, result as SSEConfig)
-            4 -> io.ktor.client.plugins.websocket.BuildersKt.k(delegate, result as WebSockets.Config)
-            5 -> io.ktor.client.plugins.websocket.BuildersKt.q(delegate, result as HttpRequestBuilder)
+            4 -> librarylambdas.WebSocketBuildersKt.k(delegate, result as WebSockets.Config)
+            5 -> librarylambdas.WebSocketBuildersKt.q(delegate, result as HttpRequestBuilder)
             6 -> CodecsKt.a(delegate, result as b6.a_2)
             7 -> ExceptionsConstructorKt.b(delegate, result as Throwable)
             8 -> {
