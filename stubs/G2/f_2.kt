@@ -2,7 +2,8 @@
 // number of its parameters (receivers included). i_2 is the cached filled Palette icon vector
 // (material-icons' lazily built field under the same obfuscated owner): null until first built.
 // x, u and v are WorkManager's WorkTypeConverters.intToState, intToBackoffPolicy and
-// intToNetworkType, each giving the enum's ordinal; g is byteArrayToSetOfTriggers.
+// intToNetworkType, each giving the enum's ordinal (v: ordinal + 1, the unboxed form x2.d_2 takes);
+// g is byteArrayToSetOfTriggers.
 package G2
 
 import androidx.work.Constraints
@@ -22,7 +23,7 @@ object f_2 {
     fun u(value: Int): Int = WorkTypeConverters.intToBackoffPolicy(value).ordinal
 
     @JvmStatic
-    fun v(value: Int): Int = WorkTypeConverters.intToNetworkType(value).ordinal
+    fun v(value: Int): Int = WorkTypeConverters.intToNetworkType(value).ordinal + 1
 
     @JvmStatic
     fun g(bytes: ByteArray?): Set<Constraints.ContentUriTrigger> =

@@ -2,6 +2,10 @@
 package i4
 
 object o_2 {
+    /** toSet: a read-only set of the elements, in their order. */
+    @JvmStatic
+    fun <T> d1(items: Iterable<T>): Set<T> = items.toSet()
+
     /** sortedWith: a new list in the comparator's order. */
     @JvmStatic
     fun <T> U0(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)

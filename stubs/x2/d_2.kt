@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's Constraints (obfuscated x2.d_2): wraps the real androidx.work.Constraints,
-// the network type given as its ordinal (see G2.f_2.v).
+// the network type given as R8 passes an unboxed enum, its ordinal + 1 (2 is CONNECTED; see G2.f_2.v).
 package x2
 
 import androidx.work.Constraints
@@ -12,7 +12,7 @@ class d_2(
     contentUriTriggers: Set<Constraints.ContentUriTrigger>,
 ) {
     val constraints = Constraints(
-        NetworkType.values()[networkType], requiresCharging, requiresDeviceIdle, requiresBatteryNotLow,
+        NetworkType.values()[networkType - 1], requiresCharging, requiresDeviceIdle, requiresBatteryNotLow,
         requiresStorageNotLow, contentTriggerUpdateDelayMillis, contentTriggerMaxDelayMillis, contentUriTriggers,
     )
 }

@@ -27,17 +27,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import androidx.datastore.preferences.core.edit
-import androidx.work.Constraints
-import androidx.work.ExistingPeriodicWorkPolicy
-import androidx.work.NetworkType
-import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
-import androidx.work.workDataOf
-import com.example.ellevel.data.sync.SyncPullWorker
+import app.scheduler.WorkerConfig
 import room.AppDatabase
 import settings.AuthPrefs
 import settings.SettingsAccess
-import java.util.concurrent.TimeUnit
 import room.sync.SyncOutboxEntry
 import java.time.Instant
 
@@ -212,16 +206,17 @@ class SyncTest {
 
     @Test
     fun theBackgroundPullBringsServerRowsThroughWorkManager() {
-        val s = signedIn()
-        val me = auth.currentUserOrNull()!!.id
-        upsertOnServer("""{"id":"c-grace","accountId":"$me","name":"Grace Hopper","createdAt":"2026-01-01T10:00:00Z","updatedAt":"2026-01-01T10:00:00Z"}""")
+        // A user who is their own account (the work's account is the session's account claim),
+        // signed in with auto-sync off: nothing is pulled or scheduled at sign-in.
+        val me = server.addUser("solo@example.com", "solo-pass-1", null, "owner", "Sol Solo")
+        val s = Screen(compose).launch().also { screen = it }
+        s.signIn("solo@example.com", "solo-pass-1")
+        s.waitFor { "Customers" in it && "Settings" in it }
+        upsertOnServer("""{"id":"c-grace","accountId":"$me","name":"Grace Hopper","createdAt":"2026-01-01T10:00:00Z","updatedAt":"2026-01-01T10:00:00Z"}""", "solo@example.com", "solo-pass-1")
         runBlocking { SettingsAccess.dataStore(app).edit { it[SettingsAccess.AUTO_SYNC_ENABLED] = true } }
-        // The periodic "sync_pull" work as SyncPullCoroutine's kind 4 enqueues it.
-        val request = PeriodicWorkRequestBuilder<SyncPullWorker>(15, TimeUnit.MINUTES)
-            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
-            .setInputData(workDataOf("accountId" to me))
-            .build()
-        WorkManager.getInstance(app).enqueueUniquePeriodicWork("sync_pull", ExistingPeriodicWorkPolicy.UPDATE, request)
+        // The periodic "sync_pull" work, queued as the sign-in follow-up queues it once auto-sync is
+        // on (WorkerConfig.ensureScheduled, through SyncPullCoroutine's kind 4).
+        runBlocking { WorkerConfig.ensureScheduled(app) }
         s.until { runBlocking { AppDatabase.get(app).customerDao().getById(me, "c-grace") } != null }
         s.step("tap:Customers")
         s.waitFor { "Grace Hopper" in it }

@@ -217,6 +217,12 @@ class AuthRepository(val supabase: SupabaseClient) {
     }
 
     /**
+     * The user id of the session a link is bringing in (SessionPollJob polls it), null until that
+     * session has arrived.
+     */
+    fun getPendingValue(): String? = getUserId()
+
+    /**
      * Returns the current userId if a session is available, otherwise null.
      */
     fun getUserId(): String? {

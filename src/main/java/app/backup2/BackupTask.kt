@@ -69,7 +69,7 @@ class BackupTask(val kind: Int, val receiver: Any?, val argument: Any?) : () -> 
                 DatabaseBackupManager.deleteDatabaseFiles(probePath, probeDir)
             }
         }
-        1 -> OkHttpEngineKt.a(receiver as m4.i, argument as OutgoingContent)
+        1 -> OkHttpEngineKt.a(receiver as kotlin.coroutines.CoroutineContext, argument as OutgoingContent)
         2 -> Url.g(receiver as List<*>, argument as Url)
         3 -> (receiver as WebSocketExtensionFactory<Any, *>).install(argument as (Any) -> Unit)
         4 -> kotlinx.serialization.h_2.c(receiver as String, argument as kotlinx.serialization.h_2)

@@ -4,7 +4,7 @@
  */
 package app.dashboard2;
 
-import config.SchedulerConfig;
+import app.sync.SchedulerConfig;
 
 import preferences.PreferenceKeys;
 

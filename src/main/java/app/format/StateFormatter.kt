@@ -9,4 +9,9 @@ object StateFormatter {
     @JvmStatic
     fun appendClosing(builder: StringBuilder, value: Boolean, closing: Char): String =
         builder.append(value).append(closing).toString()
+
+    /** The same for an Int last field ("ConstraintsNotMet(reason=" with 3 and ')' gives "…=3)"). */
+    @JvmStatic
+    fun appendClosing(builder: StringBuilder, value: Int, closing: Char): String =
+        builder.append(value).append(closing).toString()
 }

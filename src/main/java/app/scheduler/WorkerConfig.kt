@@ -1,7 +1,7 @@
 /*
  * The sync workers as the sign-in follow-up (SessionStateLoader's checkRevoked) starts them.
- * ensureScheduled queues the periodic background pull ("sync_pull", what the settings' auto-sync
- * switch enqueues) for the signed-in account when its auto-sync is on; runNow runs the sync pass
+ * ensureScheduled queues the periodic background pull ("sync_pull", through the settings' auto-sync
+ * switch's own job, SyncPullCoroutine's kind 4) for the signed-in account when its auto-sync is on; runNow runs the sync pass
  * (SyncController.runBulkSync: push, then pull) for the account in the background, so the sign-in
  * does not wait for it; sync runs it and waits (the account gate's sync screen). The starters share
  * one controller per account and database, so their passes take turns under its mutex and a second
@@ -10,16 +10,9 @@
 package app.scheduler
 
 import android.content.Context
-import androidx.work.Constraints
-import androidx.work.ExistingPeriodicWorkPolicy
-import androidx.work.NetworkType
-import androidx.work.PeriodicWorkRequestBuilder
-import androidx.work.WorkManager
-import androidx.work.workDataOf
 import app.auth.AuthRepository
+import app.backup.ui.SyncPullCoroutine
 import app.supabase.SupabaseHolder
-import com.example.ellevel.data.sync.SyncPullWorker
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -34,16 +27,14 @@ object WorkerConfig {
     /** Outlives the screen that signed in: the pass finishes even when the screen goes. */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    /** The periodic pull for the session's account, kept as it is when already queued. */
+    /**
+     * The periodic pull for the session's account, kept as it is when already queued: the auto-sync
+     * switch's own job (SyncPullCoroutine's kind 4) switched on.
+     */
     suspend fun ensureScheduled(context: Context) {
         val accountId = AuthRepository(SupabaseHolder.client).getAccountIdOrCached() ?: return
         if (!SyncController.migrateAutoSyncEnabled(context, accountId)) return
-        val request = PeriodicWorkRequestBuilder<SyncPullWorker>(15, TimeUnit.MINUTES)
-            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
-            .setInputData(workDataOf("accountId" to accountId))
-            .build()
-        WorkManager.getInstance(context)
-            .enqueueUniquePeriodicWork("sync_pull", ExistingPeriodicWorkPolicy.KEEP, request)
+        SyncPullCoroutine(context.applicationContext, true, accountId, null).invoke(scope, null)
     }
 
     private val controllers = HashMap<String, SyncController>()

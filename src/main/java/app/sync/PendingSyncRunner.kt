@@ -27,3 +27,19 @@ internal suspend fun pendingSyncRunner(
         bootstrapAccount(context, database, engine, accountId, userId, selectedId.value)
     }
 }
+
+/**
+ * The same bootstrap under the name a session that arrived by link calls (SessionPollJob, with the
+ * session's e-mail as the selection).
+ */
+internal object PendingSyncRunner {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun run(
+        context: Context,
+        database: AppDatabase,
+        engine: SyncEngine,
+        accountId: String,
+        userId: String,
+        selectedId: MutableState<String>,
+    ) = pendingSyncRunner(context, database, engine, accountId, userId, selectedId as MutableState<String?>)
+}

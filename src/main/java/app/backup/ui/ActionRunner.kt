@@ -1,31 +1,87 @@
 /*
- * The coroutine body UriCallback's mode 0 launches for a picked backup file (as the restore
- * screen's picker does it): reads the file's backup header into state; a failed read leaves state
- * as it was and is logged.
+ * Coroutine bodies of the backup and sync screens, by kind. Kind 1 (UriCallback's mode 0, for a
+ * picked backup file, as the restore screen's picker does it) reads the file's backup header into
+ * state; a failed read leaves state as it was and is logged. Kind 0 (SyncActionCallback's "Sync
+ * now") runs the account's sync pass through its controller, forced as the settings' Sync now is,
+ * with syncing raised while it runs. Kind 5 (SyncActionCallback's kind 5) runs the sync pass of the
+ * session's account and waits for it (as the account gate's sync screen does), with progress raised
+ * while it runs; completed is set and onDone called once it ended, gone through or not.
  */
 package app.backup.ui
 
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import app.auth.AuthRepository
 import app.backup.DatabaseRestore
+import app.scheduler.WorkerConfig
+import app.supabase.SupabaseHolder
 import logging.AppLogger
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import sync2.SyncController
 
-class ActionRunner(
-    private val context: Context,
-    private val uri: Uri,
-    private val state: MutableState<*>,
-    completion: Continuation<*>?,
+class ActionRunner private constructor(
     private val kind: Int,
+    private val context: Context,
+    private val uri: Uri? = null,
+    private val state: MutableState<*>? = null,
+    private val controller: SyncController? = null,
+    private val accountId: String? = null,
+    private val completed: MutableState<Boolean>? = null,
+    private val onDone: (() -> Unit)? = null,
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(context: Context, uri: Uri, state: MutableState<*>, completion: Continuation<*>?, kind: Int) :
+        this(kind, context, uri = uri, state = state)
+
+    constructor(
+        controller: SyncController,
+        context: Context,
+        accountId: String,
+        syncing: MutableState<Boolean>,
+        completion: Continuation<*>?,
+        kind: Int,
+    ) : this(kind, context, state = syncing, controller = controller, accountId = accountId)
+
+    constructor(
+        onDone: () -> Unit,
+        progress: MutableState<Boolean>,
+        completed: MutableState<Boolean>,
+        context: Context,
+        completion: Continuation<*>?,
+    ) : this(5, context, state = progress, completed = completed, onDone = onDone)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        try {
-            (state as MutableState<Any?>).value = DatabaseRestore.readHeader(context, uri)
-        } catch (e: Exception) {
-            AppLogger.log("backup", "Could not read the picked backup: ${e.message}")
+        when (kind) {
+            0 -> {
+                val syncing = state as MutableState<Boolean>
+                syncing.value = true
+                try {
+                    controller!!.runBulkSync(context, accountId!!, true)
+                } finally {
+                    syncing.value = false
+                }
+            }
+            5 -> {
+                val progress = state as MutableState<Boolean>
+                progress.value = true
+                try {
+                    val account = AuthRepository(SupabaseHolder.client).getAccountIdOrCached()
+                    if (account != null) WorkerConfig.sync(context, account)
+                } catch (e: Exception) {
+                    AppLogger.log("sync", "Sync failed: ${e.message}")
+                } finally {
+                    progress.value = false
+                    completed!!.value = true
+                }
+                onDone!!()
+            }
+            else -> try {
+                (state as MutableState<Any?>).value = DatabaseRestore.readHeader(context, uri!!)
+            } catch (e: Exception) {
+                AppLogger.log("backup", "Could not read the picked backup: ${e.message}")
+            }
         }
     }
 }

@@ -125,6 +125,14 @@ class DeferredActionLauncher private constructor(
         secondState: MutableState<*>,
     ) : this(5, state, secondState, selected, items, store, scope, name, span)
 
+    /**
+     * As a collector: each value collected fires the action (its paused emit is
+     * app.work.db.EmitContinuation).
+     */
+    suspend fun emit(value: Any?) {
+        invoke()
+    }
+
     override fun invoke(): Unit {
         when (kind) {
             // Both states are cleared before the task is launched, so the screen drops them at

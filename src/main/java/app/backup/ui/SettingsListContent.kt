@@ -14,11 +14,11 @@ import androidx.compose.material.icons.filled.Sync
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import app.runtime.SectionHeader
 import app.runtime.SettingsItem
 import app.theme.BackupMode
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import sync2.SyncController
 
 /**
@@ -51,6 +51,9 @@ class SettingsListContent(
     /** The picker flag as the compiled Appearance row takes it; reads and writes go to the flag. */
     private val pickerState = object : c0.X<Boolean>, MutableState<Boolean> by showFamilyPicker {}
 
+    /** Raised while the Sync now row's pass runs (SyncActionCallback's kind 0). */
+    private val syncing = mutableStateOf(false)
+
     override fun invoke(list: LazyListScope) {
         list.item {
             AppearanceItem(themeIndex, backupMode, pickerState).invoke(this, c0.q_2.of(currentComposer), 0)
@@ -62,11 +65,11 @@ class SettingsListContent(
         list.item {
             SectionHeader("Sync & Backup")
             // force: a tap syncs even with auto-sync off (offline and within a minute of the last
-            // pull, the controller still skips it).
+            // pull, the controller still skips it): SyncActionCallback's kind 0.
             SettingsItem(
                 title = "Sync now",
                 icon = Icons.Filled.Sync,
-                onClick = { scope.launch { syncController.runBulkSync(context, accountId, true) } },
+                onClick = SyncActionCallback(scope, context, syncing, syncController, accountId),
             )
             SettingsItem(title = "Sync queue", icon = Icons.Filled.CloudUpload, onClick = onOpenSyncQueue)
             SettingsItem(title = "Backup", icon = Icons.Filled.Backup, onClick = onOpenBackupHistory)

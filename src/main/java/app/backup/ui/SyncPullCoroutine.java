@@ -32,7 +32,7 @@ import app.sync.SchedulerConfig;
 import app.dashboard2.ProfileSetupKt;
 
 // Suspend lambda whose work depends on the kind; kind 4 schedules or cancels the periodic sync pull
-public final class SyncPullCoroutine extends SuspendLambda implements Function2 {
+public final class SyncPullCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Holds the receiver set by create for states 0, 1 and 3, the element for state 2 and the

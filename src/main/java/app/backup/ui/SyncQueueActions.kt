@@ -9,11 +9,11 @@ package app.backup.ui
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.DisposableEffectResult
+import app.runtime.ActionCallback
 import app.ui.screens.ActionRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import room.sync.SyncOutboxDao
-import room.sync.SyncOutboxEntry
 
 /** "Clear sent items": the DONE rows go, from [items] when it is given, else from the account's outbox. */
 class ClearSentItems(
@@ -24,15 +24,13 @@ class ClearSentItems(
     private val syncKey: String,
 ) : y4.a_2<Unit> {
     override fun invoke() {
+        // As SyncActionCallback's kind 1 does it, over the compiled effect's list type.
         if (items != null) {
             @Suppress("UNCHECKED_CAST")
-            (items as MutableList<Any?>).removeAll { (it as SyncOutboxEntry).status == "DONE" }
+            (items as MutableList<Any?>).removeAll(ActionCallback(8))
             Toast.makeText(context, "Cleared sent items", Toast.LENGTH_SHORT).show()
         } else {
-            scope.launch {
-                outboxDao.clearDone(syncKey)
-                Toast.makeText(context, "Cleared sent items", Toast.LENGTH_SHORT).show()
-            }
+            scope.launch(block = OutboxActionCoroutine(outboxDao, syncKey, context, null, 0))
         }
     }
 }
