@@ -179,7 +179,7 @@ class DashboardTest {
         compose.onNodeWithText("Finish your profile").performTouchInput { longClick() }
         s.settle()
         s.waitFor { "Finish your profile" !in it && "Help" in it }
-        val hidden = runBlocking { AppDatabaseAccess.preferences(app).data.first()[ProfileSetupKt.hiddenKey(accountId())] }
+        val hidden = runBlocking { AppDatabaseAccess.preferences(app).data.first()[ProfileSetupKt.hiddenKey(accountId()).key] }
         assertEquals(true, hidden)
 
         s.scenario.close()

@@ -158,7 +158,7 @@ fun renderAccount(
     // true, so the card stays hidden until the preferences have loaded.
     val preferences = remember(context) { AppDatabaseAccess.preferences(context) }
     val hidden = remember(accountId) {
-        preferences.data.map { it[ProfileSetupKt.hiddenKey(accountId)] == true }
+        preferences.data.map { it[ProfileSetupKt.hiddenKey(accountId).key] == true }
     }.collectAsState(initial = true)
 
     val showProfileCard = !hidden.value && !missingFields.isNullOrEmpty()
@@ -200,7 +200,7 @@ fun renderAccount(
                 ProfileCompletionCard(missingFields ?: emptyList(), { onOpen("profile") }) {
                     scope.launch {
                         @Suppress("UNCHECKED_CAST")
-                        val key = ProfileSetupKt.hiddenKey(accountId) as Preferences.Key<Boolean>
+                        val key = ProfileSetupKt.hiddenKey(accountId).key as Preferences.Key<Boolean>
                         preferences.edit { it[key] = true }
                     }
                 }

@@ -1,7 +1,8 @@
 /*
- * A coroutine body over the sync outbox of one account (key), chosen by kind: kind 0 clears the sent
- * (done) entries, as the sync queue's "Clear sent" does, and says so; kind 1 retries the failed ones
- * now, as its "Retry failed" does. The continuation slot is not used.
+ * The coroutine bodies of the sync queue's account-wide actions, by kind: kind 0 (SyncActionCallback's
+ * "Clear sent items" when the screen keeps no list of its own) deletes the account's sent (DONE)
+ * rows from the outbox and says so; kind 1 (MultiActionLambda's "Retry failed") queues every failed
+ * row of the account again at once.
  */
 package app.backup.ui
 
@@ -14,18 +15,18 @@ import timestamps.SyncTimestamps
 
 class OutboxActionCoroutine(
     private val dao: SyncOutboxDao,
-    private val key: String,
+    private val accountId: String,
     private val context: Context,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+    completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
-                dao.clearDone(key)
+                dao.clearDone(accountId)
                 Toast.makeText(context, "Cleared sent items", Toast.LENGTH_SHORT).show()
             }
-            else -> dao.retryAllFailed(key, SyncTimestamps.now())
+            else -> dao.retryAllFailed(accountId, SyncTimestamps.now())
         }
     }
 }
