@@ -36,7 +36,11 @@ import androidx.work.WorkManager
 import app.backup.ScheduledBackupScheduler
 import app.backup.ui.BackupRunCoroutine
 import app.runtime.KeyMode
+import android.app.Activity
+import android.net.Uri
 import auth.EMAIL
+import auth.auth
+import org.robolectric.Shadows.shadowOf
 import auth.PASSWORD
 import auth.resetProcess
 import auth.signIn
@@ -103,13 +107,68 @@ class BackupRestoreTest {
             s.waitFor { name in it && "NOTES" !in it }
         }
         s.step("back")
+        openBackup(s)
+        return s
+    }
+
+    /** Taps a button of the backup screen's restore part, below the Drive list (no scrolling to it). */
+    private fun tap(label: String) {
+        compose.onNode(hasText(label) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        screen!!.settle()
+    }
+
+    private fun openBackup(s: Screen) {
         s.step("tap:Open menu")
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Acme Studio")), useUnmergedTree = true)[0].performClick()
         s.settle()
         compose.onNode(hasSetTextAction()).performTextReplacement("archive")
         s.settle()
         s.step("tap:Backup")
-        return s
+    }
+
+    /**
+     * Restore on the backup screen with the key as typed (no key kept on the phone): a wrong key is
+     * refused with the app's message; the right one puts the backed-up database in place of the
+     * live one (a customer added since is gone), and Put it back brings the previous one back.
+     */
+    @Test
+    @Config(application = com.ellevel.app.App::class)
+    fun restoreWithTheTypedKeyThenPutItBack() {
+        val s = backupScreen()
+        s.waitFor { "Back up now" in it }
+        runBlocking { app.backup.ui.RecoveryKeyTask(0, KeyMode.GENERATE, context, key).run(Unit) }
+        s.step("tap:Back up now")
+        s.waitFor { texts -> texts.any { it.startsWith("Backed up") } }
+        val archive = File(context.filesDir, "backups").listFiles()!!.single()
+        File(context.filesDir, "backup_recovery.key").delete()
+        s.step("back")
+        s.step("tap:Customers")
+        s.step("tap:Add customer")
+        s.step("type:Name=Cy")
+        s.step("tap:Save")
+        s.waitFor { "Cy" in it && "NOTES" in it }
+        s.step("back")
+        s.step("back")
+        openBackup(s)
+        tap("Choose backup file")
+        s.scenario.onActivity { activity ->
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(archive)))
+        }
+        s.waitFor { "Restore with this key" in it }
+        s.step("type:Backup key=${RecoveryKey.encoded(ByteArray(32))}")
+        tap("Restore with this key")
+        s.waitFor { texts -> texts.any { it.startsWith("This backup was made with a different recovery key.") } }
+        s.step("type:Backup key=${RecoveryKey.encoded(key)}")
+        tap("Restore with this key")
+        s.waitFor { "Back up now" !in it }
+        val accountId = auth.currentUserOrNull()!!.id
+        val names = { runBlocking { AppDatabase.get(context).customerDao().listAllActive(accountId) }.map { it.name }.toSet() }
+        assertEquals(setOf("Ada", "Bob"), names())
+        openBackup(s)
+        tap("Put it back")
+        s.waitFor { "Back up now" !in it }
+        assertEquals(setOf("Ada", "Bob", "Cy"), names())
     }
 
     /**

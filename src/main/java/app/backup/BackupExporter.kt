@@ -254,7 +254,8 @@ object BackupExporter {
         val random = SecureRandom()
         val backupId = String(CharArray(4) { "0123456789ABCDEFGHJKMNPQRSTVWXYZ"[random.nextInt(32)] })
         val db = AppDatabase.get(ctx)
-        val exported = exportDatabase(ctx, db, SyncEngine(db) { Timestamps.now() }, accountId, recoveryKey, backupId)
+        // Off the main thread: the snapshot's transaction and the archive's writing are file and database work.
+        val exported = withContext(Dispatchers.IO) { exportDatabase(ctx, db, SyncEngine(db) { Timestamps.now() }, accountId, recoveryKey, backupId) }
         progress("Checking the backup\u2026")
         val kept = withContext(Dispatchers.IO) {
             verifyBackup(ctx, exported.file, recoveryKey)

@@ -110,7 +110,7 @@ object BackupImporter2 {
             var tables = 0
             var files = 0
             var skippedFiles = 0
-            // These are tables named in the manifest that have no ndjson entry in the zip. They
+            // These are tables named in the manifest that have no tables/<t>.jsonl entry in the zip. They
             // are skipped rather than treated as an error.
             val missingTables = mutableSetOf<String>()
             val violations = mutableListOf<ForeignKeyViolation>()
@@ -121,7 +121,7 @@ object BackupImporter2 {
                 // but files already written to disk stay there.
                 db.withTransaction {
                     for (table in order) {
-                        val entry = zip.getEntry("tables/$table.ndjson")
+                        val entry = zip.getEntry(BackupManifest.tablePath(table))
                         if (entry == null) {
                             missingTables += table
                             continue
@@ -140,11 +140,11 @@ object BackupImporter2 {
 
                     val target = File(context.cacheDir, "backup_restore")
                     for (entry in zip.entries().toList()) {
-                        if (entry.isDirectory || !entry.name.startsWith("files/")) continue
-                        // For example, "files/photos/a.jpg" becomes backup_restore/photos/a.jpg.
-                        // An entry named "files/../x" resolves to the cache directory itself,
+                        if (entry.isDirectory || !entry.name.startsWith("blobs/")) continue
+                        // For example, "blobs/<sha256>" becomes backup_restore/<sha256>.
+                        // An entry named "blobs/../x" resolves to the cache directory itself,
                         // fails the check below and is counted in skippedFiles.
-                        val out = File(target, entry.name.removePrefix("files/"))
+                        val out = File(target, entry.name.removePrefix("blobs/"))
                         // An entry that would land outside the restore directory is not extracted.
                         if (!out.canonicalPath.startsWith(target.canonicalPath + File.separator)) {
                             skippedFiles++
