@@ -223,6 +223,69 @@ class BackupRestoreTest {
         assertEquals(WorkInfo.State.CANCELLED, work().single().state)
     }
 
+    /**
+     * Sync to Google Drive: the first tap signs in to Google (the stand-in's result chooses the
+     * backup folder), the next backs up with the stored key and puts the archive into that Drive
+     * folder; the screen shows the last backup.
+     */
+    @Test
+    // A tall phone, so that the Drive list shows all its rows below the restore part.
+    @Config(application = com.ellevel.app.App::class, qualifiers = "w411dp-h2400dp")
+    fun syncToGoogleDrivePutsTheArchiveIntoTheDriveFolder() {
+        val s = backupScreen()
+        s.waitFor { "Sync to Google Drive" in it }
+        runBlocking { app.backup.ui.RecoveryKeyTask(0, KeyMode.GENERATE, context, key).run(Unit) }
+        tap("Sync to Google Drive")
+        s.scenario.onActivity { activity ->
+            val signIn = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, Intent())
+        }
+        s.waitFor { texts -> texts.any { it.startsWith("Signed in to Google Drive as ") } }
+        tap("Sync to Google Drive")
+        s.waitFor { texts -> texts.any { it.startsWith("Last backup:") } }
+        val kept = drive.GoogleDriveServer.list(context, app.backup.DriveAccount.DEFAULT_FOLDER).single()
+        assertTrue(kept.name.contains(LastBackupStore.read(context)!!.id))
+    }
+
+    /**
+     * The archive's refusals, before anything is imported: a backup from a newer database schema
+     * (the import flow's BackupImporter.restoreBackup, as ImportCoroutine calls it) and one from
+     * another account (the first-run restore's BackupRestore.restore for the signed-in account).
+     */
+    @Test
+    fun newerSchemaAndOtherAccountArchivesAreRefused() = runBlocking {
+        val db = AppDatabase.get(context)
+        fun archive(schema: Int, account: String): File {
+            val body = json.encodeToString(SbCustomerRow.serializer(), SbCustomerRow(id = "c1", accountId = account, name = "Bob", createdAt = "2025-01-02T00:00:00Z", updatedAt = "2025-01-02T00:00:00Z")).plus("\n").toByteArray()
+            val manifest = BackupManifest(backupId = "CD34", createdAt = "2025-01-03T00:00:00Z", roomSchemaVersion = schema, accountId = account, tables = listOf(TableEntry("customers", 1, sha256(body))), totalRows = 1)
+            return File(context.filesDir, "$account-$schema.bwbak").also { file ->
+                BackupFiles.write(file, key, BackupHeader(2, "CD34", 1_735_862_400_000L, BackupFiles.fingerprint(key))) { out ->
+                    ZipOutputStream(out).use { zip ->
+                        zip.putNextEntry(ZipEntry("manifest.json"))
+                        zip.write(json.encodeToString(BackupManifest.serializer(), manifest).toByteArray())
+                        zip.putNextEntry(ZipEntry(BackupManifest.tablePath("customers")))
+                        zip.write(body)
+                    }
+                }
+            }
+        }
+        val installed = db.openHelper.readableDatabase.version
+        try {
+            BackupImporter.restoreBackup(context, archive(installed + 1, "a1"), RecoveryKey.encoded(key), db, "newer.bwbak")
+            fail("restored a backup from a newer schema")
+        } catch (expected: app.backup.BackupNewerException) {
+            assertTrue(expected.message!!.startsWith("This backup was taken from a newer version"))
+        }
+        try {
+            app.backup.BackupRestore.restore(context, db, "a1", Uri.fromFile(archive(installed, "b2")), RecoveryKey.encoded(key))
+            fail("restored another account's backup")
+        } catch (expected: app.backup.BackupAccountException) {
+            assertTrue(expected.message!!.startsWith("This backup belongs to a different"))
+        }
+        assertEquals(0, db.customerDao().listAllActive("a1").size + db.customerDao().listAllActive("b2").size)
+        db.close()
+    }
+
     @Test
     fun archiveRoundTripsThroughDatabaseRestore() = runBlocking {
         val logo = "logo image bytes".toByteArray()
