@@ -36,7 +36,11 @@ import androidx.work.WorkManager
 import app.backup.ScheduledBackupScheduler
 import app.backup.ui.BackupRunCoroutine
 import app.runtime.KeyMode
+import android.app.Activity
+import android.net.Uri
 import auth.EMAIL
+import auth.auth
+import org.robolectric.Shadows.shadowOf
 import auth.PASSWORD
 import auth.resetProcess
 import auth.signIn
@@ -103,13 +107,68 @@ class BackupRestoreTest {
             s.waitFor { name in it && "NOTES" !in it }
         }
         s.step("back")
+        openBackup(s)
+        return s
+    }
+
+    /** Taps a button of the backup screen's restore part, below the Drive list (no scrolling to it). */
+    private fun tap(label: String) {
+        compose.onNode(hasText(label) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        screen!!.settle()
+    }
+
+    private fun openBackup(s: Screen) {
         s.step("tap:Open menu")
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Acme Studio")), useUnmergedTree = true)[0].performClick()
         s.settle()
         compose.onNode(hasSetTextAction()).performTextReplacement("archive")
         s.settle()
         s.step("tap:Backup")
-        return s
+    }
+
+    /**
+     * Restore on the backup screen with the key as typed (no key kept on the phone): a wrong key is
+     * refused with the app's message; the right one puts the backed-up database in place of the
+     * live one (a customer added since is gone), and Put it back brings the previous one back.
+     */
+    @Test
+    @Config(application = com.ellevel.app.App::class)
+    fun restoreWithTheTypedKeyThenPutItBack() {
+        val s = backupScreen()
+        s.waitFor { "Back up now" in it }
+        runBlocking { app.backup.ui.RecoveryKeyTask(0, KeyMode.GENERATE, context, key).run(Unit) }
+        s.step("tap:Back up now")
+        s.waitFor { texts -> texts.any { it.startsWith("Backed up") } }
+        val archive = File(context.filesDir, "backups").listFiles()!!.single()
+        File(context.filesDir, "backup_recovery.key").delete()
+        s.step("back")
+        s.step("tap:Customers")
+        s.step("tap:Add customer")
+        s.step("type:Name=Cy")
+        s.step("tap:Save")
+        s.waitFor { "Cy" in it && "NOTES" in it }
+        s.step("back")
+        s.step("back")
+        openBackup(s)
+        tap("Choose backup file")
+        s.scenario.onActivity { activity ->
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(archive)))
+        }
+        s.waitFor { "Restore with this key" in it }
+        s.step("type:Backup key=${RecoveryKey.encoded(ByteArray(32))}")
+        tap("Restore with this key")
+        s.waitFor { texts -> texts.any { it.startsWith("This backup was made with a different recovery key.") } }
+        s.step("type:Backup key=${RecoveryKey.encoded(key)}")
+        tap("Restore with this key")
+        s.waitFor { "Back up now" !in it }
+        val accountId = auth.currentUserOrNull()!!.id
+        val names = { runBlocking { AppDatabase.get(context).customerDao().listAllActive(accountId) }.map { it.name }.toSet() }
+        assertEquals(setOf("Ada", "Bob"), names())
+        openBackup(s)
+        tap("Put it back")
+        s.waitFor { "Back up now" !in it }
+        assertEquals(setOf("Ada", "Bob", "Cy"), names())
     }
 
     /**
@@ -162,6 +221,69 @@ class BackupRestoreTest {
         s.waitFor { LastBackupStore.read(context) != null }
         runBlocking { BackupRunCoroutine(context, false, null, 1).invoke(this) }
         assertEquals(WorkInfo.State.CANCELLED, work().single().state)
+    }
+
+    /**
+     * Sync to Google Drive: the first tap signs in to Google (the stand-in's result chooses the
+     * backup folder), the next backs up with the stored key and puts the archive into that Drive
+     * folder; the screen shows the last backup.
+     */
+    @Test
+    // A tall phone, so that the Drive list shows all its rows below the restore part.
+    @Config(application = com.ellevel.app.App::class, qualifiers = "w411dp-h2400dp")
+    fun syncToGoogleDrivePutsTheArchiveIntoTheDriveFolder() {
+        val s = backupScreen()
+        s.waitFor { "Sync to Google Drive" in it }
+        runBlocking { app.backup.ui.RecoveryKeyTask(0, KeyMode.GENERATE, context, key).run(Unit) }
+        tap("Sync to Google Drive")
+        s.scenario.onActivity { activity ->
+            val signIn = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, Intent())
+        }
+        s.waitFor { texts -> texts.any { it.startsWith("Signed in to Google Drive as ") } }
+        tap("Sync to Google Drive")
+        s.waitFor { texts -> texts.any { it.startsWith("Last backup:") } }
+        val kept = drive.GoogleDriveServer.list(context, app.backup.DriveAccount.DEFAULT_FOLDER).single()
+        assertTrue(kept.name.contains(LastBackupStore.read(context)!!.id))
+    }
+
+    /**
+     * The archive's refusals, before anything is imported: a backup from a newer database schema
+     * (the import flow's BackupImporter.restoreBackup, as ImportCoroutine calls it) and one from
+     * another account (the first-run restore's BackupRestore.restore for the signed-in account).
+     */
+    @Test
+    fun newerSchemaAndOtherAccountArchivesAreRefused() = runBlocking {
+        val db = AppDatabase.get(context)
+        fun archive(schema: Int, account: String): File {
+            val body = json.encodeToString(SbCustomerRow.serializer(), SbCustomerRow(id = "c1", accountId = account, name = "Bob", createdAt = "2025-01-02T00:00:00Z", updatedAt = "2025-01-02T00:00:00Z")).plus("\n").toByteArray()
+            val manifest = BackupManifest(backupId = "CD34", createdAt = "2025-01-03T00:00:00Z", roomSchemaVersion = schema, accountId = account, tables = listOf(TableEntry("customers", 1, sha256(body))), totalRows = 1)
+            return File(context.filesDir, "$account-$schema.bwbak").also { file ->
+                BackupFiles.write(file, key, BackupHeader(2, "CD34", 1_735_862_400_000L, BackupFiles.fingerprint(key))) { out ->
+                    ZipOutputStream(out).use { zip ->
+                        zip.putNextEntry(ZipEntry("manifest.json"))
+                        zip.write(json.encodeToString(BackupManifest.serializer(), manifest).toByteArray())
+                        zip.putNextEntry(ZipEntry(BackupManifest.tablePath("customers")))
+                        zip.write(body)
+                    }
+                }
+            }
+        }
+        val installed = db.openHelper.readableDatabase.version
+        try {
+            BackupImporter.restoreBackup(context, archive(installed + 1, "a1"), RecoveryKey.encoded(key), db, "newer.bwbak")
+            fail("restored a backup from a newer schema")
+        } catch (expected: app.backup.BackupNewerException) {
+            assertTrue(expected.message!!.startsWith("This backup was taken from a newer version"))
+        }
+        try {
+            app.backup.BackupRestore.restore(context, db, "a1", Uri.fromFile(archive(installed, "b2")), RecoveryKey.encoded(key))
+            fail("restored another account's backup")
+        } catch (expected: app.backup.BackupAccountException) {
+            assertTrue(expected.message!!.startsWith("This backup belongs to a different"))
+        }
+        assertEquals(0, db.customerDao().listAllActive("a1").size + db.customerDao().listAllActive("b2").size)
+        db.close()
     }
 
     @Test
