@@ -7,6 +7,8 @@
  * running a CoroutineWorker. A target of the wrong type fails with ClassCastException when
  * invoked, not at construction.
  */
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package app.dbmigration
 
 import android.content.Context
@@ -27,7 +29,7 @@ import app.auth.AuthRepository
 import app.backup2.BackupStore
 import app.backup2.DatabaseBackupManager
 import app.backup2.UpdatePreferences
-import app.database.AppDatabaseAccess
+import app.data.AppDatabaseAccess
 import app.flows.FlowCollectorAdapter
 import app.logging.AppLogger
 import app.migration.DataMigration
@@ -185,7 +187,7 @@ class BackgroundTaskLambda(
 
             // Suspends until the session status flow emits a value the predicate accepts, then
             // returns that status.
-            15 -> return (target as AuthRepository).client.auth.sessionStatus
+            15 -> return (target as AuthRepository).supabase.auth.sessionStatus
                 .first(StatusPredicate(2, null, 6))
 
             16 -> (target as ScrollController).advance()
