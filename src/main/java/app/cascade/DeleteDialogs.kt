@@ -52,7 +52,7 @@ private val tableNouns = mapOf(
  *
  * Written about the root ("this customer") rather than naming it.
  */
-@Composable private fun showPlanSummary(plan: DeletePlan, rootNoun: String) {
+@Composable internal fun showPlanSummary(plan: DeletePlan, rootNoun: String) {
     // rowCounts leaves out the root row, drops tables with nothing to count and sorts the rest by
     // count, largest first, so later filters keep that order.
     val counts = plan.rowCounts()
@@ -236,4 +236,10 @@ fun showDeleteDialog(
             null
         },
     )
+}
+
+/** The plan summary under the name UpdateUiLambda's kind 6 calls it by. */
+object DeleteDialogs {
+    @Composable
+    fun showPlanSummary(plan: DeletePlan, rootNoun: String) = app.cascade.showPlanSummary(plan, rootNoun)
 }

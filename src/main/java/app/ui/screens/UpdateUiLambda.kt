@@ -46,7 +46,7 @@ import room.customer.CustomerLocationEntity
 import tilepicker.EmptyTilesNotice
 import tilepicker.tileOptionItems
 import tiles.tileLabel
-import app.update.ui.ProgressFraction
+import app.backup2.DownloadingState
 import updatecard.UpdateButtonContent
 import widgets.ListDivider
 
@@ -113,7 +113,7 @@ class UpdateUiLambda(
             // percent decides between a determinate and an indeterminate bar, and totalMb decides
             // whether the size reads as a fraction.
             2 -> {
-                val progress = capturedValue as ProgressFraction
+                val progress = capturedValue as DownloadingState
                 val onCancel = capturedCallback as () -> Unit
                 Column(Modifier.padding(16.dp)) {
                     Text("Downloading update...", style = MaterialTheme.typography.titleMedium)

@@ -3,15 +3,14 @@
  * checked version through the first commit's prompt (UpdateOverlay): Install and, unless the update
  * is critical, Later; a critical update cannot be dismissed. UpdateAvailableBanner shows
  * while the shell's last check offered an update, with its action on tap. UpdateDownloadProgress
- * follows the package download (BackupStore.downloadState): a progress bar while it downloads, and
- * the failure once it has failed.
+ * follows the package download (BackupStore.downloadState) through the first commit's cards
+ * (UpdateUiLambda kinds 1 to 3).
  */
 package app.update.ui
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -19,6 +18,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.backup2.BackupStore
@@ -26,6 +27,9 @@ import app.backup2.ChecksumMismatch
 import app.backup2.DownloadingState
 import app.backup2.ErrorState
 import app.backup2.InsufficientStorageState
+import app.backup2.SuccessState
+import app.ui.screens.UpdateUiLambda
+import kotlinx.coroutines.launch
 import app.sync.UpdateOverlay
 import update.UpdateChecker
 import com.ellevel.app.data.update.VersionInfo
@@ -63,24 +67,29 @@ fun UpdateAvailableBanner(onClick: () -> Unit) {
     }
 }
 
+/**
+ * The package download's card (BackupStore.downloadState), drawn by the first commit's cards
+ * (UpdateUiLambda): kind 2 follows the download with Cancel, kind 3 tells a failure with Try Again
+ * (the offered version downloads again), and kind 1 offers the verified package to the installer.
+ */
 @Composable
 fun UpdateDownloadProgress() {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
     val state by BackupStore.downloadState.collectAsState()
-    when (val current = state) {
-        is DownloadingState ->
-            if (current.percent != null) {
-                LinearProgressIndicator(progress = { current.percent / 100f }, modifier = Modifier.fillMaxWidth())
-            } else {
-                LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
-            }
-        is ErrorState -> DownloadFailure("Update download failed: ${current.message}")
-        ChecksumMismatch -> DownloadFailure("The downloaded update was damaged. Try again.")
-        is InsufficientStorageState -> DownloadFailure("Not enough storage for the update.")
-        else -> {}
+    val offered by UpdateChecker.available.collectAsState()
+    val retry: () -> Unit = {
+        val info = offered
+        if (info == null) BackupStore.clearPending(context)
+        else scope.launch { UpdateChecker.install(context, info, UpdateChecker.severityOf(info)) }
     }
-}
-
-@Composable
-private fun DownloadFailure(text: String) {
-    Text(text, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp))
+    val card = when (val current = state) {
+        is DownloadingState -> UpdateUiLambda(2, current, { BackupStore.clearPending(context) })
+        is ErrorState -> UpdateUiLambda(3, "Update download failed: ${current.message}", retry)
+        ChecksumMismatch -> UpdateUiLambda(3, "The downloaded update was damaged. Try again.", retry)
+        is InsufficientStorageState -> UpdateUiLambda(3, "Not enough storage for the update.", retry)
+        is SuccessState -> offered?.let { info -> UpdateUiLambda(1, info, { BackupStore.launchInstall(context, current.file); Unit }) }
+        else -> null
+    }
+    card?.invoke(Unit, currentComposer, 0)
 }
