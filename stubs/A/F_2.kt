@@ -12,6 +12,9 @@ import c0.q_2
 
 object F_2 {
     @JvmStatic
+    fun m(number: Int, prefix: String, suffix: String): String = prefix + number + suffix
+
+    @JvmStatic
     fun p(a: String, b: String, c: String, d: String, e: String): String = a + b + c + d + e
 
     /** local provides the colour packed in color. */

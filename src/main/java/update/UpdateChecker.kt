@@ -18,12 +18,12 @@ package update
 
 import android.content.Context
 import android.util.Log
-import androidx.datastore.preferences.core.edit
 import app.backup2.BackupStore
 import app.backup2.SuccessState
 import app.backup2.UpdatePreferences
 import app.backup2.VersionPolicy
 import app.data.AppDatabaseAccess
+import app.navigation.AppUtils
 import app.supabase.SupabaseHolder
 import app.update.ui.UpdateDownloadJob
 import com.ellevel.app.data.update.VersionInfo
@@ -100,11 +100,7 @@ object UpdateChecker {
 
     /** Records that the user put off this version (and when, and how urgent it was). */
     suspend fun remindLater(context: Context, info: VersionInfo, severity: String) {
-        AppDatabaseAccess.preferences(context).edit { prefs ->
-            prefs[UpdatePreferences.dismissedVersionCode] = info.latestVersionCode
-            prefs[UpdatePreferences.dismissedAtTs] = System.currentTimeMillis()
-            prefs[UpdatePreferences.dismissedMaxUrgency] = severity
-        }
+        AppUtils.update(AppDatabaseAccess.preferences(context), androidx.room.G_2(severity, info.latestVersionCode, null))
         offered.value = null
     }
 }

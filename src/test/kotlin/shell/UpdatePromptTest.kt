@@ -118,7 +118,9 @@ class UpdatePromptTest {
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
         val s = signedInToThePrompt()
         s.step("tap:Install")
-        s.waitFor { "The downloaded update was damaged. Try again." in it }
+        // The first commit's failure card (UpdateUiLambda kind 3) tells it, with Try Again.
+        val failed = s.waitFor { "The downloaded update was damaged. Try again." in it }
+        assertTrue(failed.toString(), "Download Failed" in failed && "Try Again" in failed)
 
         // With the right checksum published, Updates checks again and installs.
         val sha256 = MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) }

@@ -25,6 +25,9 @@ object AppDatabaseAccess {
     /** preferences, under the name the sync pass reads the store by. */
     fun database(context: Context): DataStore<Preferences> = preferences(context)
 
+    /** The app's preferences, under the name the update check's coroutine (VersionCheckCoroutine) calls. */
+    fun get(context: Context): DataStore<Preferences> = preferences(context)
+
     /** preferences, under the name the settings migration writes the settings version by. */
     fun settingsStore(context: Context): DataStore<Preferences> = preferences(context)
 

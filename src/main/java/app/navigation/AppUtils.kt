@@ -9,6 +9,7 @@
  */
 package app.navigation
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import A.M0
 import A.O0_2
 import A.S0
@@ -846,6 +847,21 @@ abstract class AppUtils {
         fun generationalId(spec: G2.q_2): G2.j_2 = G2.j_2(spec.a, spec.t)
 
         /** Applies [transform] to the preferences of [store] in one edit (DataStore's edit). */
+        /**
+         * The same edit in the compiled form the coroutine bodies call it by (VersionCheckCoroutine):
+         * [transform] is a suspending edit and [continuation] the caller's own; returns the
+         * preferences, or COROUTINE_SUSPENDED when the edit suspends and resumes [continuation].
+         */
+        @JvmStatic
+        fun requestWithPolicy(
+            store: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>,
+            transform: suspend (Any?) -> Unit,
+            continuation: m4.d_2,
+        ): Any? {
+            val edit: suspend () -> androidx.datastore.preferences.core.Preferences = { store.edit { transform(it) } }
+            return edit.startCoroutineUninterceptedOrReturn(continuation)
+        }
+
         @JvmStatic
         suspend fun requestWithPolicy(
             store: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>,

@@ -27,6 +27,7 @@ import room.org.OrgProfileDao
 import room.org.OrgRatesDao
 import room.users.UserProfileDao
 import room.users.UserProfileEntity
+import app.ui.screens.UpdateUiLambda
 
 object ProfileScreens {
     @JvmStatic
@@ -41,9 +42,9 @@ object ProfileScreens {
         if ((dirty and 0x13) == 18 && composer.E()) {
             composer.V()
         } else {
-            // The row spans the full width, and its content is an InfoRowContent holding label and
-            // value.
-            A.e_2.b(S0.d(q0.o_2.a, 1f), A.k_2.g, null, null, 0, 0, k0.i.c(1444106893, InfoRowContent(label, value), composer), composer,
+            // The row spans the full width, and its content is an UpdateUiLambda of kind 5 holding
+            // label and value.
+            A.e_2.b(S0.d(q0.o_2.a, 1f), A.k_2.g, null, null, 0, 0, k0.i.c(1444106893, UpdateUiLambda(5, label, value), composer), composer,
                 1572918)
         }
         val restartScope = composer.t()

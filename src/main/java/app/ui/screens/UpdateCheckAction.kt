@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class UpdateCheckAction(
     val scope: CoroutineScope,
-    val isChecking: c0.X,
+    val isChecking: c0.X<Boolean>,
     val context: Context,
     val versionInfo: VersionInfo,
     val source: String,

@@ -8,7 +8,7 @@
 package app.ui.screens
 
 import android.content.Context
-import app.auth.AppDatabaseAccess
+import app.data.AppDatabaseAccess
 import app.navigation.AppUtils
 import app.tasks.SuspendLambdaHelper
 import com.ellevel.app.data.update.VersionInfo
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * kind 1 then runs a second database task.
  */
 class VersionCheckCoroutine(
-    val context: Context,
+    val appContext: Context,
     val versionInfo: VersionInfo,
     val source: String,
     continuation: m4.d_2?,
@@ -35,8 +35,8 @@ class VersionCheckCoroutine(
     override fun create(value: Any?, completion: m4.d_2): m4.d_2 {
         return when (kind) {
             // All non-zero kinds become kind 1 in the copy.
-            0 -> VersionCheckCoroutine(context, versionInfo, source, completion, 0)
-            else -> VersionCheckCoroutine(context, versionInfo, source, completion, 1)
+            0 -> VersionCheckCoroutine(appContext, versionInfo, source, completion, 0)
+            else -> VersionCheckCoroutine(appContext, versionInfo, source, completion, 1)
         }
     }
 
@@ -49,10 +49,19 @@ class VersionCheckCoroutine(
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    /**
+     * The coroutine machinery resumes a body with a Result: a failure is thrown here, as
+     * resumeStep's first step would, and a success hands its value on.
+     */
+    override fun invokeSuspend(result: Result<Any?>): Any? = resumeStep(result.getOrThrow())
+
+    /** The first step, as invoke starts it on a fresh copy. */
+    fun invokeSuspend(result: Unit): Any? = resumeStep(result)
+
+    fun resumeStep(result: Any?): Any? {
         val currentSrc = source
         val info = versionInfo
-        val ctx = context
+        val ctx = appContext
         var returned: Any? = Unit
         when (kind) {
             0 -> {
