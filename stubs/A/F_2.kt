@@ -1,4 +1,5 @@
 // Stand-in for small inlined Kotlin and Compose helpers gathered under one obfuscated name (A.F_2):
+// m puts a number between a prefix and a suffix (a string template),
 // p joins five strings, r appends a number and a text to a builder and returns its text, h starts a
 // path at a point (PathBuilder().moveTo), k is CompositionLocal.provides for a packed colour, and y
 // sets a layout node's compound key hash (the body of Updater.set once the value has changed); z

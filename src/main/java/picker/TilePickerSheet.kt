@@ -5,19 +5,14 @@
  */
 package picker
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -27,6 +22,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.dp
 import app.dashboard2.DashTile
+import tilepicker.TileOptionRow
 
 /** With no tile left to add, the sheet says so. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -39,20 +35,7 @@ fun TilePickerSheet(available: List<DashTile>, onDismiss: () -> Unit, onPick: (D
                 Text("Every tile is on your dashboard.", modifier = Modifier.padding(16.dp))
             }
             for (tile in available) {
-                ListItem(
-                    headlineContent = { Text(tile.label) },
-                    supportingContent = {
-                        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                            Text(tile.description)
-                            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                                for (size in tile.sizes) {
-                                    OutlinedButton(onClick = { onPick(tile, size) }) { Text(size) }
-                                }
-                            }
-                        }
-                    },
-                    leadingContent = { Icon(tile.icon, contentDescription = null) },
-                )
+                TileOptionRow(tile, onPick)
             }
         }
     }

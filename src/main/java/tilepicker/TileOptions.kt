@@ -26,21 +26,24 @@ fun EmptyTilesNotice() {
 }
 
 fun LazyListScope.tileOptionItems(options: List<Any?>, onAdd: (Any?, Any?) -> Unit) {
-    items(options) { option ->
-        val tile = option as DashTile
-        ListItem(
-            headlineContent = { Text(tile.label) },
-            supportingContent = {
-                Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                    Text(tile.description)
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        for (size in tile.sizes) {
-                            OutlinedButton(onClick = { onAdd(tile, size) }) { Text(size) }
-                        }
+    items(options) { option -> TileOptionRow(option as DashTile, onAdd) }
+}
+
+/** One tile the account may add: its label, description and icon, with a button per size. */
+@Composable
+fun TileOptionRow(tile: DashTile, onAdd: (DashTile, String) -> Unit) {
+    ListItem(
+        headlineContent = { Text(tile.label) },
+        supportingContent = {
+            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                Text(tile.description)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    for (size in tile.sizes) {
+                        OutlinedButton(onClick = { onAdd(tile, size) }) { Text(size) }
                     }
                 }
-            },
-            leadingContent = { Icon(tile.icon, contentDescription = null) },
-        )
-    }
+            }
+        },
+        leadingContent = { Icon(tile.icon, contentDescription = null) },
+    )
 }

@@ -31,6 +31,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -68,8 +69,9 @@ class UpdateUiLambda(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any, composer: Composer, changed: Int) {
-        // The content is a composable lambda; run it on the composer supplied by the caller.
-        (content as (Any, Composer, Int) -> Unit)(scope, composer, changed)
+        // The content is a composable lambda (a ComposableLambda, which a cast to a function type
+        // would refuse as of arity 2); run it on the composer supplied by the caller.
+        (content as ComposableLambda)(scope, composer, changed)
     }
 
     /**
