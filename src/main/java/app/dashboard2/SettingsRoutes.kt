@@ -8,6 +8,8 @@ package app.dashboard2
 
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -84,7 +86,7 @@ fun UpdateOptionsScreen(accountId: String) {
     val checking = remember { mutableStateOf(false) }
     val checked = remember { mutableStateOf(false) }
     val latest = remember { mutableStateOf<VersionInfo?>(null) }
-    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text("Version ${versionName(context)}", style = MaterialTheme.typography.titleMedium)
         Button(
             onClick = {
