@@ -29,6 +29,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.datastore.preferences.core.edit
 import app.data.AppDatabaseAccess
@@ -133,7 +134,9 @@ class UpdatePromptTest {
         s.step("tap:Updates")
         s.step("tap:Check for updates")
         s.waitFor { "Download & Install Update" in it }
-        s.step("tap:Download & Install Update")
+        // Under the shell's failure card the page's button sits low on a small screen: scrolled to.
+        compose.onAllNodes(hasText("Download & Install Update") and hasClickAction())[0].performScrollTo().performClick()
+        s.settle()
         // The installer is the phone's step: the package goes to it and the flow ends there.
         var started: Intent? = null
         s.waitFor { started = started ?: shadowOf(app).nextStartedActivity; started != null }
