@@ -1,4 +1,5 @@
 // Stand-in for small inlined Kotlin and Compose helpers gathered under one obfuscated name (A.F_2):
+// m puts a number between a prefix and a suffix (a string template),
 // p joins five strings, r appends a number and a text to a builder and returns its text, h starts a
 // path at a point (PathBuilder().moveTo), k is CompositionLocal.provides for a packed colour, and y
 // sets a layout node's compound key hash (the body of Updater.set once the value has changed); z
@@ -11,6 +12,9 @@ import androidx.compose.ui.graphics.Color
 import c0.q_2
 
 object F_2 {
+    @JvmStatic
+    fun m(number: Int, prefix: String, suffix: String): String = prefix + number + suffix
+
     @JvmStatic
     fun p(a: String, b: String, c: String, d: String, e: String): String = a + b + c + d + e
 
