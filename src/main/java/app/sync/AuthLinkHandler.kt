@@ -61,6 +61,7 @@ object AuthLinkHandler {
     }
 
     /** Drops the pending link state. */
+    @JvmStatic
     fun cancelLink() {
         AppLogger.log("deeplink", "Auth link cancelled")
         linkState.value = null

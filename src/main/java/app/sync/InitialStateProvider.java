@@ -19,7 +19,7 @@ public final class InitialStateProvider implements y4.a_2 {
 
     @Override
     public final Object invoke() {
-        h4.G_2 unit = h4.G_2.a;
+        kotlin.Unit unit = h4.G_2.a;
         // Index 24 returns an empty-string holder just like index 4, while a negative index or 29
         // falls through to the default M6.b_2.a() call.
         switch (index) {
