@@ -207,13 +207,18 @@ class BackupRestoreTest {
     @Test
     @Config(application = com.ellevel.app.App::class)
     fun theDailyBackupRunsThroughWorkManagerWhileTheSwitchIsOn() {
-        val s = backupScreen()
-        s.waitFor { "Back up now" in it }
-        // A charged battery, which the daily backup's constraints ask for (a phone reports it sticky).
+        // A charged battery, which the daily backup's constraints ask for: a phone reports it sticky
+        // from boot, so before the start's housekeeping enqueues the daily backup (WorkManager reads
+        // the sticky state once, when it starts tracking, and then hears only BATTERY_OKAY/LOW).
         @Suppress("DEPRECATION")
         context.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 100).putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_FULL))
+        val s = backupScreen()
+        s.waitFor { "Back up now" in it }
+        // The start's run found nothing set up and skipped, so the next falls a day later; the switch
+        // turned off and on again starts a new daily period, whose first run comes at once.
         runBlocking {
             app.backup.ui.RecoveryKeyTask(0, KeyMode.GENERATE, context, key).run(Unit)
+            BackupRunCoroutine(context, false, null, 1).invoke(this)
             BackupRunCoroutine(context, true, null, 1).invoke(this)
         }
         val work = { WorkManager.getInstance(context).getWorkInfosForUniqueWork(ScheduledBackupScheduler.UNIQUE_WORK_NAME).get() }

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import app.auth.offline.EncryptedPrefs
+import auth.waitFor
 import app.backup2.DatabaseBackupManager
 import com.ellevel.app.App
 import org.junit.After
@@ -47,10 +48,15 @@ class StartPathTest {
 
     @Test
     fun startOpensTheDatabaseAndShowsTheFirstScreen() {
+        // A pre-migration snapshot four days old, past the three days the start's housekeeping keeps.
+        val expired = File(File(app.filesDir, "db_backups").apply { mkdirs() }, "pre_migration_1.db")
+        expired.writeBytes(ByteArray(1))
+        expired.setLastModified(System.currentTimeMillis() - 4 * 86_400_000L)
         val screen = Screen(compose).launch()
         assertFalse(App.migrationFailed)
         assertTrue(File(dbDir, "ellevel_room.db").exists())
         assertTrue(screen.texts().toString(), "Sign In" in screen.texts())
+        screen.waitFor { !expired.exists() }
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
+import app.dbmigration.BackgroundTaskLambda
 import app.sync.AuthLinkHandler
 import app.sync.AuthLinkResolver
 import authlink.LinkFailure
@@ -90,6 +91,18 @@ class MainActivity : ComponentActivity() {
                 throw e
             } catch (e: Exception) {
                 AppLogger.log("lifecycle", "Image-cache orphan sweep failed: $e")
+            }
+        }
+        // Post-upgrade housekeeping (BackgroundTaskLambda kind 14): after an upgrade the leftover
+        // package goes and justUpgraded is cleared; expired pre-migration snapshots are removed and
+        // the daily backup's schedule is brought in line with its switch.
+        lifecycleScope.launch(Dispatchers.IO) {
+            try {
+                BackgroundTaskLambda(this@MainActivity, 14).invoke(this)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                AppLogger.log("lifecycle", "Post-upgrade housekeeping failed: $e")
             }
         }
         val migrationFailed = App.migrationFailed
