@@ -23,6 +23,8 @@ public abstract class ComposableSingletons {
     public static final k0.d_2 lambda7;
     public static final k0.d_2 lambda8;
     public static final k0.d_2 lambda9;
+    /** The update card's "Download & Install Update" button content (the same content as UpdateButtonLabels.startUpdateLabel). */
+    public static final k0.d_2 updateButtonContent = app.sync.UpdateButtonLabels.startUpdateLabel;
 
     static {
         // Initialization runs once, when the class is first loaded. Field suffixes do not follow
