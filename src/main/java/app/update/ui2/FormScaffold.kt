@@ -2,12 +2,22 @@
  * The shell's title block, in the compiled form the top bar's title slot calls: header shows the
  * screen's title with its optional subtitle below it (SettingsTransitionContent), and animates from
  * one title to the next when the screen changes.
+ *
+ * UpdateRecoveryScreen is the recovery screen after a failed update in the form that its restart
+ * body (RestoreItemsContent) calls: it composes UpdateScreenContent over a scroll state and a
+ * restoring flag of its own, with the snapshots, the mismatch flag, the label and the callbacks
+ * as given.
  */
 package app.update.ui2
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.update.ui.UpdateScreenContent
 import app.ui.screens.SettingsTransitionContent
 
 object FormScaffold {
@@ -15,6 +25,28 @@ object FormScaffold {
     fun header(title: String, subtitle: String?, composer: c0.q_2, changed: Int) {
         val body: @Composable () -> Unit = {
             AnimatedContent(targetState = title to subtitle, label = "title", content = SettingsTransitionContent)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    @JvmStatic
+    fun UpdateRecoveryScreen(
+        items: List<*>,
+        hasVersionMismatch: Boolean,
+        label: String?,
+        onRestore: y4.k_2<*, *>,
+        onBack: Function0<Unit>,
+        onRetry: Function0<Unit>,
+        onSkip: Function0<Unit>,
+        composer: c0.q_2,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            val scroll = rememberScrollState()
+            val restoring = remember { mutableStateOf<Any?>(false) }
+            UpdateScreenContent(u.y0_2(scroll), hasVersionMismatch, onBack, items, label, onRetry, onSkip, onRestore, restoring)
+                .invoke(c0.q_2.of(currentComposer), 0)
         }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
