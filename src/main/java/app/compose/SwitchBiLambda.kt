@@ -47,17 +47,17 @@ import httpclient.RequestBuilder
 import input.DragObserver
 import input.HandleSlot
 import input.InputSupport
-import io.ktor.client.engine.okhttp.OkHttpEngineKt
+import librarylambdas.OkHttpEngineKt
 import io.ktor.http.URLBuilder
-import io.ktor.http.URLParserKt
+import librarylambdas.URLParserKt
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.flow.internal.SafeCollector_commonKt
-import kotlinx.coroutines.future.FutureKt
+import librarylambdas.SafeCollector
+import librarylambdas.SafeCollector_commonKt
+import librarylambdas.FutureKt
 import kotlinx.coroutines.launch
 import labels.LabelHolder
 import layout.LayoutDir
@@ -81,6 +81,13 @@ import ui.BoxAligner
 import ui.HorizontalAligner
 import ui.VerticalAligner
 import java.util.concurrent.atomic.AtomicReference
+import composer.endGroup
+import composer.startGroup
+import geometry.packed
+import layout.maxHeight
+import layout.packed
+import scatter.insert
+import ui.align
 
 class SwitchBiLambda(
     kind: Int,
@@ -441,7 +448,7 @@ class SwitchBiLambda(
                         r2Copy,
                     )
                     else -> r2Copy.contains(
-                        r1Copy.center(),
+                        r1Copy.center,
                     )
                 }
             }

@@ -1,6 +1,7 @@
 /*
  * The backup screen's building blocks (BackupScreens.kt's StatusText and BackupItem) in the form
- * the compiled rows call them: a composer and its change flags passed by hand.
+ * the compiled rows call them: a composer and its change flags passed by hand. OutcomeContent is
+ * BackupPage's outcome card, as a restarted group calls it with the runtime's own composer.
  */
 package app.backup.ui
 
@@ -29,4 +30,12 @@ object BackupScreens {
         onClick: () -> Unit,
         enabled: Boolean,
     ) = compose(composer) { BackupItem(icon.vector, enabled, onClick, title, subtitle) }
+
+    /** BackupPage(outcome). */
+    @JvmStatic
+    fun OutcomeContent(outcome: app.backup.Outcome, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+        val body: @Composable () -> Unit = { BackupPage(outcome) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

@@ -23,6 +23,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -36,6 +37,7 @@ import app.backup2.InsufficientStorageState
 import app.backup2.ReadyState
 import app.backup2.SuccessState
 import app.dialog.DialogState
+import com.ellevel.app.data.update.ReleaseNote
 import com.ellevel.app.data.update.VersionInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -54,6 +56,27 @@ fun UpdateAvailableContent(info: VersionInfo, onAction: () -> Unit) {
         Text("Download size: ${"%.1f".format(info.downloadSizeMb)} MB")
         Button(onClick = onAction, modifier = Modifier.padding(top = 8.dp)) { Text("Back up and update") }
     }
+}
+
+/** One release note as the update screen lists it (compiled form: the note, the composer, the changed bits). */
+@Suppress("UNUSED_PARAMETER")
+fun ReleaseNoteItem(note: ReleaseNote, composer: Composer, changed: Int) {
+    val body: @Composable () -> Unit = {
+        Column {
+            Text("${note.versionName}: ${note.summary}", style = MaterialTheme.typography.titleSmall)
+            note.notes.forEach { Text("\u2022 $it", style = MaterialTheme.typography.bodySmall) }
+        }
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/** The update offer's title (compiled form: the version, the composer, the changed bits). */
+@Suppress("UNUSED_PARAMETER")
+fun UpdateAvailableTitle(info: VersionInfo, composer: Composer, changed: Int) {
+    val body: @Composable () -> Unit = {
+        Text("Version ${info.latestVersionName} is available", style = MaterialTheme.typography.titleMedium)
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 @Composable
