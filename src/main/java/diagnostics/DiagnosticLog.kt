@@ -9,4 +9,7 @@ object DiagnosticLog {
     fun log(area: String, message: String) {
         Log.i("DiagnosticLog", "$area: $message")
     }
+
+    /** The same line as log (the restore's skipped-rows note calls it by this name). */
+    fun record(area: String, message: String) = log(area, message)
 }

@@ -9,6 +9,7 @@
 package app.dashboard2
 
 import app.backup.ui.ComposeLambdaContent
+import app.backup.ui.CoroutineAction
 import app.backup.ui.DeferredActionLauncher
 import c0.X
 import app.dashboard.DashboardHolder
@@ -112,7 +113,7 @@ class DropdownMenuContent(
             val setupChanged = composer.f(pageKey) or scopeOrHolderChanged or composer.h(cache) or composer.f(page)
             var setupAction: Any? = composer.P()
             if (setupChanged || setupAction === empty) {
-                setupAction = RemoveTileAction(page, pageState, scope, onSelect, pageKey, cache)
+                setupAction = CoroutineAction(page, pageState, scope, onSelect, pageKey, cache)
                 composer.m0(setupAction)
             }
             composer.p(false)

@@ -5,7 +5,8 @@
  * now") runs the account's sync pass through its controller, forced as the settings' Sync now is,
  * with syncing raised while it runs. Kind 5 (SyncActionCallback's kind 5) runs the sync pass of the
  * session's account and waits for it (as the account gate's sync screen does), with progress raised
- * while it runs; completed is set and onDone called once it ended, gone through or not.
+ * while it runs; completed is set and onDone called once it ended, gone through or not. Kinds 2
+ * and 3 (CoroutineAction modes 0 and 4) reset the dashboard layout or turn one tile off.
  */
 package app.backup.ui
 
@@ -14,6 +15,9 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.auth.AuthRepository
 import app.backup.DatabaseRestore
+import app.dashboard.DashboardHolder
+import app.data.AppDatabaseAccess
+import app.ui.screens.ToggleActions
 import app.scheduler.WorkerConfig
 import app.supabase.SupabaseHolder
 import logging.AppLogger
@@ -23,13 +27,15 @@ import sync2.SyncController
 
 class ActionRunner private constructor(
     private val kind: Int,
-    private val context: Context,
+    private val context: Context?,
     private val uri: Uri? = null,
     private val state: MutableState<*>? = null,
     private val controller: SyncController? = null,
     private val accountId: String? = null,
     private val completed: MutableState<Boolean>? = null,
     private val onDone: (() -> Unit)? = null,
+    private val holder: DashboardHolder? = null,
+    private val buttonId: String? = null,
 ) : suspend (CoroutineScope) -> Unit {
     constructor(context: Context, uri: Uri, state: MutableState<*>, completion: Continuation<*>?, kind: Int) :
         this(kind, context, uri = uri, state = state)
@@ -51,14 +57,24 @@ class ActionRunner private constructor(
         completion: Continuation<*>?,
     ) : this(5, context, state = progress, completed = completed, onDone = onDone)
 
+    /** CoroutineAction mode 0: the account's tiles go back to the default layout (as Reset layout does). */
+    constructor(holder: DashboardHolder, accountId: String, access: AppDatabaseAccess, context: Context, completion: Continuation<*>?) :
+        this(2, context, accountId = accountId, holder = holder)
+
+    /** CoroutineAction mode 4, a tile's Remove: the tile's button is turned off for the account. */
+    constructor(holder: DashboardHolder, accountId: String, buttonId: String, cache: ToggleActions, completion: Continuation<*>?) :
+        this(3, null, accountId = accountId, holder = holder, buttonId = buttonId)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            2 -> holder!!.resetButtons(accountId!!, false)
+            3 -> holder!!.resetButton(accountId!!, buttonId!!)
             0 -> {
                 val syncing = state as MutableState<Boolean>
                 syncing.value = true
                 try {
-                    controller!!.runBulkSync(context, accountId!!, true)
+                    controller!!.runBulkSync(context!!, accountId!!, true)
                 } finally {
                     syncing.value = false
                 }
@@ -68,7 +84,7 @@ class ActionRunner private constructor(
                 progress.value = true
                 try {
                     val account = AuthRepository(SupabaseHolder.client).getAccountIdOrCached()
-                    if (account != null) WorkerConfig.sync(context, account)
+                    if (account != null) WorkerConfig.sync(context!!, account)
                 } catch (e: Exception) {
                     AppLogger.log("sync", "Sync failed: ${e.message}")
                 } finally {
@@ -78,7 +94,7 @@ class ActionRunner private constructor(
                 onDone!!()
             }
             else -> try {
-                (state as MutableState<Any?>).value = DatabaseRestore.readHeader(context, uri!!)
+                (state as MutableState<Any?>).value = DatabaseRestore.readHeader(context!!, uri!!)
             } catch (e: Exception) {
                 AppLogger.log("backup", "Could not read the picked backup: ${e.message}")
             }

@@ -12,14 +12,14 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.dashboard.DashboardHolder
 import app.dashboard2.PlacedTile
-import app.data.RepoAccess
+import app.data.AppDatabaseAccess as RepoAccess
 import app.ui.screens.BackgroundTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import n0.a_2
 import n0.d_2
 import n0.h_2
-import ui.listitem.ListItemModel
+import app.ui.screens.ToggleActions as ListItemModel
 
 // Shared no-argument callback: [mode] selects which state update and launch it performs.
 class CoroutineAction(

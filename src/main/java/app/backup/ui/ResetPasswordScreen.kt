@@ -2,7 +2,7 @@
  * Draws one of six blocks of screen content, chosen by kind, from four captured values that each
  * branch casts to the types it needs. Every call gets p1, cast to c0.q_2 and used as the composer,
  * and p2, an Int whose low bits decide whether the branch does its work or only calls V().
- * Branches 0 to 2 keep a callback object between passes (ScopedToggleAction, ScopedClickAction or
+ * Branches 0 to 2 keep a callback object between passes (ScopedToggleAction, ResetAndLaunchAction or
  * AccountClickAction) and hand it to a control. Branch 3 and the last branch build laid-out nodes,
  * and branch 4 forwards to a captured render function. The result is always Unit.
  */
@@ -81,12 +81,12 @@ class ScreenContent(
                     composer.b0(-867897377)
                     // The value string is checked with f, while scope and context use h. Because
                     // of or, all four checks run, and any true result rebuilds the
-                    // ScopedClickAction.
+                    // ResetAndLaunchAction.
                     val invalid = composer.h(scope) or composer.g(false) or composer.h(context) or composer.f(value)
                     val state = fourth as c0.X<*>
                     var onClick: Any? = composer.P()
                     if (invalid || onClick === empty) {
-                        onClick = ScopedClickAction(scope, state, context, value, 1)
+                        onClick = ResetAndLaunchAction(scope, state as c0.X<Boolean>, context, value, 1)
                         composer.m0(onClick)
                     }
                     composer.p(false)

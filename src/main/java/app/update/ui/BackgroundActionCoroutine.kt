@@ -14,16 +14,16 @@ import app.auth.offline.SavedCredentials
 import app.backup.BackupImporter2
 import app.backup.DatabaseRestore
 import app.backup.ui.DrainTask
-import app.backup.ui.RecoveryRestoreTask
-import app.cascade.CompanyScope
+import app.backup.ui.contextTask
+import app.cascade.DeletePlan as CompanyScope
 import app.cascade.SyncCascade
 import app.customer.CustomerLocationRepository
 import app.customer.CustomerRepository
 import app.dashboard.DashboardHolder
 import app.dashboard2.DashTile
-import app.diagnostics.DiagnosticLog
-import app.sync.SyncTimestamps
-import app.tiles.TileEditorState
+import diagnostics.DiagnosticLog
+import timestamps.SyncTimestamps
+import ui.listitem.ListItemState as TileEditorState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -81,11 +81,11 @@ class BackgroundActionCoroutine(
                 val scope: CompanyScope = stateC as CompanyScope
                 val onDone: () -> Unit = callback as () -> Unit
                 try {
-                    // buildSummary runs on the IO dispatcher; onDone is called only after it
+                    // getTombstonedCounts runs on the IO dispatcher; onDone is called only after it
                     // returns. A success leaves inProgress unchanged here, and only an Exception
                     // clears it and sets failed.
                     withContext(Dispatchers.IO) {
-                        cascade.buildSummary(user, scope)
+                        cascade.getTombstonedCounts(user, scope)
                     }
                     onDone()
                 } catch (e: Exception) {
@@ -121,10 +121,10 @@ class BackgroundActionCoroutine(
                 val showExternalAuth = callback as MutableState<Boolean>
 
                 // A null result leaves all four states untouched.
-                val creds = withContext(Dispatchers.IO, RecoveryRestoreTask(context as Context, null, 4)) as SavedCredentials?
+                val creds = withContext(Dispatchers.IO, contextTask(context as Context, 4)) as SavedCredentials?
                 if (creds != null) {
                     val pass = creds.password
-                    val user = creds.nickname
+                    val user = creds.email
                     extNickname.value = user
                     extPassword.value = pass
                     authedPair.value = user to pass
@@ -139,9 +139,9 @@ class BackgroundActionCoroutine(
                 val resetUserId = callback as () -> Unit
                 val resetCountryId = stateA as MutableState<Boolean>
                 val resetCountryWarned = stateB as MutableState<Boolean>
-                // The two reset flags are cleared and resetUserId is called only after saveCountry
+                // The two reset flags are cleared and resetUserId is called only after deleteLocation
                 // returns; if it throws, none of them run.
-                repo.saveCountry(userId, countryId, SyncTimestamps.now())
+                repo.deleteLocation(userId, countryId, SyncTimestamps.now())
                 resetCountryId.value = false
                 resetCountryWarned.value = false
                 resetUserId()
@@ -153,7 +153,7 @@ class BackgroundActionCoroutine(
                 // Contacts are added in list order; an empty list adds nothing, and a throw stops
                 // the rows after it.
                 addRows.forEach { (type, contact) ->
-                    repo.addContact(custId, type, contact)
+                    repo.archiveCustomer(custId, type, contact)
                 }
             }
             6 -> {
@@ -163,8 +163,8 @@ class BackgroundActionCoroutine(
                 val tileCfg = stateA as E.G_2
                 val dashError = stateB as String
                 val onResult = stateC as TileEditorState
-                dash.placeTile(mine, tileId, tileCfg.d.b.g(), -1, -1, dashError)
-                // The selection goes back to index 0 only after placeTile returns.
+                dash.saveButton(mine, tileId, tileCfg.d.b.g(), -1, -1, dashError)
+                // The selection goes back to index 0 only after saveButton returns.
                 onResult.selection.select(0)
             }
             else -> {
