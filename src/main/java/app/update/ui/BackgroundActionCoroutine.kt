@@ -150,8 +150,8 @@ class BackgroundActionCoroutine(
                 val addRows = stateA as ArrayList<Pair<String, String>>
                 val repo = stateB as CustomerRepository
                 val custId = stateC as String
-                // Contacts are added in list order; an empty list adds nothing, and a throw stops
-                // the rows after it.
+                // Each pair (customer id, archive stamp) is written under the account in list order;
+                // an empty list writes nothing, and a throw stops the rows after it.
                 addRows.forEach { (type, contact) ->
                     repo.archiveCustomer(custId, type, contact)
                 }
