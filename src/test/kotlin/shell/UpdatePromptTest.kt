@@ -13,6 +13,8 @@ import auth.startServer
 import auth.uploadObject
 import auth.waitFor
 import launch.Screen
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.security.MessageDigest
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,9 +73,10 @@ class UpdatePromptTest {
         s.step("tap:Not now")
         s.waitFor { LOGIN in it }
         s.signIn(EMAIL, PASSWORD)
-        // On account open the shell's prompt (UpdateOverlay) offers it again.
+        // On account open the shell's prompt (UpdateOverlay) offers it again, over the banner
+        // (UpdateTextLambda kind 1).
         val texts = s.waitFor { "Update available" in it }
-        assertTrue(texts.toString(), "Install" in texts && "Later" in texts)
+        assertTrue(texts.toString(), "Install" in texts && "Later" in texts && "Update Available (v1.1)" in texts)
         return s
     }
 
@@ -142,5 +145,25 @@ class UpdatePromptTest {
         s.waitFor { started = started ?: shadowOf(app).nextStartedActivity; started != null }
         assertEquals(Intent.ACTION_VIEW, started!!.action)
         assertEquals("application/vnd.android.package-archive", started!!.type)
+    }
+
+    @Test
+    fun aDownloadLargerThanTheFreeSpaceShowsTheStorageCard() {
+        // A package server declaring a size (1 PiB) beyond any disk's free space.
+        val big = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        big.createContext("/update.apk") { exchange -> runCatching { exchange.sendResponseHeaders(200, 1L shl 50) }; exchange.close() }
+        big.start()
+        try {
+            publish("http://127.0.0.1:${big.address.port}/update.apk")
+            val s = signedInToThePrompt()
+            s.step("tap:Install")
+            // The first commit's low-storage card (StorageWarningCard), with the storage manager a tap away.
+            val card = s.waitFor { "Not enough storage" in it }
+            assertTrue(card.toString(), "Try again" in card && card.any { it.startsWith("This update needs about 1024.0 TB of free space") })
+            s.step("tap:Open storage settings")
+            assertEquals("android.os.storage.action.MANAGE_STORAGE", shadowOf(app).nextStartedActivity?.action)
+        } finally {
+            big.stop(0)
+        }
     }
 }
