@@ -8,7 +8,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import app.auth.offline.EncryptedPrefs
 import auth.waitFor
+import androidx.datastore.preferences.core.edit
 import app.backup2.DatabaseBackupManager
+import app.backup2.UpdatePreferences
+import app.data.AppDatabaseAccess
+import kotlinx.coroutines.runBlocking
 import com.ellevel.app.App
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,11 +56,20 @@ class StartPathTest {
         val expired = File(File(app.filesDir, "db_backups").apply { mkdirs() }, "pre_migration_1.db")
         expired.writeBytes(ByteArray(1))
         expired.setLastModified(System.currentTimeMillis() - 4 * 86_400_000L)
+        // The last start ran an older version, whose downloaded package is still here: this start
+        // is the first after the upgrade.
+        val installed = app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode.toInt()
+        runBlocking { AppDatabaseAccess.preferences(app).edit { it[UpdatePreferences.lastRunVersionCode] = installed - 1 } }
+        val oldPackage = File(File(app.filesDir, "updates").apply { mkdirs() }, "update.apk").apply { writeText("old") }
+        restart()
+        assertTrue(runBlocking { UpdatePreferences.isJustUpgraded(app) })
         val screen = Screen(compose).launch()
         assertFalse(App.migrationFailed)
         assertTrue(File(dbDir, "ellevel_room.db").exists())
         assertTrue(screen.texts().toString(), "Sign In" in screen.texts())
-        screen.waitFor { !expired.exists() }
+        screen.waitFor { !expired.exists() && !oldPackage.exists() }
+        // The post-upgrade cleanup runs once: the flag is cleared.
+        screen.waitFor { !runBlocking { UpdatePreferences.isJustUpgraded(app) } }
     }
 
     @Test
