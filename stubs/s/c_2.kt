@@ -1,6 +1,7 @@
 // Stand-in for Compose's Animatable (obfuscated s.c_2) of an Int: wraps the real one, built from its
 // initial value and converter (mask 12 leaves visibilityThreshold and label at their defaults). e is
-// the state of its target value, c animateTo(target, spec).
+// the state of its target value, c animateTo(target, spec); the property c is its value's state (its
+// internalState) and a(animatable, value) clamps a value to its bounds (clampToBounds).
 package s
 
 import androidx.compose.animation.core.Animatable
@@ -18,5 +19,19 @@ class c_2(initialValue: Int, typeConverter: TwoWayConverter<Int, AnimationVector
 
     suspend fun c(target: Int, spec: AnimationSpec<Int>) {
         animatable.animateTo(target, spec)
+    }
+
+    val c: k_2 = k_2(initialValue)
+
+    companion object {
+        @JvmStatic
+        fun a(source: c_2, value: Any?): Any? {
+            val lower = source.animatable.lowerBound
+            val upper = source.animatable.upperBound
+            var clamped = value as Int
+            if (lower != null && clamped < lower) clamped = lower
+            if (upper != null && clamped > upper) clamped = upper
+            return clamped
+        }
     }
 }

@@ -888,27 +888,7 @@ public class CustomerDao_Impl(
     whenIso: String,
   ): Unit = CoroutinesRoomUtil.I(__db, false, true) {
       _connection ->
-    val _tlog_: String = "\n        UPDATE customers\n        SET yearBuilt = ?, updatedAt = ?\n        WHERE accountId = ? AND id = ?\n    "
-    val _tmpStmt: c_2 = _connection.c0(_tlog_)
-    try {
-      var _argIndex: Int = 1
-      if (yearBuilt == null) {
-        _tmpStmt.f(_argIndex)
-      } else {
-        _tmpStmt.b(yearBuilt.toLong(), _argIndex)
-      }
-      // Indices 2 to 4 follow the SQL placeholder order: updatedAt, then the accountId and id of
-      // the WHERE clause.
-      _argIndex = 2
-      _tmpStmt.x(_argIndex, whenIso)
-      _argIndex = 3
-      _tmpStmt.x(_argIndex, accountId)
-      _argIndex = 4
-      _tmpStmt.x(_argIndex, id)
-      _tmpStmt.W()
-    } finally {
-      _tmpStmt.close()
-    }
+    softDeleteStatement(yearBuilt, whenIso, accountId, id, _connection)
   }
 
   /**
@@ -916,5 +896,41 @@ public class CustomerDao_Impl(
    */
   public companion object {
     public fun getRequiredConverters(): List<BackupFiles> = ExportResult.e
+
+    /**
+     * The statement of updateYearBuilt on a connection: binds yearBuilt (null clears it), whenIso,
+     * accountId and id in the SQL's placeholder order (the compiled form calls it from
+     * MultiStepLambda kind 2).
+     */
+    @JvmStatic
+    public fun softDeleteStatement(
+      yearBuilt: Int?,
+      whenIso: String,
+      accountId: String,
+      id: String,
+      _connection: m2.a_2,
+    ) {
+      val _tlog_: String = "\n        UPDATE customers\n        SET yearBuilt = ?, updatedAt = ?\n        WHERE accountId = ? AND id = ?\n    "
+      val _tmpStmt: c_2 = _connection.c0(_tlog_)
+      try {
+        var _argIndex: Int = 1
+        if (yearBuilt == null) {
+          _tmpStmt.f(_argIndex)
+        } else {
+          _tmpStmt.b(yearBuilt.toLong(), _argIndex)
+        }
+        // Indices 2 to 4 follow the SQL placeholder order: updatedAt, then the accountId and id of
+        // the WHERE clause.
+        _argIndex = 2
+        _tmpStmt.x(_argIndex, whenIso)
+        _argIndex = 3
+        _tmpStmt.x(_argIndex, accountId)
+        _argIndex = 4
+        _tmpStmt.x(_argIndex, id)
+        _tmpStmt.W()
+      } finally {
+        _tmpStmt.close()
+      }
+    }
   }
 }

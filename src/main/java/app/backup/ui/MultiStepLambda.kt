@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.ui.screens.AccountCleanupLambda
+import k0.items
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +41,7 @@ class MultiStepLambda(
     override fun invoke(configuration: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val items = firstArg as o0.p_2
+                val items = firstArg as o0.p_2<*>
                 val source = secondArg as L6.D_2
                 val key = thirdArg as String
                 val onSelect = fourthArg as (Any?) -> Any?
@@ -49,7 +50,7 @@ class MultiStepLambda(
                 val size = items.size
                 val itemKey = IndexedKeySelector(1, keyOf, items)
                 val itemType = IndexedContentType(1, items)
-                val itemContent = RowItemContent(items, source, key, onSelect, items, 0)
+                val itemContent = BottomBarButtonsContent(items, source, key, onSelect, items, 0)
                 rowScope.items(size, itemKey, itemType, k0.d_2(itemContent, true, 802480018))
             }
             1 -> {
@@ -212,7 +213,7 @@ class MultiStepLambda(
                 val scope = firstArg as CoroutineScope
                 val dialogState = secondArg as MutableState<Boolean>
                 val context = thirdArg as Context
-                val item = fourthArg as N1.c_2
+                val item = fourthArg as N1.c_2<*>
                 val confirmed = configuration as Boolean
                 // The dialog closes on both answers; only a confirm launches ConfirmedActionTask.
                 dialogState.value = false

@@ -8,9 +8,16 @@ import android.content.Context
 import crash.CrashReportChecks
 import crash.CrashReportFiles
 import crash.CrashReportStore
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import prefs.PreferenceFiles
 
-class AccountCleanupLambda(val context: Context, val accountId: String?, val caseIndex: Int) {
+class AccountCleanupLambda(val context: Context, val accountId: String?, val caseIndex: Int) : suspend (CoroutineScope) -> Unit {
+  /** The compiled form's constructor, which also takes the launching continuation. */
+  constructor(context: Context, accountId: String?, completion: Continuation<*>?, caseIndex: Int) : this(context, accountId, caseIndex)
+
+  override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
   suspend fun invokeSuspend() {
         if (caseIndex == 0) {
             PreferenceFiles.open(context, "bw_prefs").edit()
