@@ -24,6 +24,8 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -60,6 +62,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import room.AppDatabase
+import androidx.datastore.preferences.core.edit
+import app.sync.AccountScreen
+import app.session.tenant.CustomerUtils
+import settings.SettingsAccess
+import sync2.AccountHydrator
 import room.dashboard.DashboardButtonEntity
 import java.io.File
 import java.security.MessageDigest
@@ -353,43 +360,67 @@ class BackupRestoreTest {
         db.close()
     }
 
-    // The sync engine's snapshot reads the app's identity, so this one runs under the app's own App.
+    /**
+     * Back up now writes an archive of both customers that verifies and fails once a byte is
+     * flipped. On a fresh install (a new process, the app's data cleared) the sign-in offers the
+     * first-run restore, as the account has history on the server: the picked file restored with
+     * the key as typed brings both customers back, and Continue opens the shell.
+     */
     @Test
     @Config(application = com.ellevel.app.App::class)
-    fun backUpNowWritesAnArchiveThatVerifiesAndRestoresWithTheTypedKey() = runBlocking {
-        // App's start opened the database; the first test starts from none.
-        AppDatabase.get(context).close()
-        AppDatabase.closeAndReset()
-        context.deleteDatabase("ellevel_room.db")
-        archiveRoundTripsThroughDatabaseRestore()
-        AppDatabase.closeAndReset()
-
-        val outcome = BackupExporter.export(context, "a1", key) {}
-        val archive = File(context.filesDir, "backups/${outcome.fileName}")
-        // The backup screen's summary reads the last backup from LastBackupStore.
-        assertEquals(outcome.backupId, LastBackupStore.read(context)?.id)
-        assertEquals(outcome.totalRows, LastBackupStore.read(context)?.recordCount)
-
-        BackupExporter.verifyBackup(context, archive, key)
+    fun backUpNowWritesAnArchiveThatVerifiesAndRestoresOnAFreshInstall() {
+        val s = backupScreen()
+        s.waitFor { "Back up now" in it }
+        val typed = ByteArray(20) { (it * 11 + 5).toByte() }
+        runBlocking { app.backup.ui.RecoveryKeyTask(0, KeyMode.GENERATE, context, typed).run(Unit) }
+        s.step("tap:Back up now")
+        s.waitFor { texts -> texts.any { it.startsWith("Backed up") } }
+        val archive = File(context.filesDir, "backups").listFiles()!!.single()
+        BackupExporter.verifyBackup(context, archive, typed)
         val flipped = File(context.cacheDir, "flipped.bwbak")
         flipped.writeBytes(archive.readBytes().also { it[it.size - 20] = (it[it.size - 20].toInt() xor 1).toByte() })
         try {
-            BackupExporter.verifyBackup(context, flipped, key)
+            BackupExporter.verifyBackup(context, flipped, typed)
             fail("verified an archive with a flipped byte")
         } catch (expected: Exception) {
         }
+        // Sync now puts the customers on the server: the account's history there.
+        s.step("back")
+        s.step("tap:Home")
+        s.step("tap:Settings")
+        s.waitFor { "App Settings" in it }
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Sync now"))
+        s.step("tap:Sync now")
+        s.waitFor { server!!.rows("customers").size == 2 }
+        val accountId = auth.currentUserOrNull()!!.id
+        val picked = File.createTempFile("backup", ".bwbak").also { archive.copyTo(it, true) }
 
-        // A fresh install: no database, then the archive restored with the key as typed.
+        // A fresh install: signed out, no database, no work, nothing pulled here.
+        resetProcess(s, null)
         context.deleteDatabase("ellevel_room.db")
-        try {
-            DatabaseRestore.restore(context, archive, RecoveryKey.decode(RecoveryKey.encoded(ByteArray(32))))
-            fail("restored with the wrong key")
-        } catch (expected: KeyMismatchException) {
+        File(context.filesDir, "backups").deleteRecursively()
+        CustomerUtils.clearSession(context)
+        CustomerUtils.clearSavedCredentials(context)
+        WorkManager.getInstance(context).cancelAllWork()
+        runBlocking { SettingsAccess.dataStore(context).edit { it.remove(SettingsAccess.hydrationKey(accountId)) } }
+        (AccountHydrator::class.java.getDeclaredField("hydratedAccounts").apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
+        AccountScreen.syncedAccounts.clear()
+        val fresh = Screen(compose).launch().also { screen = it }
+        fresh.signIn(EMAIL, PASSWORD)
+        fresh.waitFor { "This device has no data yet" in it }
+        fresh.step("tap:Restore from backup")
+        fresh.scenario.onActivity { activity ->
+            val chooser = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         }
-        DatabaseRestore.restore(context, archive, RecoveryKey.decode(RecoveryKey.encoded(key)))
-        val db = AppDatabase.get(context)
-        assertEquals(setOf("Bob", "Cy"), db.customerDao().listAllActive("a1").map { it.name }.toSet())
-        db.close()
+        fresh.waitFor { texts -> texts.any { it.startsWith("[Recovery key") } }
+        fresh.step("type:Recovery key=${RecoveryKey.encoded(typed).replace("-", "")}")
+        fresh.step("tap:Restore")
+        fresh.waitFor { "Your backup is restored" in it }
+        val names = runBlocking { AppDatabase.get(context).customerDao().listAllActive(accountId) }.map { it.name }.toSet()
+        assertEquals(setOf("Ada", "Bob"), names)
+        fresh.step("tap:Continue")
+        fresh.waitFor { "Customers" in it && "Settings" in it }
     }
 
     private fun sha256(bytes: ByteArray) =

@@ -284,6 +284,27 @@ fun AuthGate(
         }
     }
 
+    // The account opened after sign-in (and after the first-run restore, when it was offered).
+    val openSignedIn: suspend (String, String?) -> Unit = { userId, email ->
+        // Uses the live session's user id when there is one, otherwise userId.
+        // bootstrapAccount does nothing if the two differ.
+        val authUserId = client.auth.currentUserOrNull()?.id ?: userId
+        bootstrapAccount(context, database, syncEngine, userId, authUserId, email)
+        // The sign-in follow-up: the workers scheduled, the outbox retried and the
+        // sync pass started for the account.
+        checkRevoked(repo, userId, context, client, {}, removedAccountId, "", database, syncEngine, scope)
+        accountEmail.value = email
+        accountId.value = userId
+        onReadyAccountId(userId)
+    }
+    // The first-run restore, before the account's first sync: its user id, e-mail and prior history.
+    val restoreOffer = remember { mutableStateOf<Triple<String, String?, Long>?>(null) }
+    restoreOffer.value?.let { (userId, email, priorAt) ->
+        val goOn: () -> Unit = { scope.launch { openSignedIn(userId, email); restoreOffer.value = null } }
+        RestoreScreen.RestoreContent(database, userId, priorAt, onRestored = goOn, onSetUpFresh = goOn)
+        return
+    }
+
     LoginScreen(
         repo,
         onSignedIn = { userId, email ->
@@ -291,16 +312,8 @@ fun AuthGate(
                 if (repo.isRemovedFromAccount(userId)) {
                     removedAccountId.value = userId
                 } else {
-                    // Uses the live session's user id when there is one, otherwise userId.
-                    // bootstrapAccount does nothing if the two differ.
-                    val authUserId = client.auth.currentUserOrNull()?.id ?: userId
-                    bootstrapAccount(context, database, syncEngine, userId, authUserId, email)
-                    // The sign-in follow-up: the workers scheduled, the outbox retried and the
-                    // sync pass started for the account.
-                    checkRevoked(repo, userId, context, client, {}, removedAccountId, "", database, syncEngine, scope)
-                    accountEmail.value = email
-                    accountId.value = userId
-                    onReadyAccountId(userId)
+                    val priorAt = priorHistoryAt(context, database, userId)
+                    if (priorAt != null) restoreOffer.value = Triple(userId, email, priorAt) else openSignedIn(userId, email)
                 }
             }
         },
