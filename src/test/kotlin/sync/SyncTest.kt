@@ -182,6 +182,10 @@ class SyncTest {
         }
         val s = Screen(compose).launch().also { screen = it }
         s.signIn("solo@example.com", "solo-pass-1")
+        // The server holds the account's rows and this phone none: the first-run restore is offered
+        // first, and setting up fresh goes on.
+        s.waitFor { "Set up fresh" in it }
+        s.step("tap:Set up fresh")
         s.until { runBlocking { AppDatabase.get(app).customerDao().getById(me, "c-ada") } != null }
     }
 
