@@ -1,5 +1,5 @@
 // Stand-in for DataStore's key factories (androidx.datastore.preferences.core.PreferencesKeys) under an obfuscated name; each member hands on to the library. b is the cached Filled.Download icon that DownloadIconLambda builds once (a
-// compiled lazy icon field kept under the same obfuscated class name). f is the Reorderable library's
+// compiled lazy icon field; z rounds a float to the nearest int, kept under the same obfuscated class name). f is the Reorderable library's
 // LazyItemScope.ReorderableItem (sh.calvin.reorderable), called in its compiled form.
 package A4
 
@@ -11,6 +11,10 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 
 object a_2 {
+    /** roundToInt, as Compose rounds a float pixel value. */
+    @JvmStatic
+    fun z(value: Float): Int = kotlin.math.round(value).toInt()
+
     private val reorderableItem by lazy {
         Class.forName("sh.calvin.reorderable.ReorderableLazyListKt").getMethod(
             "ReorderableItem", LazyItemScope::class.java, ReorderableLazyListState::class.java, Any::class.java,

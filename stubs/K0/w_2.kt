@@ -1,6 +1,6 @@
 // Stand-in for Compose's PointerInputChange (obfuscated K0.w_2): the real type. Its renamed members,
 // brought in by import: i is type (PointerType as its int: 1 touch, 2 mouse, 3 stylus, 4 eraser) and
-// a is consume().
+// a is consume() and c its position packed in a long (x bits high, y bits low).
 package K0
 
 typealias w_2 = androidx.compose.ui.input.pointer.PointerInputChange
@@ -15,3 +15,6 @@ val androidx.compose.ui.input.pointer.PointerInputChange.i: Int
     }
 
 fun androidx.compose.ui.input.pointer.PointerInputChange.a() = consume()
+
+val androidx.compose.ui.input.pointer.PointerInputChange.c: Long
+    get() = (position.x.toRawBits().toLong() shl 32) or (position.y.toRawBits().toLong() and 0xffffffffL)

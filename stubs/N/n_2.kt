@@ -11,8 +11,8 @@ import c0.q_2
 
 object n_2 {
     @JvmStatic
-    fun b(icon: ImageVector, color: Long, composer: q_2, changed: Int) {
-        val body: @Composable () -> Unit = { Icon(icon, contentDescription = null, tint = Color(color.toULong())) }
+    fun b(icon: Any, color: Long, composer: q_2, changed: Int) {
+        val body: @Composable () -> Unit = { Icon(icon as ImageVector, contentDescription = null, tint = Color(color.toULong())) }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }

@@ -2,10 +2,17 @@
 // TextFieldSelectionManager), over the real text field value, offset mapping and layout: b maps
 // text offsets into the shown text, d is the field's state with its layout (null before the
 // first layout), r the handle being dragged, i() the drag position, m() the shown text and n()
-// the field value.
+// the field value. k() and j() say whether the field is enabled and editable, f is its visual
+// transformation, h its clipboard (null when it has none) and x whether the clipboard holds text;
+// d(cancelSelection) copies the selection, f() cuts it, p() pastes, selectAll() selects the whole
+// text and requestAutofill() asks the platform to fill the field. Edits go to onValueChange.
 package T
 
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.OffsetMapping
@@ -23,6 +30,50 @@ class Z_2(
     fun m(): b1.g_2? = b1.g_2(fieldValue().annotatedString)
 
     fun n(): g1.y_2 = g1.y_2(fieldValue())
+
+    @JvmField var enabled: Boolean = true
+    @JvmField var editable: Boolean = true
+    @JvmField var f: Any? = null
+    @JvmField var h: ClipboardManager? = null
+    @JvmField var onValueChange: (TextFieldValue) -> Unit = {}
+    @JvmField var requestAutofill: () -> Unit = {}
+
+    fun k(): Boolean = enabled
+
+    fun j(): Boolean = editable
+
+    val x: State<Any?> get() = mutableStateOf(h?.hasText() == true)
+
+    /** Copies the selected text; cancelSelection collapses the selection to its end afterwards. */
+    fun d(cancelSelection: Boolean) {
+        val value = fieldValue()
+        if (value.selection.collapsed) return
+        h?.setText(value.annotatedString.subSequence(value.selection.min, value.selection.max))
+        if (cancelSelection) onValueChange(value.copy(selection = TextRange(value.selection.max)))
+    }
+
+    /** Pastes the clipboard's text over the selection, leaving the cursor after it. */
+    fun p() {
+        val value = fieldValue()
+        val pasted = h?.getText() ?: return
+        val text = AnnotatedString(value.text.substring(0, value.selection.min)) + pasted +
+            AnnotatedString(value.text.substring(value.selection.max))
+        onValueChange(TextFieldValue(text, TextRange(value.selection.min + pasted.length)))
+    }
+
+    /** Cuts the selected text to the clipboard. */
+    fun f() {
+        val value = fieldValue()
+        if (value.selection.collapsed) return
+        h?.setText(value.annotatedString.subSequence(value.selection.min, value.selection.max))
+        val text = value.text.removeRange(value.selection.min, value.selection.max)
+        onValueChange(TextFieldValue(text, TextRange(value.selection.min)))
+    }
+
+    fun selectAll() {
+        val value = fieldValue()
+        onValueChange(value.copy(selection = TextRange(0, value.text.length)))
+    }
 
     /** OffsetMapping; r is originalToTransformed. */
     class Mapping(private val mapping: OffsetMapping) {

@@ -1,4 +1,4 @@
-// Stand-in for X5.l_2: Room's DBUtil (androidx.room.util.performSuspending); n is Tink's Hkdf.computeHkdf. Compiled Compose
+// Stand-in for X5.l_2: e is Compose's Rect(offset, size); Room's DBUtil (androidx.room.util.performSuspending); n is Tink's Hkdf.computeHkdf. Compiled Compose
 // navigation bodies call it too: f is Navigation Compose's SaveableStateProvider for a back stack
 // entry (the content's saved state kept under the entry's own id), reached through the accessor the
 // library publishes for it; c is its NavBackStackEntry.LocalOwnersProvider. M is DBUtil.query: a cursor over the query on db.
@@ -14,6 +14,15 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 
 object l_2 {
+    /** Rect(offset, size), both packed in longs (x or width bits high, y or height bits low). */
+    @JvmStatic
+    fun e(offset: Long, size: Long): androidx.compose.ui.geometry.Rect {
+        fun unpack(packed: Long) = Float.fromBits((packed shr 32).toInt()) to Float.fromBits(packed.toInt())
+        val (x, y) = unpack(offset)
+        val (w, h) = unpack(size)
+        return androidx.compose.ui.geometry.Rect(x, y, x + w, y + h)
+    }
+
     /** DBUtil.query: a cursor over query on db, copied into memory when maybeCopy asks for it. */
     @JvmStatic
     fun M(db: RoomDatabase, query: androidx.room.M_2, maybeCopy: Boolean): android.database.Cursor =

@@ -1,5 +1,5 @@
 // Stand-in for material3's DrawerState (obfuscated Z.E0_2): wraps a real DrawerState. a is the
-// confirmation the state was built with, d opens the drawer and b closes it. c holds the density the
+// confirmation the state was built with, d opens the drawer, b closes it and c() says whether it is open. c holds the density the
 // drawer is laid out with, and the fields d and e its open and close motion specs, as the drawer sets
 // them; material3 1.3's DrawerState keeps none of them, so they are kept here.
 package Z
@@ -17,6 +17,9 @@ class E0_2(@JvmField val state: DrawerState, @JvmField val a: (F0_2) -> Boolean)
     @JvmField val c: androidx.compose.runtime.MutableState<n1.c_2?> = androidx.compose.runtime.mutableStateOf(null)
     @JvmField var d: s.c0_2? = null
     @JvmField var e: s.c0_2? = null
+
+    /** DrawerState.isOpen */
+    fun c(): Boolean = state.isOpen
 
     /** DrawerState.open */
     suspend fun d() = state.open()

@@ -19,6 +19,9 @@ import k0.d_2
 import q0.r_2
 
 object J2_2 {
+    /** OutlinedTextFieldInnerPadding: the gap around the label's cutout, in dp. */
+    @JvmField val a: Float = 4f
+
     @JvmStatic
     fun a(
         value: String, onValueChange: (Any?) -> Any?, modifier: r_2?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,

@@ -1,10 +1,10 @@
 // Stand-in for Compose's AnnotatedString (obfuscated b1.g_2): wraps the real string; h is its text
-// and e its annotation ranges (string annotations and link annotations; null when it has none).
+// and e its annotation ranges (string the real string) (string annotations and link annotations; null when it has none).
 package b1
 
 import androidx.compose.ui.text.AnnotatedString
 
-class g_2(string: AnnotatedString) {
+class g_2(@JvmField val string: AnnotatedString) {
     @JvmField val h: String = string.text
 
     @JvmField val e: List<e_2>? =

@@ -1,6 +1,7 @@
 // Stand-in for Compose's DrawScope (obfuscated z0.e_2): the real interface. G is drawCircle as its
 // compiled default form calls it (color, radius, center; a set mask bit takes the default of alpha,
-// style, colorFilter and blendMode), X is Density.toPx of a dp value, O is drawPath(path, color).
+// style, colorFilter and blendMode), X is Density.toPx of a dp value, O is drawPath(path, color),
+// d0 the draw context (as its z0.b_2 stand-in).
 package z0
 
 import androidx.compose.ui.geometry.Offset
@@ -18,3 +19,5 @@ fun DrawScope.Companion.G(scope: DrawScope, color: Long, radius: Float, center: 
     )
 
 fun DrawScope.X(dp: Float): Float = Dp(dp).toPx()
+
+fun DrawScope.d0(): b_2 = b_2(drawContext)

@@ -42,6 +42,9 @@ object BackupExporter {
      */
     val exportJson = Json { encodeDefaults = true }
 
+    /** The manifest writer's configuration under the name the archive writer reads it by. */
+    val json get() = exportJson
+
     /**
      * Unknown keys are skipped, so a manifest carrying fields this class lacks still decodes.
      */

@@ -10,6 +10,20 @@
  */
 package app.backup.ui
 
+import A.b
+import A.d
+import G2.g
+import K0.a
+import K0.c
+import O0.V
+import O0.e
+import O0.h
+import O0.m0
+import Q0.shr
+import Y0.c
+import androidx.lifecycle.a
+import androidx.lifecycle.g
+import z0.d0
 import Z.G4_2
 import Z.J2_2
 import Z.T1_2
@@ -25,8 +39,8 @@ import app.bottombar.BottomBarButtonRepository
 import app.files.UriFiles
 import app.flows.RunLockedLambda
 import b1.M_2
-import io.github.jan.supabase.auth.AuthenticatedSupabaseApi
-import io.ktor.client.plugins.cache.HttpCacheKt
+import librarylambdas.AuthenticatedSupabaseApi
+import librarylambdas.HttpCacheKt
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.content.OutgoingContent
 import java.io.BufferedInputStream
