@@ -1,10 +1,9 @@
-// Stand-in for a compiled DisposableEffect body (obfuscated A.x0_2) whose kind picks what it does:
+// Stand-in for a compiled one-argument lambda class (obfuscated A.x0_2) whose kind picks what it does:
 // kind 8 takes a screen's title entry out of the shell's title holder when the screen leaves the
 // composition. Kind 28 is a text context menu item's click: it runs the item's action, then closes
 // the menu (its L.g_2 session) unless the item's close check (a second callback) says to keep it.
 package A
 
-import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import app.ui.screens.FormState
 import h4.l_2
