@@ -1,17 +1,20 @@
 // Stand-in for a compiled one-argument lambda class (obfuscated A.f1_2) whose kind picks what it does:
-// kind 21 is a DisposableEffect body that holds nothing and gives back the project's NoOpDisposable,
-// so leaving releases nothing; kinds 24 to 29 build a text field's delete command from its prepared
-// selection (T.P_2): the previous or next character, the previous or next word, back to the line's
-// start or on to its end (null when there is nothing to delete).
+// kind 7 is a lazy list's item key, a bottom bar button's buttonId; kind 21 is a DisposableEffect
+// body that holds nothing and gives back the project's NoOpDisposable, so leaving releases nothing;
+// kinds 24 to 29 build a text field's delete command from its prepared selection (T.P_2): the
+// previous or next character, the previous or next word, back to the line's start or on to its end
+// (null when there is nothing to delete).
 package A
 
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 import app.profile.NoOpDisposable
+import room.bottombar.BottomBarButtonEntity
 
 class f1_2(private val kind: Int) : y4.k_2<Any?, Any?> {
     override fun invoke(argument: Any?): Any? =
         when (kind) {
+            7 -> (argument as BottomBarButtonEntity).buttonId
             21 -> {
                 argument as DisposableEffectScope
                 NoOpDisposable()

@@ -1,18 +1,17 @@
-// Stand-in for Compose's AnimationScope (obfuscated s.i): wraps the real scope of a float animation;
-// e.value is its current value, b() its velocity and a() cancels the animation.
+// Stand-in for Compose's AnimationScope (obfuscated s.i), as an animation's frame block gets it:
+// wraps the real scope (of any animation, float or not); e is the state of its current value
+// (e.value), a() cancelAnimation and b() its velocity.
 package s
 
 import androidx.compose.animation.core.AnimationScope
-import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.State
 
-class i(@JvmField val scope: AnimationScope<Float, AnimationVector1D>) {
-    @JvmField val e = Value()
-
-    inner class Value {
-        val value: Any get() = scope.value
+class i(@JvmField val scope: AnimationScope<*, *>) {
+    @JvmField val e: State<Any?> = object : State<Any?> {
+        override val value: Any? get() = scope.value
     }
 
-    fun b(): Any = scope.velocity
-
     fun a() = scope.cancelAnimation()
+
+    fun b(): Any? = scope.velocity
 }
