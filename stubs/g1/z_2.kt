@@ -15,8 +15,8 @@ class z_2(platform: PlatformTextInputService) {
     @JvmField val b = AtomicReference<D_2?>(null)
 
     class Platform(@JvmField val platform: PlatformTextInputService) {
-        fun h(value: y_2, imeOptions: k_2, onEditCommand: (List<EditCommand>) -> Unit, onImeActionPerformed: (ImeAction) -> Unit) {
-            platform.startInput(value.value, imeOptions, onEditCommand, onImeActionPerformed)
+        fun h(value: y_2, imeOptions: k_2, onEditCommand: (List<EditCommand>) -> Any?, onImeActionPerformed: (ImeAction) -> Unit) {
+            platform.startInput(value.value, imeOptions, { onEditCommand(it) }, onImeActionPerformed)
         }
     }
 }

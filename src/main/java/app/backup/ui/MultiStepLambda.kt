@@ -88,7 +88,7 @@ class MultiStepLambda(
                     val primary = state.v
                     val secondary = state.w
                     val sessionRef = Ref.ObjectRef<Any?>()
-                    val callback = InputSessionCallback(source, primary, sessionRef, 5)
+                    val callback = ActionHandler(source, primary, sessionRef, 5)
                     val platform = service.a
                     platform.h(first, second, callback, secondary)
                     val session = g1.D_2(service, platform)
