@@ -1,6 +1,6 @@
 // Stand-in for Compose's AnimationScope (obfuscated s.i), as an animation's frame block gets it:
-// wraps the real scope; e is the state of its current value, a() cancelAnimation and b() its
-// velocity.
+// wraps the real scope (of any animation, float or not); e is the state of its current value
+// (e.value), a() cancelAnimation and b() its velocity.
 package s
 
 import androidx.compose.animation.core.AnimationScope
