@@ -1,34 +1,26 @@
-// Stand-in for Coil's ImageLoader (obfuscated M2.h_2). Coil is not among the build's libraries, so
-// this loader decodes the image itself with the platform's BitmapFactory: an http(s) URL is read
-// over the network, a content:, file: or android.resource: URI through the ContentResolver, and a
-// plain path from the file system. A model it cannot read or decode gives null (no image), as
-// Coil's error state draws nothing without an error painter.
+// Stand-in for Coil's ImageLoader (obfuscated M2.h_2): wraps Coil 2's image loader (made for the
+// application when built from a context). load runs one request for the model and gives its image,
+// or null when it cannot be loaded (Coil's error state draws nothing without an error painter). a is
+// the loader's application context and c its memory cache, made on first use (RealMemoryCache).
 package M2
 
 import android.content.Context
-import android.graphics.BitmapFactory
-import android.net.Uri
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import java.io.File
-import java.io.InputStream
-import java.net.URL
+import androidx.core.graphics.drawable.toBitmap
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 
-class h_2(private val context: Context) {
-    suspend fun load(model: Any?): ImageBitmap? = withContext(Dispatchers.IO) {
-        val text = model?.toString() ?: return@withContext null
-        runCatching { open(text)?.use { BitmapFactory.decodeStream(it)?.asImageBitmap() } }.getOrNull()
-    }
+class h_2(@JvmField val real: ImageLoader) {
+    constructor(context: Context) : this(ImageLoader(context))
 
-    private fun open(text: String): InputStream? {
-        val uri = Uri.parse(text)
-        return when (uri.scheme) {
-            "http", "https" -> URL(text).openStream()
-            "content", "file", "android.resource" -> context.contentResolver.openInputStream(uri)
-            null -> File(text).inputStream()
-            else -> null
-        }
+    val a: Context get() = R2.coilField(real, "context") as Context
+
+    val c: Lazy<U2.c_2?> = lazy { real.memoryCache?.let { U2.c_2(it) } }
+
+    suspend fun load(model: Any?): ImageBitmap? {
+        val result = real.execute(ImageRequest.Builder(a).data(model).build())
+        return (result as? SuccessResult)?.drawable?.toBitmap()?.asImageBitmap()
     }
 }

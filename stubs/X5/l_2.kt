@@ -1,4 +1,4 @@
-// Stand-in for X5.l_2: Room's DBUtil (androidx.room.util.performSuspending); n is Tink's Hkdf.computeHkdf. Compiled Compose
+// Stand-in for X5.l_2: Room's DBUtil (androidx.room.util.performSuspending); W is Coil's toImmutableMap; n is Tink's Hkdf.computeHkdf. Compiled Compose
 // navigation bodies call it too: f is Navigation Compose's SaveableStateProvider for a back stack
 // entry (the content's saved state kept under the entry's own id), reached through the accessor the
 // library publishes for it; c is its NavBackStackEntry.LocalOwnersProvider. M is DBUtil.query: a cursor over the query on db.
@@ -14,6 +14,10 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 
 object l_2 {
+    /** Coil's toImmutableMap: an unmodifiable copy of map. */
+    @JvmStatic
+    fun <K, V> W(map: Map<K, V>): Map<K, V> = java.util.Collections.unmodifiableMap(LinkedHashMap(map))
+
     /** DBUtil.query: a cursor over query on db, copied into memory when maybeCopy asks for it. */
     @JvmStatic
     fun M(db: RoomDatabase, query: androidx.room.M_2, maybeCopy: Boolean): android.database.Cursor =

@@ -18,7 +18,9 @@ import android.provider.Settings
 import androidx.collection.MutableScatterSet
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.Snapshot
-import app.auth.SchedulerHelper
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.work.SchedulerHelper
 import app.auth.offline.EncryptedPrefs
 import app.auth.offline.OfflineIdentity
 import app.auth.offline.OfflineIdentityManager
@@ -27,12 +29,13 @@ import app.cascade.SyncCascade
 import app.logging.AppLogger
 import app.navigation.Destination
 import app.navigation.EnrichFlowBlock
-import app.navigation.NavOptionsBlock
+import shared.NavOptionsBlock
 import app.ui.screens.TaskLambda
 import app.navigation.AppUtils
-import app.routing.NavController
+import navigation.NavController
 import app.runtime.SheetState
-import app.storage.AppDatabaseAccess
+import app.data.AppDatabaseAccess
+import app.runtime.KeyMode
 import app.supabase.SupabaseHolder
 import app.tasks.DeletePlanTask
 import app.ui.EnrichmentStatusPoller
@@ -149,7 +152,7 @@ internal class AppCoroutineTask(
         val key = input as ByteArray
         // The states below change only after this IO work returns; if it throws, no state is
         // written and the callback is not called.
-        withContext(Dispatchers.IO, RecoveryKeyTask(source as SchedulerHelperKeyMode, context as Context, key))
+        withContext(Dispatchers.IO) { RecoveryKeyTask(RecoveryKeyTask.RecoveryKeyMode, source as KeyMode, context as Context, key).run(this) }
         (first as MutableState<ByteArray?>).value = key
         (second as MutableState<Boolean>).value = true
         (sink as MutableState<Boolean>).value = false
@@ -161,16 +164,16 @@ internal class AppCoroutineTask(
         (input as SheetState).hide()
         val ctx = context as Context
         val route = destination.route
-        val key = AppDatabaseAccess.stringKey(callback as String)
+        val key = stringPreferencesKey(callback as String)
         // The route is stored under the key built from the callback string, and the state resets
         // and navigation happen only after this edit completes.
-        AppUtils.edit(AppDatabaseAccess.dataStore(ctx), EnrichFlowBlock(key, route))
+        AppDatabaseAccess.preferences(ctx).edit(EnrichFlowBlock(key, route))
         (first as MutableState<Boolean>).value = false
         (second as MutableState<String>).value = ""
         // The payload is assigned before navigate is called.
         EnrichmentStatusPoller.payload = destination.payload
         val navController = sink as NavController
-        navController.navigate(destination.route, NavOptionsBlock(navController))
+        navController.navigate(destination.route, NavOptionsBlock(0))
         return Unit
       }
       2 -> {
@@ -184,7 +187,7 @@ internal class AppCoroutineTask(
               android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION or
                   android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION,
           )
-          AppUtils.edit(AppDatabaseAccess.dataStore(ctx), TaskLambda(src))
+          AppDatabaseAccess.preferences(ctx).edit { TaskLambda(7, src).invoke(it) }
         }
         if (result.isSuccess) {
           (first as MutableState<Boolean>).value = true
@@ -375,9 +378,8 @@ internal class AppCoroutineTask(
         AppLogger.log("auth", "Signed in offline")
         val ctx = context as Context
         val pw = callback as String
-        OfflineIdentityManager.password = pw
-        OfflineIdentityManager.active = true
-        OfflineIdentityManager.offline = true
+        OfflineIdentityManager.pendingSignOutReason = pw
+        OfflineIdentityManager.enableOfflineMode()
         // runCatching ignores failures to open or commit the encrypted prefs, so sign-in continues
         // even when offline_mode is not saved.
         runCatching {
@@ -387,21 +389,21 @@ internal class AppCoroutineTask(
               .putBoolean("offline_mode", true)
               .commit()
         }
-        SchedulerHelper.prepare(ctx)
-        // The sync job is launched and not awaited, so saveUser and the sign-in callback run
+        SchedulerHelper.schedule(ctx)
+        // The sync job is launched and not awaited, so cancel and the sign-in callback run
         // without waiting for it.
         scope.launch(
             Dispatchers.IO,
             block = OfflineSyncTask(ctx, second as AppDatabase, sink as SyncEngine, result),
         )
-        SchedulerHelper.saveUser(ctx, result.id)
-        (first as (String) -> Unit)(result.id)
+        SchedulerHelper.cancel(ctx, result.userId)
+        (first as (String) -> Unit)(result.userId)
         return Unit
       }
       else -> {
         val signOutInProgress = sink as MutableState<Boolean>
         // If the key is already in progress, every step is skipped except setting the flag.
-        if (AccountScreen.inProgress.containsKey(input as String)) {
+        if (AccountScreen.syncedAccounts.containsKey(input as String)) {
           signOutInProgress.value = true
           return Unit
         }
