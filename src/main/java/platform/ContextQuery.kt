@@ -1,12 +1,15 @@
 /*
- * The query TaskLambda's kind 1 runs for a context. Nothing in the first commit shows what it
- * loads, so it refuses; kind 1 turns the refusal into null, as it does any failure to load.
+ * The query TaskLambda's kind 1 runs for a context: the newest published version record
+ * (UpdateChecker.fetchLatest), the same load AuthGate runs for its update check and the VersionInfo
+ * that kind 2 checks a downloaded APK against. Kind 1 turns any failure to load into null, as
+ * AuthGate does.
  */
 package platform
 
 import android.content.Context
+import com.ellevel.app.data.update.VersionInfo
+import update.UpdateChecker
 
 object ContextQuery {
-    fun load(context: Context): Any? =
-        throw UnsupportedOperationException("What this query loads for ${context.packageName} is not known")
+    suspend fun load(context: Context): VersionInfo? = UpdateChecker.fetchLatest(context)
 }
