@@ -1,4 +1,15 @@
-// Stand-in for the target an icon holder's action is given (obfuscated L.g_2): holds the value.
+// Stand-in for the target an icon holder's action is given (obfuscated L.g_2, foundation's
+// ContextMenuState where a menu item's click is given it): holds the value; close() closes the
+// context menu when the value is one.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package L
 
-class g_2(@JvmField val value: Any?)
+import androidx.compose.foundation.contextmenu.ContextMenuState
+import androidx.compose.foundation.contextmenu.close
+
+class g_2(@JvmField val value: Any?) {
+    fun close() {
+        (value as? ContextMenuState)?.close()
+    }
+}

@@ -1,5 +1,5 @@
 // Stand-in for Navigation's NavHostController (obfuscated Y1.C_2): wraps the real controller, which
-// every call is made on; b(route, builder) navigates. b.f is its back stack, whose p() is the last entry (null when empty). Equal
+// every call is made on; b(route, builder) navigates. b (b2.g_2) is its internals: b.f is its back stack, whose p() is the last entry (null when empty). Equal
 // when they wrap the same controller.
 package Y1
 
@@ -15,9 +15,13 @@ class C_2(@JvmField val controller: NavHostController) {
     /** NavController.navigate(route, builder) */
     fun b(route: String, builder: (androidx.navigation.NavOptionsBuilder) -> Unit) = controller.navigate(route, builder)
 
-    /** The controller's internals; f is its back stack. */
-    class Impl(controller: NavHostController) {
+    /** The controller's internals; f is its back stack, h() its graph, g() its current destination. */
+    class Impl(private val controller: NavHostController) {
         @JvmField val f = BackStack(controller)
+
+        fun h(): androidx.navigation.NavGraph = controller.graph
+
+        fun g(): androidx.navigation.NavDestination? = controller.currentDestination
     }
 
     /** The controller's back stack; p() is its last entry, or null when it is empty. */

@@ -1,9 +1,12 @@
-// Stand-in for kotlin.Pair (obfuscated h4.l_2), which Java constructs: wraps a real Pair; h is its
-// second value.
+// Stand-in for kotlin.Pair (obfuscated h4.l_2), which Java constructs: wraps a real Pair; e is its
+// first value and h its second.
 package h4
 
 class l_2<out A, out B>(first: A, second: B) {
     @JvmField val pair: Pair<A, B> = Pair(first, second)
+
+    /** Pair.first */
+    @JvmField val e: A = first
 
     /** Pair.second */
     @JvmField val h: B = second

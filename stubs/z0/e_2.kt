@@ -18,3 +18,7 @@ fun DrawScope.Companion.G(scope: DrawScope, color: Long, radius: Float, center: 
     )
 
 fun DrawScope.X(dp: Float): Float = Dp(dp).toPx()
+
+/** drawPath(path, color) as its compiled default form calls it; a set mask bit 1 draws in black. */
+fun DrawScope.Companion.O(scope: DrawScope, path: androidx.compose.ui.graphics.Path, color: Long, topLeft: Long, alpha: Float, style: Any?, mask: Int) =
+    scope.drawPath(path, if (mask and 2 != 0) Color.Black else Color(color.toULong()))

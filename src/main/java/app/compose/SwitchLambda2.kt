@@ -10,6 +10,15 @@
 package app.compose
 
 import android.view.View
+import Y1.h
+import Y1.i
+import b1.a
+import c0.getValue
+import c0.setValue
+import x0.f
+import x0.h
+import x0.m
+import z0.O
 import room.accounts.AccountDao_Impl
 import room.accounts.AccountEntity
 import room.bottombar.BottomBarButtonDao_Impl
@@ -34,7 +43,7 @@ import kotlinx.coroutines.CompletableDeferred
  * kind selects the branch of invoke; firstArg and secondArg are opaque here and are only cast
  * inside the matching branch.
  */
-class SwitchLambda2(val kind: Int, val firstArg: Any?, val secondArg: Any?) : y4.k_2 {
+class SwitchLambda2(val kind: Int, val firstArg: Any?, val secondArg: Any?) : y4.k_2<Any?, Any?> {
 
     // Builds the kind 18 callback; the first argument is not kept.
     constructor(controller: I.C0_2, text: b1.e_2, styleSource: I.c0_2) : this(18, text, styleSource)
@@ -127,7 +136,7 @@ class SwitchLambda2(val kind: Int, val firstArg: Any?, val secondArg: Any?) : y4
                 return D.j0_2(registry, values, entry)
             }
             7 -> {
-                val state: c0.T0 = firstArg as c0.X
+                val state: c0.T0<*> = firstArg as c0.X<*>
                 val children: ArrayList<*> = secondArg as ArrayList<*>
                 val scope: O0.g0_2 = arg as O0.g0_2
                 val placeChildren = E.v_2(children, 0)
@@ -147,7 +156,7 @@ class SwitchLambda2(val kind: Int, val firstArg: Any?, val secondArg: Any?) : y4
             }
             9 -> {
                 val owner: E3.r0_2 = firstArg as E3.r0_2
-                val state: c0.X = secondArg as c0.X
+                val state: c0.X<Boolean> = secondArg as c0.X<Boolean>
                 // The same n0_2 instance is stored in owner.a and then placed in the returned d1_2
                 // tagged 3, so that object holds exactly what was stored.
                 val callback: E3.n0_2 = E3.n0_2(C.o_2(state, 0x17))
@@ -191,21 +200,21 @@ class SwitchLambda2(val kind: Int, val firstArg: Any?, val secondArg: Any?) : y4
                 val scope: O0.g0_2 = arg as O0.g0_2
                 // A null from l places nothing. Otherwise each element is a pair whose e is placed
                 // and whose h is an optional offset provider.
-                val pairs = I.X.l(items, positions.b as y4.a_2)
+                val pairs = I.X.l(items, positions.b as y4.a_2<*>)
                 if (pairs != null) {
                     val size = pairs.size
                     for (index in 0 until size) {
-                        val pair = pairs.get(index) as h4.l_2
+                        val pair = pairs.get(index) as h4.l_2<*, *>
                         val placeable = pair.e as O0.h0_2
                         // A missing provider gives offset 0L, meaning both packed halves are zero.
-                        val offsetProvider = pair.h as y4.a_2?
+                        val offsetProvider = pair.h as y4.a_2<*>?
                         O0.g0_2.i(scope, placeable, if (offsetProvider != null) (offsetProvider.invoke() as n1.j_2).a else 0L)
                     }
                 }
                 result = Unit
             }
             17 -> {
-                val state: c0.X = firstArg as c0.X
+                val state: c0.X<*> = firstArg as c0.X<*>
                 val source: y.j_2 = secondArg as y.j_2
                 return d1_2(4, state, source)
             }
@@ -249,7 +258,7 @@ class SwitchLambda2(val kind: Int, val firstArg: Any?, val secondArg: Any?) : y4
                 val text: b1.e_2 = secondArg as b1.e_2
                 val layerScope: x0.L_2 = arg as x0.L_2
                 val selectedText: b1.g_2 = selection.b
-                val layoutState: c0.g0_2 = selection.a
+                val layoutState: c0.g0_2<*> = selection.a
                 val layout: b1.K_2? = layoutState.getValue() as b1.K_2?
                 val layoutText: b1.g_2? = layout?.a?.a
                 var path: x0.j_2? = null
@@ -304,16 +313,16 @@ class SwitchLambda2(val kind: Int, val firstArg: Any?, val secondArg: Any?) : y4
                 if (placeables != null) {
                     val size = placeables.size
                     for (index in 0 until size) {
-                        val pair = placeables.get(index) as h4.l_2
+                        val pair = placeables.get(index) as h4.l_2<*, *>
                         O0.g0_2.i(scope, pair.e as O0.h0_2, (pair.h as n1.j_2).a)
                     }
                 }
                 if (lazyPlaceables != null) {
                     val size = lazyPlaceables.size
                     for (index in 0 until size) {
-                        val pair = lazyPlaceables.get(index) as h4.l_2
+                        val pair = lazyPlaceables.get(index) as h4.l_2<*, *>
                         val placeable = pair.e as O0.h0_2
-                        val offsetProvider = pair.h as y4.a_2?
+                        val offsetProvider = pair.h as y4.a_2<*>?
                         O0.g0_2.i(scope, placeable, if (offsetProvider != null) (offsetProvider.invoke() as n1.j_2).a else 0L)
                     }
                 }
@@ -351,8 +360,8 @@ class SwitchLambda2(val kind: Int, val firstArg: Any?, val secondArg: Any?) : y4
                 return ""
             }
             28 -> {
-                val onAction: y4.a_2 = firstArg as y4.a_2
-                val shouldClose: y4.a_2? = secondArg as y4.a_2?
+                val onAction: y4.a_2<*> = firstArg as y4.a_2<*>
+                val shouldClose: y4.a_2<*>? = secondArg as y4.a_2<*>?
                 val menu: L.g_2 = arg as L.g_2
                 onAction.invoke()
                 // onAction always runs first. The menu closes when shouldClose is null or returns

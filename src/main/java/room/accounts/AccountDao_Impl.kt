@@ -358,6 +358,12 @@ internal class AccountDao_Impl(db: RoomDatabase) : AccountDao {
      * binding or reading throws.
      */
     companion object {
+        /** The upsert that upsert() runs on an open connection (the compiled SwitchLambda2 callbacks). */
+        @JvmStatic
+        fun writeAccount(dao: AccountDao_Impl, entity: AccountEntity, connection: SQLiteConnection) {
+          upsertInConnection(dao, entity, connection)
+        }
+
         /**
          * Companion code has no reference to an outer instance, so the dao argument supplies the
          * adapter. The adapter's b member receives the connection and the entity.

@@ -7,6 +7,7 @@
  */
 package room.bottombar
 
+import androidx.sqlite.SQLiteConnection
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
@@ -150,6 +151,13 @@ public class BottomBarButtonDao_Impl(
   }
 
   public companion object {
+    /** UpsertAll's write on an open connection (the compiled SwitchLambda2 callbacks). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun writeButtons(dao: BottomBarButtonDao_Impl, rows: List<*>, connection: SQLiteConnection) {
+      dao.__upsertAdapterOfBottomBarButtonEntity.upsert(connection, rows as List<BottomBarButtonEntity>)
+    }
+
     /**
      * Read by AppDatabase_Impl.getRequiredTypeConverterClasses. Empty: every column is a String,
      * an Int or a Boolean stored as 1/0, so no type converter is needed.

@@ -9,6 +9,7 @@
  */
 package room.customer
 
+import androidx.sqlite.SQLiteConnection
 import X5.CoroutinesRoomUtil
 import Y1.ActionButtons
 import Y1.w_2
@@ -915,6 +916,12 @@ public class CustomerDao_Impl(
    * Sits on the companion, so it can be called without a DAO instance.
    */
   public companion object {
+    /** Upsert's write on an open connection (the compiled SwitchLambda2 callbacks). */
+    @JvmStatic
+    fun writeCustomer(dao: CustomerDao_Impl, entity: CustomerEntity, connection: SQLiteConnection) {
+      dao.__upsertAdapterOfCustomerEntity.upsert(connection, entity)
+    }
+
     public fun getRequiredConverters(): List<BackupFiles> = ExportResult.e
   }
 }

@@ -268,6 +268,12 @@ public class CustomerLocationDao_Impl(
    * nothing between calls.
    */
   public companion object {
+    /** Upsert's write on an open connection (the compiled SwitchLambda2 callbacks). */
+    @JvmStatic
+    fun writeLocation(dao: CustomerLocationDao_Impl, entity: CustomerLocationEntity, connection: SQLiteConnection) {
+      dao.__upsertAdapterOfCustomerLocationEntity.upsert(connection, entity)
+    }
+
     /**
      * No type converters are required because every column maps to text, an integer, or a boolean
      * stored as an integer.

@@ -9,6 +9,7 @@
  */
 package room.dashboard
 
+import androidx.sqlite.SQLiteConnection
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
@@ -213,6 +214,13 @@ public class DashboardButtonDao_Impl(
   }
 
   public companion object {
+    /** UpsertAll's write on an open connection (the compiled SwitchLambda2 callbacks). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun writeButtons(dao: DashboardButtonDao_Impl, rows: List<*>, connection: SQLiteConnection) {
+      dao.__upsertAdapterOfDashboardButtonEntity.upsert(connection, rows as List<DashboardButtonEntity>)
+    }
+
     /**
      * Returns an empty list because every column maps directly to text or integer without type
      * converters.

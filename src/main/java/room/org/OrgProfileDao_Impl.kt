@@ -9,6 +9,7 @@
  */
 package room.org
 
+import androidx.sqlite.SQLiteConnection
 import X5.l_2
 import Y1.H_2
 import Y1.w_2
@@ -690,6 +691,12 @@ class OrgProfileDao_Impl(
   }
 
   public companion object {
+    /** Upsert's write on an open connection (the compiled SwitchLambda2 callbacks). */
+    @JvmStatic
+    fun writeProfile(dao: OrgProfileDao_Impl, entity: OrgProfileEntity, connection: SQLiteConnection) {
+      dao.__upsertAdapterOfOrgProfileEntity.b(connection, entity)
+    }
+
     /**
      * Returns an empty list, consistent with every field here being a String or a Boolean held as
      * an integer.

@@ -9,6 +9,7 @@
  */
 package room.org
 
+import androidx.sqlite.SQLiteConnection
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
@@ -384,6 +385,12 @@ public class OrgRatesDao_Impl(
    * Room asks for this list to see which type converters the DAO depends on.
    */
   public companion object {
+    /** Upsert's write on an open connection (the compiled SwitchLambda2 callbacks). */
+    @JvmStatic
+    fun writeRates(dao: OrgRatesDao_Impl, rates: OrgRatesEntity, connection: SQLiteConnection) {
+      dao.__upsertAdapterOfOrgRatesEntity.upsert(connection, rates)
+    }
+
     /**
      * Empty because every column is stored as a plain Double, Long or String, with the Boolean
      * mapped inline to 1/0.

@@ -6,6 +6,7 @@
  */
 package room.sync
 
+import androidx.sqlite.SQLiteConnection
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
@@ -68,6 +69,18 @@ public class SyncConflictDao_Impl(
   }
 
   public companion object {
+    /** insert's and insertAll's writes on an open connection (the compiled SwitchLambda2 callbacks). */
+    @JvmStatic
+    fun writeConflict(dao: SyncConflictDao_Impl, conflict: SyncConflictEntity, connection: SQLiteConnection) {
+      dao.__insertAdapterOfSyncConflictEntity.insert(connection, conflict)
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun writeConflicts(dao: SyncConflictDao_Impl, conflicts: List<*>, connection: SQLiteConnection) {
+      dao.__insertAdapterOfSyncConflictEntity.insert(connection, conflicts as List<SyncConflictEntity>)
+    }
+
     /**
      * Read by AppDatabase_Impl.getRequiredTypeConverterClasses. Empty: every column is a String,
      * nullable or not, so no type converter is needed.

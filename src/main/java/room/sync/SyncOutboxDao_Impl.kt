@@ -12,6 +12,7 @@
  */
 package room.sync
 
+import androidx.sqlite.SQLiteConnection
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import converters.RoomConverter
@@ -1175,6 +1176,12 @@ public class SyncOutboxDao_Impl(
   }
 
   public companion object {
+    /** Upsert's write on an open connection (the compiled SwitchLambda2 callbacks). */
+    @JvmStatic
+    fun writeEntry(dao: SyncOutboxDao_Impl, entry: SyncOutboxEntry, connection: SQLiteConnection) {
+      dao.__insertAdapterOfSyncOutboxEntry.insert(connection, entry)
+    }
+
     /**
      * Returns ConverterHolder.converters as given. This class's own mapping calls no converter,
      * since every column is bound and read as text or integer.

@@ -7,6 +7,7 @@
  */
 package room.users
 
+import androidx.sqlite.SQLiteConnection
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
@@ -368,6 +369,12 @@ public class UserProfileDao_Impl(
   }
 
   public companion object {
+    /** Upsert's write on an open connection (the compiled SwitchLambda2 callbacks). */
+    @JvmStatic
+    fun writeProfile(dao: UserProfileDao_Impl, entity: UserProfileEntity, connection: SQLiteConnection) {
+      dao.__upsertAdapterOfUserProfileEntity.upsert(connection, entity)
+    }
+
     /**
      * Read by AppDatabase_Impl.getRequiredTypeConverterClasses. Empty: every column is a String,
      * an Int or a Boolean stored as 1/0, so no type converter is needed.
