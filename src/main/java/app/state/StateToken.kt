@@ -3,4 +3,4 @@
  */
 package app.state
 
-class StateToken
+open class StateToken
