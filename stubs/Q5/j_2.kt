@@ -1,4 +1,5 @@
-// Stand-in for the stdlib's MatchResult (obfuscated Q5.j_2): the real interface.
+// Stand-in for the stdlib's MatchResult (obfuscated Q5.j_2) as a match callback is handed it: the
+// Q5.m_2 match results are ones.
 package Q5
 
-typealias j_2 = MatchResult
+interface j_2

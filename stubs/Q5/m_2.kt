@@ -5,7 +5,7 @@ package Q5
 
 import java.util.regex.Matcher
 
-class m_2(private val matcher: Matcher, private val input: CharSequence) {
+class m_2(private val matcher: Matcher, private val input: CharSequence) : j_2 {
     val range: IntRange get() = matcher.start() until matcher.end()
 
     val value: String get() = matcher.group()
