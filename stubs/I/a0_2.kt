@@ -16,7 +16,7 @@ class a0_2(capitalization: Int, keyboardType: Int, imeAction: Int, mask: Int) {
         imeAction = if (mask and 8 != 0) ImeAction.Unspecified else ACTIONS.getValue(imeAction),
     )
 
-    private companion object {
+    internal companion object {
         // The ints the library's value classes hold.
         val CAPITALIZATIONS = mapOf(
             -1 to KeyboardCapitalization.Unspecified, 0 to KeyboardCapitalization.None,

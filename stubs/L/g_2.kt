@@ -1,6 +1,7 @@
-// Stand-in for the target an icon holder's action is given (obfuscated L.g_2, foundation's
-// ContextMenuState where a menu item's click is given it): holds the value; close() closes the
-// context menu when the value is one.
+// Stand-in for the session a context menu item's action is given (obfuscated L.g_2, foundation's
+// ContextMenuState where a menu item's click is given it; also the target an icon holder's action is
+// given): holds the value; close() closes the menu, through the callback the menu gave it, which by
+// default closes the context menu when the value is one.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package L
@@ -9,7 +10,7 @@ import androidx.compose.foundation.contextmenu.ContextMenuState
 import androidx.compose.foundation.contextmenu.close
 
 class g_2(@JvmField val value: Any?) {
-    fun close() {
-        (value as? ContextMenuState)?.close()
-    }
+    @JvmField var onClose: () -> Unit = { (value as? ContextMenuState)?.close() }
+
+    fun close() = onClose()
 }

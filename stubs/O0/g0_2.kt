@@ -3,7 +3,8 @@
 // compiled default forms: j placeRelative(x, y), m placeRelativeWithLayer(x, y), w
 // placeWithLayer(x, y), i place(position packed in a Long); m0 is roundToPx of a dp value in the
 // density of the measure scope that placement belongs to; e is the scope's motion-frame-of-reference
-// flag.
+// flag (a placement made while it is set is in the motion frame of reference); c(key, default) reads a
+// position the layout was given under key, or default when it has none.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package O0
@@ -13,7 +14,16 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 
-class g0_2(@JvmField val scope: Placeable.PlacementScope, private val density: Density) {
+class g0_2(
+    @JvmField val scope: Placeable.PlacementScope,
+    private val density: Density,
+    private val positions: Map<Any?, Float> = emptyMap(),
+) {
+    /** A scope with the positions its layout was given, in a density of one pixel per dp. */
+    constructor(scope: Placeable.PlacementScope, positions: Map<Any?, Float> = emptyMap()) : this(scope, Density(1f), positions)
+
+    fun c(key: Any?, default: Float): Float = positions[key] ?: default
+
     fun g(placeable: Placeable, x: Int, y: Int, zIndex: Float) = with(scope) { placeable.place(x, y, zIndex) }
 
     fun m0(dp: Float): Int = with(density) { dp.dp.roundToPx() }

@@ -6,7 +6,7 @@ package Y1
 import androidx.navigation.NavHostController
 
 class C_2(@JvmField val controller: NavHostController) {
-    @JvmField val b = Impl(controller)
+    @JvmField val b = b2.g_2(controller)
 
     override fun equals(other: Any?): Boolean = other is C_2 && other.controller == controller
 
@@ -15,17 +15,8 @@ class C_2(@JvmField val controller: NavHostController) {
     /** NavController.navigate(route, builder) */
     fun b(route: String, builder: (androidx.navigation.NavOptionsBuilder) -> Unit) = controller.navigate(route, builder)
 
-    /** The controller's internals; f is its back stack, h() its graph, g() its current destination. */
-    class Impl(private val controller: NavHostController) {
-        @JvmField val f = BackStack(controller)
-
-        fun h(): androidx.navigation.NavGraph = controller.graph
-
-        fun g(): androidx.navigation.NavDestination? = controller.currentDestination
-    }
-
     /** The controller's back stack; p() is its last entry, or null when it is empty. */
-    class BackStack(private val controller: NavHostController) {
+    class BackStack(private val controller: androidx.navigation.NavController) {
         fun p(): k_2? = controller.currentBackStackEntry?.let { k_2(it) }
     }
 }
