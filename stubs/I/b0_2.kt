@@ -1,17 +1,16 @@
 // Stand-in for foundation's LegacyTextFieldState (obfuscated I.b0_2; the real class is internal): the
 // text field's state. b() says whether the field has focus, d its EditProcessor, v the value-change
-// callback, w the IME-action callback and e its input session. For drawing: d() is its layout (null
-// before the first layout; its a is the TextLayoutResult), A and B the highlight ranges (states of
-// boxed b1.M_2), y the highlight paint and z its packed colour, and x the keyboard action runner
-// (x.h.r.b(imeAction) runs the IME action and says whether it was handled).
+// callback, w the IME-action callback and e its input session. s and t are whether the selection
+// handle is shown for the start and for the end of the selection. For drawing: d() is its layout
+// (null before the first layout; its a is the TextLayoutResult, a b1.K_2), A and B the highlight
+// ranges (states of boxed b1.M_2), y the highlight paint and z its packed colour, and x the keyboard
+// action runner (x.h.r.b(imeAction) runs the IME action and says whether it was handled).
 package I
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.EditProcessor
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
@@ -47,12 +46,20 @@ class b0_2(
         layout, A, B, y, z, runAction,
     )
 
-    fun d(): Layout? = layout()?.let { Layout(Result(it)) }
+    /** A field whose selection handles show as s and t say; its own EditProcessor, no callbacks. */
+    constructor(s: c0.X<Boolean>, t: c0.X<Boolean>) : this(EditProcessor(), {}, {}) {
+        this.s = s
+        this.t = t
+    }
+
+    fun d(): Layout? = layout()?.let { Layout(b1.K_2(it)) }
 
     @JvmField val x = ActionRunner(runAction)
 
     @JvmField var hasFocus: Boolean = false
     @JvmField var e: g1.D_2? = null
+    @JvmField var s: c0.X<Boolean> = c0.g0_2(false, structuralEqualityPolicy())
+    @JvmField var t: c0.X<Boolean> = c0.g0_2(false, structuralEqualityPolicy())
 
     fun b(): Boolean = hasFocus
 
@@ -69,51 +76,5 @@ class b0_2(
     }
 
     /** TextLayoutResultProxy: a is the layout result. */
-    class Layout(@JvmField val a: Result)
-
-    /**
-     * TextLayoutResult: a its input, b its paragraphs, c its size packed (width high, height low),
-     * h(start, end) getPathForRange.
-     */
-    class Result(@JvmField val result: TextLayoutResult) {
-        @JvmField val a = Input(result)
-
-        @JvmField val b = Paragraphs(result.multiParagraph)
-
-        @JvmField val c: Long = (result.size.width.toLong() shl 32) or (result.size.height.toLong() and 0xffffffffL)
-
-        fun h(start: Int, end: Int): Path = result.getPathForRange(start, end)
-    }
-
-    /** TextLayoutInput: b its style, f its overflow (1 clip, 2 ellipsis, 3 visible). */
-    class Input(result: TextLayoutResult) {
-        @JvmField val b = Style(result.layoutInput.style)
-
-        @JvmField val f: Int = result.layoutInput.overflow.toString().let {
-            when (it) {
-                "Clip" -> 1
-                "Ellipsis" -> 2
-                "Visible" -> 3
-                else -> 0
-            }
-        }
-    }
-
-    /** TextStyle: a its span style, b() its packed background colour. */
-    class Style(style: TextStyle) {
-        @JvmField val a = b1.F_2(style.toSpanStyle())
-
-        private val background = style.background.value.toLong()
-
-        fun b(): Long = background
-    }
-
-    /** MultiParagraph: d its width, e its height, c whether it went past its line limit. */
-    class Paragraphs(@JvmField val paragraph: MultiParagraph) {
-        @JvmField val d: Float = paragraph.width
-
-        @JvmField val e: Float = paragraph.height
-
-        @JvmField val c: Boolean = paragraph.didExceedMaxLines
-    }
+    class Layout(@JvmField val a: b1.K_2)
 }

@@ -1,9 +1,10 @@
-// Stand-in for Compose's SpanStyle (obfuscated b1.F_2): wraps the real style; a is its text
-// foreground (m1.n_2), m its decoration, n its shadow and p its draw style. The fifteen-argument
-// constructor is the compiled defaults form (color, fontSize, fontWeight, fontStyle, fontSynthesis,
-// fontFamily, fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList,
-// background, textDecoration, shadow, mask); a set mask bit takes the default (font and geometry
-// arguments always take theirs).
+// Stand-in for Compose's SpanStyle (obfuscated b1.F_2): wraps the real style; c(other) is
+// merge(other), where a null other leaves the style as it is. a is its text foreground (m1.n_2), m
+// its decoration, n its shadow and p its draw style. The fifteen-argument constructor is the compiled
+// defaults form (color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
+// fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background,
+// textDecoration, shadow, mask); a set mask bit takes the default (font and geometry arguments always
+// take theirs).
 package b1
 
 import androidx.compose.ui.graphics.Color
@@ -25,6 +26,8 @@ class F_2(@JvmField val style: SpanStyle) {
             shadow = if (mask and 8192 != 0) null else shadow,
         ),
     )
+
+    fun c(other: F_2?): F_2 = F_2(style.merge(other?.style))
 
     @JvmField val a: m1.n_2 =
         if (style.brush == null && style.color == Color.Unspecified) m1.n_2.a else m1.n_2(style.color.value.toLong(), style.brush, style.alpha)
