@@ -42,6 +42,11 @@ object e_2 {
             )
         )
 
+    /** Modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp). */
+    @JvmStatic
+    fun y(modifier: r_2, horizontal: Float, vertical: Float): r_2 =
+        r_2(modifier.modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp))
+
     /**
      * Modifier.padding(horizontal = horizontal.dp), vertical padding at its default 0; bit 0 of mask
      * leaves horizontal at its default 0 too.
