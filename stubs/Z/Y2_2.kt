@@ -7,7 +7,7 @@
 // color), its mask following those three, and d the same divider without a mask (0 thickness or
 // color takes the default), and t the animation spec of a motion scheme token (the
 // standard scheme's springs: fast spatial damping 0.9 stiffness 1400, fast effects critically
-// damped stiffness 3800, default spatial 0.9 and 700, default effects 1 and 1600), and n SnackbarHost. Button's colours may come as ButtonColors or as their Z.z_2. The content is the real composable lambda inside the k0.d_2.
+// damped stiffness 3800, default spatial 0.9 and 700, default effects 1 and 1600), and n SnackbarHost. Button's colours may come as ButtonColors or as their Z.z_2, the card's colours, elevation and border as the real types or as Z.H_2, Z.I_2 and u.v_2. The content is the real composable lambda inside the k0.d_2.
 package Z
 
 import androidx.compose.animation.core.FiniteAnimationSpec
@@ -117,9 +117,9 @@ object Y2_2 {
             Card(
                 modifier = modifier?.modifier ?: Modifier,
                 shape = shape as Shape? ?: CardDefaults.shape,
-                colors = colors as CardColors? ?: CardDefaults.cardColors(),
-                elevation = elevation as CardElevation? ?: CardDefaults.cardElevation(),
-                border = border as BorderStroke?,
+                colors = (colors as? H_2)?.colors ?: colors as CardColors? ?: CardDefaults.cardColors(),
+                elevation = (elevation as? I_2)?.elevation ?: elevation as CardElevation? ?: CardDefaults.cardElevation(),
+                border = (border as? u.v_2)?.stroke ?: border as BorderStroke?,
                 content = cardContent,
             )
         }

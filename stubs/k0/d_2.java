@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 public class d_2 implements Function2<Composer, Integer, Object>, Function3<Object, Composer, Integer, Object>,
-        Function4<Object, Object, Composer, Integer, Object> {
+        Function4<Object, Object, Composer, Integer, Object>, h4.f_2<Object> {
     private final ComposableLambdaImpl lambda2;
     private final ComposableLambdaImpl lambda3;
     private final ComposableLambdaImpl lambda4;

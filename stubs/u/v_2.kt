@@ -1,4 +1,5 @@
-// Stand-in for Compose's BorderStroke (obfuscated u.v_2): the real type.
+// Stand-in for Compose's BorderStroke (obfuscated u.v_2): the real (final) BorderStroke, held under
+// the name that the compiled Java and Kotlin files type a surface's border with.
 package u
 
-typealias v_2 = androidx.compose.foundation.BorderStroke
+class v_2(@JvmField val stroke: androidx.compose.foundation.BorderStroke)

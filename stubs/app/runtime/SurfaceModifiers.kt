@@ -45,7 +45,7 @@ object SurfaceModifiers {
         r_2(
             modifier.modifier
                 .graphicsLayer(shadowElevation = shadowElevation, shape = shape, clip = false)
-                .then(if (border != null) Modifier.border(border, shape) else Modifier)
+                .then(if (border != null) Modifier.border(border.stroke, shape) else Modifier)
                 .background(color = Color(color.toULong()), shape = shape)
                 .clip(shape),
         )
