@@ -45,6 +45,14 @@ class AuthLinkTest {
         signedIn.waitFor { auth.currentUserOrNull()?.email == OTHER }
     }
 
+    @Test
+    fun aLinkThatStartsTheAppSignsInAfterContinue() {
+        val started = Screen(compose).launch(authLink()).also { screen = it }
+        started.waitFor { "This link signs this device in as:" in it && EMAIL in it }
+        started.step("tap:Continue")
+        started.waitFor { auth.currentUserOrNull()?.email == EMAIL && "Settings" in it }
+    }
+
     /** The link arriving at the running activity (as onNewIntent hands it on). */
     private fun Screen.deliver(link: String) {
         scenario.onActivity { MainActivity.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }

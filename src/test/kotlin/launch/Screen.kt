@@ -10,6 +10,8 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.compose.ui.geometry.Offset
@@ -18,6 +20,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.ObserverHandle
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -40,8 +44,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
 
 class Screen(private val compose: ComposeTestRule) {
+    private companion object {
+        var announcer: ObserverHandle? = null
+    }
+
     lateinit var scenario: ActivityScenario<MainActivity>
 
     fun launch(link: String = ""): Screen {
@@ -63,6 +72,15 @@ class Screen(private val compose: ComposeTestRule) {
         } else {
             Intent(Intent.ACTION_VIEW, Uri.parse(link))
         }.setClass(context, MainActivity::class.java)
+        // On a phone Compose's global snapshot manager announces state written outside a
+        // composition; it starts once a process, on the first test's main looper, so for the
+        // tests after it in the same JVM this test's main looper announces it.
+        announcer?.dispose()
+        val main = Handler(Looper.getMainLooper())
+        val posted = AtomicBoolean(false)
+        announcer = Snapshot.registerGlobalWriteObserver {
+            if (posted.compareAndSet(false, true)) main.post { posted.set(false); Snapshot.sendApplyNotifications() }
+        }
         scenario = ActivityScenario.launch(intent)
         settle()
         return this
