@@ -105,9 +105,6 @@ class CustomerRoutesTest {
         s.step("type:Street=1 Main St")
         s.step("tap:Save")
         s.waitFor { "LOCATIONS" in it }
-        // The save's background upload settles first: a delete plan worked out while it runs can
-        // fail (open fault, see README).
-        s.step("wait:2000")
 
         s.step("tap:More options")
         s.step("tap:Delete")

@@ -39,10 +39,12 @@ import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ActivityScenario
 import com.example.ellevel.MainActivity
 import androidx.startup.InitializationProvider
+import androidx.room.RoomDatabase
 import androidx.work.WorkManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import room.AppDatabase
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -81,6 +83,12 @@ class Screen(private val compose: ComposeTestRule) {
         announcer = Snapshot.registerGlobalWriteObserver {
             if (posted.compareAndSet(false, true)) main.post { posted.set(false); Snapshot.sendApplyNotifications() }
         }
+        // A rule given Dispatchers.Main leaves the rule's own interceptor beside it in a
+        // composition's context; Room's withTransaction drops only one of the two, so a transaction
+        // that starts while the test draws a frame is handed to the main thread after the frame
+        // (on a phone the context holds one dispatcher and it stays on Room's thread): Room lets it.
+        RoomDatabase::class.java.getDeclaredField("allowMainThreadQueries").apply { isAccessible = true }
+            .setBoolean(AppDatabase.get(context), true)
         scenario = ActivityScenario.launch(intent)
         settle()
         return this
@@ -137,7 +145,9 @@ class Screen(private val compose: ComposeTestRule) {
                 }
             }
             "back" -> scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-            "wait" -> Thread.sleep(arg.toLong())
+            // The rule's clock (which delays and timeouts in a composition's coroutines read) moves
+            // only with frames; a wait moves it as far as the real clock, as a phone's would.
+            "wait" -> Thread.sleep(arg.toLong()).also { compose.mainClock.advanceTimeBy(arg.toLong()) }
             else -> error("unknown step '$step' (tap:TEXT or icon description, type:LABEL=TEXT, edge:tap, edge:drag, back, wait:MS)")
         }
         settle()
