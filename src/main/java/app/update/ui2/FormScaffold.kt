@@ -81,7 +81,6 @@ object FormScaffold {
             }
             FamilyPickerDialog(mode, count, onSelect as (BackupMode) -> Unit, onChange as (Int) -> Unit, { onDismiss() })
         }
-        @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
