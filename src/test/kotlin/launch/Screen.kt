@@ -145,9 +145,7 @@ class Screen(private val compose: ComposeTestRule) {
                 }
             }
             "back" -> scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-            // The rule's clock (which delays and timeouts in a composition's coroutines read) moves
-            // only with frames; a wait moves it as far as the real clock, as a phone's would.
-            "wait" -> Thread.sleep(arg.toLong()).also { compose.mainClock.advanceTimeBy(arg.toLong()) }
+            "wait" -> Thread.sleep(arg.toLong())
             else -> error("unknown step '$step' (tap:TEXT or icon description, type:LABEL=TEXT, edge:tap, edge:drag, back, wait:MS)")
         }
         settle()
