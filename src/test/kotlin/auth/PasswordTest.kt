@@ -1,6 +1,8 @@
 package auth
 
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import launch.Screen
@@ -15,8 +17,10 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 5: a recovery link's password step and the login screen's reset form both reach the server. */
 @RunWith(RobolectricTestRunner::class)
+@OptIn(ExperimentalTestApi::class)
 class PasswordTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    // The main thread's dispatcher, as the start command's: the waits let the phone's time pass.
+    @get:Rule val compose = createEmptyComposeRule(Dispatchers.Main)
     private val server = startServer()
     private var screen: Screen? = null
 
@@ -33,8 +37,8 @@ class PasswordTest {
         recovery.step("type:Repeat password=battery-staple-2")
         recovery.step("tap:Set password")
         recovery.waitFor { "Password set successfully!" in it }
-        // The confirmation stays its snackbar time and 1.5 s more.
-        compose.mainClock.advanceTimeBy(6_000)
+        // The confirmation stays its snackbar time and 1.5 s more, then the account's home opens.
+        recovery.waitFor { "TODAY" in it }
         recovery.waitSignedIn()
         // The server now takes the new password (PUT /user).
         assertEquals(EMAIL, issuedSession(EMAIL, "battery-staple-2")["user"]!!.jsonObject["email"]!!.jsonPrimitive.content)

@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import room.AppDatabase
 import java.io.File
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
 class Screen(private val compose: ComposeTestRule) {
@@ -145,7 +146,12 @@ class Screen(private val compose: ComposeTestRule) {
                 }
             }
             "back" -> scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-            "wait" -> Thread.sleep(arg.toLong())
+            // MS of real time for the app's threads and of the phone's time on the main looper,
+            // whose clock stands still otherwise (delayed posts: a snackbar's timeout, a pause).
+            "wait" -> {
+                Thread.sleep(arg.toLong())
+                ShadowLooper.idleMainLooper(arg.toLong(), TimeUnit.MILLISECONDS)
+            }
             else -> error("unknown step '$step' (tap:TEXT or icon description, type:LABEL=TEXT, edge:tap, edge:drag, back, wait:MS)")
         }
         settle()

@@ -2,10 +2,11 @@
  * The start command (README): starts the app the way the phone would, in Robolectric as its host.
  * Robolectric creates App (App.onCreate) from the manifest, then MainActivity is launched with its
  * launch intent, or with -Dstart.link=URI as a deep link. -Dstart.steps runs user steps, ';' between
- * them: "tap:TEXT" (a row off screen is scrolled to first), "type:LABEL=TEXT", "back", "wait:MS". The text on screen is printed after the
- * start and after each step, and a screenshot is saved as target/screen-N.png. The Supabase stand-in
- * runs meanwhile with the users of -Dstart.seed (default: start-users.json among the test
- * resources); -Dstart.offline=true leaves it stopped.
+ * them: "tap:TEXT" (a row off screen is scrolled to first), "type:LABEL=TEXT", "back", "wait:MS" (MS
+ * pass, on the main looper's clock too). The screen is a phone's (411 by 891 dp). The text on screen
+ * is printed after the start and after each step, and a screenshot is saved as target/screen-N.png.
+ * The Supabase stand-in runs meanwhile with the users of -Dstart.seed (default: start-users.json among
+ * the test resources); -Dstart.offline=true leaves it stopped.
  */
 package launch
 
@@ -14,9 +15,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 class StartApp {
     @get:Rule val compose = createEmptyComposeRule(kotlinx.coroutines.Dispatchers.Main)

@@ -54,9 +54,9 @@ class UpdatePromptTest {
 
     /**
      * The stand-in's version record: version 1.1 (code 3) at [url], its package's SHA-256 [sha256],
-     * the versions below [minSupported] no longer supported.
+     * the versions below [minSupported] (by default 1, below this build's 2) no longer supported.
      */
-    private fun publish(url: String = "http://127.0.0.1:9/update.apk", sha256: String = "00", minSupported: Int = 0) = uploadObject(
+    private fun publish(url: String = "http://127.0.0.1:9/update.apk", sha256: String = "00", minSupported: Int = 1) = uploadObject(
         "app-updates/version.json",
         (
             """{"latestVersionCode":3,"latestVersionName":"1.1","minSupportedVersionCode":$minSupported,""" +
