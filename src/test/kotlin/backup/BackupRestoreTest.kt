@@ -27,6 +27,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -36,7 +38,6 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.backup.ScheduledBackupScheduler
-import app.backup.ui.BackupRunCoroutine
 import app.runtime.KeyMode
 import android.app.Activity
 import android.net.Uri
@@ -207,9 +208,9 @@ class BackupRestoreTest {
     }
 
     /**
-     * The daily backup: with a key stored and the switch turned on (BackupRunCoroutine, the
-     * settings' kind), WorkManager runs ScheduledBackupWorker, which backs up and records it; turned
-     * off, the work is cancelled.
+     * The daily backup: with a key stored and the backup screen's Automatic backups switch on,
+     * WorkManager runs ScheduledBackupWorker, which backs up and records it; turned off, the work is
+     * cancelled.
      */
     @Test
     @Config(application = com.ellevel.app.App::class)
@@ -220,32 +221,36 @@ class BackupRestoreTest {
         @Suppress("DEPRECATION")
         context.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 100).putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_FULL))
         val s = backupScreen()
-        s.waitFor { "Back up now" in it }
+        s.waitFor { "Automatic backups" in it }
+        val switch = compose.onNode(isToggleable() and hasText("Automatic backups"))
+        switch.assertIsOn()
+        val work = { WorkManager.getInstance(context).getWorkInfosForUniqueWork(ScheduledBackupScheduler.UNIQUE_WORK_NAME).get() }
+        val cancelled = { work().single().state == WorkInfo.State.CANCELLED }
         // The start's run found nothing set up and skipped, so the next falls a day later; the switch
         // turned off and on again starts a new daily period, whose first run comes at once.
-        runBlocking {
-            app.backup.ui.RecoveryKeyTask(0, KeyMode.GENERATE, context, key).run(Unit)
-            BackupRunCoroutine(context, false, null, 1).invoke(this)
-            BackupRunCoroutine(context, true, null, 1).invoke(this)
-        }
-        val work = { WorkManager.getInstance(context).getWorkInfosForUniqueWork(ScheduledBackupScheduler.UNIQUE_WORK_NAME).get() }
-        assertEquals(1, work().size)
+        runBlocking { app.backup.ui.RecoveryKeyTask(0, KeyMode.GENERATE, context, key).run(Unit) }
+        s.step("tap:Automatic backups")
+        s.waitFor { cancelled() }
+        s.settle()
+        switch.assertIsOff()
+        s.step("tap:Automatic backups")
         s.waitFor { LastBackupStore.read(context) != null }
-        runBlocking { BackupRunCoroutine(context, false, null, 1).invoke(this) }
-        assertEquals(WorkInfo.State.CANCELLED, work().single().state)
+        assertEquals(1, work().size)
+        s.step("tap:Automatic backups")
+        s.waitFor { cancelled() }
     }
 
     /**
      * Sync to Google Drive: the first tap signs in to Google (the stand-in's result chooses the
      * backup folder), the next backs up with the stored key and puts the archive into that Drive
-     * folder; the screen shows the last backup.
+     * folder, which the Drive rows name before and after; the screen shows the last backup.
      */
     @Test
     // A tall phone, so that the Drive list shows all its rows below the restore part.
     @Config(application = com.ellevel.app.App::class, qualifiers = "w411dp-h2400dp")
     fun syncToGoogleDrivePutsTheArchiveIntoTheDriveFolder() {
         val s = backupScreen()
-        s.waitFor { "Sync to Google Drive" in it }
+        s.waitFor { "Sync to Google Drive" in it && app.backup.DriveAccount.DEFAULT_FOLDER in it }
         runBlocking { app.backup.ui.RecoveryKeyTask(0, KeyMode.GENERATE, context, key).run(Unit) }
         tap("Sync to Google Drive")
         s.scenario.onActivity { activity ->
@@ -254,7 +259,7 @@ class BackupRestoreTest {
         }
         s.waitFor { texts -> texts.any { it.startsWith("Signed in to Google Drive as ") } }
         tap("Sync to Google Drive")
-        s.waitFor { texts -> texts.any { it.startsWith("Last backup:") } }
+        s.waitFor { texts -> texts.any { it.startsWith("Last backup:") } && app.backup.DriveAccount.DEFAULT_FOLDER in texts }
         val kept = drive.GoogleDriveServer.list(context, app.backup.DriveAccount.DEFAULT_FOLDER).single()
         assertTrue(kept.name.contains(LastBackupStore.read(context)!!.id))
     }

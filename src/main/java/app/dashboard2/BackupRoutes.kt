@@ -4,12 +4,23 @@
  * "settings/recovery-key", and below it the restore from a backup file; a finished restore goes
  * back. Above the Drive part: the recovery-key row (RecoveryKeyItemLambda, its wording from the
  * stored key) and Back up now (backUpNow with the stored key; the label is backUpButtonLabel, the
- * result the backup page, a refusal its message).
+ * result the backup page, a refusal its message), then the Automatic backups switch (checked from
+ * the stored flag, changed through SettingsActions' settings mode, which reschedules the daily
+ * backup). The Drive rows name the chosen Drive folder, before any sign-in the default one.
  */
 package app.dashboard2
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.Switch
+import androidx.compose.ui.Alignment
+import app.auth.offline.AppDatabaseAccess
+import app.backup.DriveAccount
+import app.backup.DriveFolderState
+import app.backup.ui.SettingsActions
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
@@ -55,6 +66,9 @@ fun BackupScreen(nav: NavController, entry: NavBackStackEntry) {
     val keyProblem = remember { mutableStateOf<String?>(null) }
     val progress = remember { mutableStateOf<String?>(null) }
     val verdict = remember { mutableStateOf<Outcome?>(null) }
+    val autoBackup = remember { runtime.FlagState(true) }
+    LaunchedEffect(Unit) { AppDatabaseAccess.get(context).observe().collect { autoBackup.value = it.autoBackupEnabled } }
+    val setAutoBackup = remember { SettingsActions(scope, autoBackup, context, 1) }
     Column(Modifier.fillMaxSize()) {
         RecoveryKeyItemLambda(false, { nav.navigate("settings/recovery-key") }, keyShown, keyNeedsWriting)
             .invoke(null, c0.q_2.of(currentComposer), 0)
@@ -75,8 +89,15 @@ fun BackupScreen(nav: NavController, entry: NavBackStackEntry) {
         progress.value?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
         keyProblem.value?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
         verdict.value?.let { BackupPage(it) }
+        Row(
+            Modifier.fillMaxWidth().toggleable(autoBackup.value, onValueChange = setAutoBackup).padding(horizontal = 16.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text("Automatic backups", Modifier.weight(1f))
+            Switch(checked = autoBackup.value, onCheckedChange = null)
+        }
         Box(Modifier.weight(1f)) {
-            DriveBackupScreen(folderName = accountId, onOpenRecoveryKey = { nav.navigate("settings/recovery-key") })
+            DriveBackupScreen(folderName = DriveFolderState.folder(context) ?: DriveAccount.DEFAULT_FOLDER, onOpenRecoveryKey = { nav.navigate("settings/recovery-key") })
         }
         Column(Modifier.padding(16.dp)) {
             restoreScreen(onRestored = { nav.popBackStack() })
