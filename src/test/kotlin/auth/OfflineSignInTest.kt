@@ -1,11 +1,13 @@
 package auth
 
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.auth.AuthRepository
 import app.auth.ConnectionStatus
 import app.auth.OfflineReconnector
 import app.auth.offline.OfflineIdentityManager
 import app.supabase.SupabaseHolder
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import launch.Screen
 import org.junit.After
@@ -22,9 +24,12 @@ import room.AppDatabase
  * Job 2: with the server stopped, the identity saved at an online sign-in unlocks the app, and the
  * offline sign-in reconnects once the server answers.
  */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class OfflineSignInTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    // The start command's rule: the app's effects run on the main looper, whose clock a wait moves,
+    // so the start's timed steps (the saved session's 5-second restore) end as on a phone.
+    @get:Rule val compose = createEmptyComposeRule(Dispatchers.Main)
     private var server = startServer()
     private var screen: Screen? = null
 
