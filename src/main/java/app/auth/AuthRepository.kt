@@ -207,12 +207,8 @@ class AuthRepository(val supabase: SupabaseClient) {
         }
         return when (kind) {
             ErrorKind.VALID       -> SessionState.READY
-            ErrorKind.UNREACHABLE -> SessionState.SIGNED_OUT
-            ErrorKind.REFUSED     -> if (OfflineIdentityManager.isOfflineMode()) {
-                SessionState.SIGNED_OUT
-            } else {
-                SessionState.NOT_YET
-            }
+            ErrorKind.UNREACHABLE -> SessionState.NOT_YET
+            ErrorKind.REFUSED     -> SessionState.SIGNED_OUT
         }
     }
 

@@ -1,6 +1,6 @@
 /*
  * What AuthRepository.getSessionState reports for a background session check: READY for a usable
- * session, NOT_YET for a refused one outside offline mode, SIGNED_OUT otherwise.
+ * session, NOT_YET while the server can't be reached, SIGNED_OUT for a refused one.
  */
 package app.auth
 
