@@ -3,9 +3,9 @@
  * served from volatile in-memory caches, loaded lazily with double-checked locking and set
  * directly by every write. saveIdentity stores the account fields with a password verifier on the
  * IO dispatcher, refreshVerifiedAt restamps the time, and forgetIdentity wipes the file and turns
- * offline mode off. Identity reads go through openSecureStore, so on the plain fallback the
- * identity loads as null, while writes and the offline flag use whatever store EncryptedPrefs
- * returns.
+ * offline mode off. Identity reads and writes go through openSecureStore, so on the plain
+ * fallback no identity is saved or loaded, while the offline flag uses whatever store
+ * EncryptedPrefs returns.
  */
 package app.auth.offline
 
@@ -131,9 +131,9 @@ object OfflineIdentityManager {
         // thread.
         withContext(Dispatchers.IO) {
             Log.d("OfflineIdentity", "saveIdentity called for $email userId=$userId accountId=$accountId")
-            // Unlike readIdentity, this uses whatever EncryptedPrefs returns. On the plain
-            // fallback the record is saved but loads as null once the cache is gone.
-            val store = EncryptedPrefs.openEncryptedPrefs(context, PREFS_FILE)
+            // Like readIdentity, this needs the encrypted store. On the plain fallback nothing
+            // is saved or cached.
+            val store = openSecureStore(context) ?: return@withContext
             val verifier = createVerifier(password)
             // Stored as the ISO-8601 text from Instant.toString, the same form that
             // refreshVerifiedAt writes.
