@@ -31,6 +31,7 @@ import Z.z3_2
 import android.content.Context
 import android.net.Uri
 import android.os.Build
+import android.widget.Toast
 import app.backup.BackupExporter
 import app.backup.BackupManifest
 import app.backup.BackupTableFile
@@ -333,8 +334,8 @@ class ActionHandler(val captured0: Any?, val captured1: Any?, val captured2: Any
                 if (uri != null) {
                     // A null uri leaves both holders unchanged.
                     try {
-                        // If toFile throws, the exception is printed and swallowed and both
-                        // holders keep their previous values.
+                        // If toFile throws, the exception is printed, a short message is shown
+                        // and both holders keep their previous values.
                         val pickedFile = UriFiles.toFile(context, uri)
                         fileUri.value = pickedFile.toURI().toString()
                         // Integer division rounds down: 2,560 bytes gives 2, and any file under
@@ -342,6 +343,7 @@ class ActionHandler(val captured0: Any?, val captured1: Any?, val captured2: Any
                         fileSizeKb.value = (pickedFile.length() / 1024).toInt()
                     } catch (e1: Exception) {
                         e1.printStackTrace()
+                        Toast.makeText(context, "Could not open the selected file", Toast.LENGTH_SHORT).show()
                     }
                 }
                 return Unit
