@@ -271,7 +271,7 @@ fun RecoveryKeyContent(
             trailingIcon = {
                 if (confirmed) Text("\u2713")
             },
-            isError = confirmation.length == 4 && !confirmed,
+            isError = confirmation.length >= 4 && !confirmed,
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Characters),
             singleLine = true,
         )
