@@ -77,11 +77,10 @@ fun SettingsScreen(
     val listContent = remember(
         accountId, themeIndex, backupMode, onOpenDashboardEditor, onOpenBottomBarEditor,
         onOpenDrawerHandleEditor, settingEnabled, scope, ctx, syncController, onOpenSyncQueue,
-        onOpenBackupHistory, onOpenHelp, onOpenAbout
+        onOpenBackupHistory, onOpenHelp, onOpenAbout, onSetLanguage
     ) {
         // showFamilyPicker and dialogVisible are not keys, but they are remembered and stay the
-        // same objects; onSetLanguage is not a key either, so a new lambda for it alone does not
-        // rebuild the content.
+        // same objects.
         SettingsListContent(
             themeIndex, backupMode, showFamilyPicker, onOpenDashboardEditor, onOpenBottomBarEditor,
             onOpenDrawerHandleEditor, scope, ctx, syncController, accountId, onSetLanguage,
