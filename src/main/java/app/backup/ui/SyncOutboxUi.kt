@@ -197,9 +197,9 @@ fun OutboxScreen(scopeId: String) {
     val screenActions = LocalScreenActions.current
     // A private identity token lets clear(owner) remove only the actions this screen registered.
     val owner = remember { Any() }
-    // Keyed on uploading, so each flip disposes the previous registration and registers the
-    // actions again with updated enabled flags.
-    DisposableEffect(uploading.value) {
+    // Keyed on uploading and scopeId, so each flip or scope change disposes the previous
+    // registration and registers the actions again with updated enabled flags and scope.
+    DisposableEffect(uploading.value, scopeId) {
         screenActions.putActions(
             owner,
             listOf(
