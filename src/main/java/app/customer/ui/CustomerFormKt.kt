@@ -202,7 +202,7 @@ fun PhoneTextField(value: String, onValueChange: (String) -> Unit, label: String
         value = value,
         onValueChange = { onValueChange(it) },
         modifier = Modifier.fillMaxWidth().formField(),
-        label = { Text("Phone") },
+        label = { Text(label) },
         visualTransformation = PhoneVisualTransformation(),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
         singleLine = true
