@@ -383,7 +383,7 @@ fun CustomerListScreen(
                     LazyColumn(
                         modifier = Modifier.fillMaxSize(),
                         state = listState,
-                        contentPadding = PaddingValues(88.dp)
+                        contentPadding = PaddingValues(bottom = 88.dp)
                     ) {
                         // Rows are keyed by id, so scroll position and item state follow a
                         // customer when sorting or filtering moves it.
@@ -447,7 +447,7 @@ fun CustomerListScreen(
             val fabModifier = Modifier
                 .align(Alignment.BottomEnd)
                 .padding(16.dp)
-            fabModifier.guideTarget("guide.customers.addButton")
+                .guideTarget("guide.customers.addButton")
             FloatingActionButton(
                 onClick = onAddCustomer,
                 modifier = fabModifier,
