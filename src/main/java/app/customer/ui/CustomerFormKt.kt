@@ -79,7 +79,7 @@ fun CustomerScreen(
 
     // While saving is true, both buttons are disabled and the Save label changes; saveError is
     // passed to the form fields, with null meaning no error.
-    val saving = rememberSaveable { mutableStateOf(false) }
+    val saving = remember { mutableStateOf(false) }
     val saveError = rememberSaveable { mutableStateOf<String?>(null) }
     // Reset whenever a different customer is opened.
     val loaded = rememberSaveable(session) { mutableStateOf(false) }

@@ -62,7 +62,7 @@ fun CustomerLocationScreen(
     val state = rememberSaveable { mutableStateOf("") }
     val zip = rememberSaveable { mutableStateOf("") }
     val notes = rememberSaveable { mutableStateOf("") }
-    val saving = rememberSaveable { mutableStateOf(false) }
+    val saving = remember { mutableStateOf(false) }
     val saveError = rememberSaveable { mutableStateOf<String?>(null) }
     val confirmRemove = rememberSaveable { mutableStateOf(false) }
     // The stored row being edited; null while adding or until it has loaded.
