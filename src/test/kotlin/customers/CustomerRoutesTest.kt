@@ -66,7 +66,7 @@ class CustomerRoutesTest {
         s.waitFor { "Ada King" in it && "No customers yet" !in it }
     }
 
-    /** The list's batch archive: two customers archived together, and the snackbar's Undo; then one archived from its details. */
+    /** The list's batch archive: two customers archived together, and the snackbar's Undo; then one archived and restored from its details. */
     @Test
     fun twoCustomersArchivedTogetherComeBackOnUndo() {
         val s = customerList()
@@ -92,6 +92,12 @@ class CustomerRoutesTest {
         s.step("wait:500")
         s.step("tap:More options")
         s.waitFor { "Restore" in it && it.none { t -> t.startsWith("Deleting") } }
+        // Restore brings it back, and the details' entry reads Archive again.
+        s.step("tap:Restore")
+        s.waitFor { "Customer restored" in it }
+        s.step("tap:OK")
+        s.step("tap:More options")
+        s.waitFor { "Archive" in it && "Restore" !in it }
     }
 
     /** The details' Delete: the dialog deletes the customer and its address and queues both deletes. */

@@ -253,7 +253,7 @@ fun CustomerScreen(
                 onDelete = { pendingDelete = true },
                 onRestore = {
                     scope.launch {
-                        repo.restore(accountId, current.id)
+                        customer = repo.restore(accountId, current.id)
                         // The restore prompt is shown only after the restore call returns, and
                         // only if the user has not chosen to hide it.
                         if (!ArchiveSettings.isHidden(context, prompts)) {
