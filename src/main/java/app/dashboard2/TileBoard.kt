@@ -100,13 +100,13 @@ class TileBoard(
         val rowCount = maxRow + if (extraRow) 1 else 0
         val boardHeight = (rowCount.coerceAtLeast(3) * rowStep).roundToInt()
         val dotColor = MaterialTheme.colorScheme.outline.copy(alpha = 0.6f)
-        // Loops from -0.6 to 0.6 every 320 ms and restarts each cycle. It is fed to
+        // Swings between -0.6 and 0.6 every 320 ms and reverses each cycle. It is fed to
         // TileGraphicsLayer as rotation for unpressed tiles when extraRow is set.
         val transition = rememberInfiniteTransition()
         val wiggle = transition.animateFloat(
             initialValue = -0.6f,
             targetValue = 0.6f,
-            animationSpec = infiniteRepeatable(tween(320), RepeatMode.Restart)
+            animationSpec = infiniteRepeatable(tween(320), RepeatMode.Reverse)
         )
 
         val boardModifier = Modifier
@@ -187,7 +187,10 @@ class TileBoard(
                             Box(
                                 Modifier
                                     .fillMaxSize()
-                                    .pointerInput(t.key, TileDragHandler(onDragStart, onDragEnd, onDrag))
+                                    .pointerInput(
+                                        t.key, original, columnStep, rowStep,
+                                        block = TileDragHandler(onDragStart, onDragEnd, onDrag)
+                                    )
                             )
                         }
                     }
