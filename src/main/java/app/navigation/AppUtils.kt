@@ -623,7 +623,7 @@ abstract class AppUtils {
             if (type is Class<*>) {
                 if (type.isArray) {
                     val chain = generateSequence<Class<*>>(type) { it.componentType }
-                    return chain.last().name + "[]".repeat(chain.count())
+                    return chain.last().name + "[]".repeat(chain.count() - 1)
                 }
                 return type.name
             }
