@@ -218,6 +218,7 @@ fun AuthGate(
                     linkState.value = "done"
                 } else {
                     bootstrapAccount(context, database, syncEngine, user.id, user.id, user.email)
+                    accountEmail.value = user.email
                     accountId.value = user.id
                     MainActivity.pendingDeepLink.value = null
                     linkState.value = "done"
