@@ -25,7 +25,7 @@ private class ClearStateJob(
                 sessionSource.signOut()
                 SchedulerHelper.runSync(appContext)
                 loadingState.value = null
-                resultState.clear()
+                resultState.value = null
             }
             else -> {
                 sessionSource.signOut()

@@ -33,8 +33,3 @@ internal suspend fun registerSa(
 internal fun finishRestoring(restoring: MutableState<Boolean>) {
     restoring.value = false
 }
-
-/** Clears a result state (ClearStateJob's mode 0). */
-internal fun MutableState<String?>.clear() {
-    value = null
-}
