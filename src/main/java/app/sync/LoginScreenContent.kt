@@ -127,7 +127,7 @@ fun LoginScreenContent(
         // replaced; it reads the states' values on each press.
         val onDone = remember(
             email, password, keyboardController, scope, context, repository, rememberMe, onLoginSuccess,
-            onCredentialsSaved
+            onCredentialsSaved, isLoading, errorMessage
         ) {
             KeyboardActionsHandler(
                 keyboardController, email, password, isLoading, scope, errorMessage, context, repository,
