@@ -5,6 +5,7 @@
 package app.sync
 
 import android.content.Context
+import kotlin.coroutines.cancellation.CancellationException
 import timestamps.SyncTimestamps
 import room.AppDatabase
 import sync2.SyncEngine
@@ -23,10 +24,10 @@ internal suspend fun syncOutboxRetry(
 ) {
     runCatching {
         bootstrapAccount(context, database, engine, requestedAccountId, userId, null)
-    }
+    }.onFailure { if (it is CancellationException) throw it }
     runCatching {
         // Scoped by the same id the bootstrap used, so failed rows of other accounts stay
         // untouched.
         database.syncOutboxDao().retryAllFailed(requestedAccountId, SyncTimestamps.now())
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 }
