@@ -10,6 +10,7 @@ package app.ui.screens
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.backup.ui.contextTask
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -45,6 +46,9 @@ class BackgroundTask private constructor(
             (output as MutableState<Any?>).value = value
             busy.value = false
             onDone?.invoke()
+        } catch (e: CancellationException) {
+            busy.value = false
+            throw e
         } catch (e: Exception) {
             (error as MutableState<Any?>).value = e.message
             busy.value = false
