@@ -120,9 +120,7 @@ object RestoreScreen {
                         backupHeader.value = BackupHeader.read(context, uri)
                         pickedUri.value = uri
                     } catch (e: Exception) {
-                        // A null exception message leaves errorMessage null, so no error line is
-                        // shown rather than an empty one.
-                        errorMessage.value = e.message
+                        errorMessage.value = e.message ?: e.toString()
                     } finally {
                         // Reset in finally so a failed read never leaves the inputs disabled.
                         working = false
@@ -251,7 +249,7 @@ object RestoreScreen {
                                         orphanedCount.value = result.orphanedRows
                                         customLayoutsReset.value = result.settingsReset
                                     } catch (e: Exception) {
-                                        errorMessage.value = e.message
+                                        errorMessage.value = e.message ?: e.toString()
                                     } finally {
                                         // Reset in finally whether restore returns or throws, so
                                         // the key field and button come back for another attempt.

@@ -93,7 +93,7 @@ fun restoreScreen(onRestored: () -> Unit) {
                     backupHeader.value = DatabaseRestore.readHeader(context, uri)
                     pickedBackup.value = uri
                 } catch (e: Exception) {
-                    errorMessage.value = e.message
+                    errorMessage.value = e.message ?: e.toString()
                 } finally {
                     restoring = false
                 }
@@ -131,7 +131,7 @@ fun restoreScreen(onRestored: () -> Unit) {
                                     DatabaseRestore.undoRestore(context)
                                     onRestored()
                                 } catch (e: Exception) {
-                                    errorMessage.value = e.message
+                                    errorMessage.value = e.message ?: e.toString()
                                 } finally {
                                     restoring = false
                                 }
@@ -197,7 +197,7 @@ fun restoreScreen(onRestored: () -> Unit) {
                                     DatabaseRestore.restore(context, uri, key)
                                     onRestored()
                                 } catch (e: Exception) {
-                                    errorMessage.value = e.message
+                                    errorMessage.value = e.message ?: e.toString()
                                 } finally {
                                     restoring = false
                                 }
@@ -247,7 +247,7 @@ fun restoreScreen(onRestored: () -> Unit) {
                                     DatabaseRestore.restore(context, uri, enteredKey.value)
                                     onRestored()
                                 } catch (e: Exception) {
-                                    errorMessage.value = e.message
+                                    errorMessage.value = e.message ?: e.toString()
                                 } finally {
                                     restoring = false
                                 }
@@ -290,7 +290,7 @@ fun restoreScreen(onRestored: () -> Unit) {
         }
 
         val error = errorMessage.value
-        // Shown only when the caught exception had a message. It stays until the next action
+        // Shown whenever an operation threw. It stays until the next action
         // clears it or a different file is chosen.
         if (error != null) {
             Text(
