@@ -10,10 +10,15 @@ import android.content.Context
 import android.util.Log
 
 object ImageCacheProvider {
-    /** Deletes the upload copies left in the cache directory. */
+    // Copies made since this time may still belong to a save in progress.
+    private val startedAt = System.currentTimeMillis()
+
+    /** Deletes the upload copies left in the cache directory by earlier runs of the app. */
     fun sweepOrphans(context: Context) {
         // listFiles gives null when the directory cannot be read; nothing is swept then.
-        val copies = context.cacheDir.listFiles { file -> file.isFile && file.name.startsWith("upload_") } ?: return
+        val copies = context.cacheDir.listFiles { file ->
+            file.isFile && file.name.startsWith("upload_") && file.lastModified() < startedAt
+        } ?: return
         var removed = 0
         for (file in copies) {
             if (file.delete()) removed++
