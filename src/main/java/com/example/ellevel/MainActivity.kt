@@ -83,7 +83,7 @@ class MainActivity : ComponentActivity() {
 
         AppLogger.log("lifecycle", "MainActivity.onCreate")
         // A deep link delivered on a cold start arrives with the launch intent, not onNewIntent.
-        handleDeepLink(intent)
+        if (savedInstanceState == null) handleDeepLink(intent)
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 ImageCacheProvider.sweepOrphans(applicationContext)
