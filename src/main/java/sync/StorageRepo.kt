@@ -63,8 +63,7 @@ object StorageRepo {
             val extension = fileExtension(context, uriOrPath)
             // The millisecond timestamp keeps successive copies from sharing a name.
             val outputFile = File(context.cacheDir, "upload_${System.currentTimeMillis()}.$extension")
-            FileOutputStream(outputFile).use { input.copyTo(it) }
-            input.close()
+            input.use { src -> FileOutputStream(outputFile).use { src.copyTo(it) } }
             outputFile
         } catch (e: Exception) {
             android.util.Log.e("StorageRepo", "resolveToLocalFile failed: $uriOrPath", e)
