@@ -29,6 +29,7 @@ import java.time.Instant
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 
 class SyncEngine(
     private val db: AppDatabase,
@@ -221,11 +222,13 @@ class SyncEngine(
                         outboxDao.markDone(entry.id, clock())
                         synced++
                     } catch (e: Throwable) {
+                        if (e is CancellationException) throw e
                         if (recoverPush(entry, e, auth, refreshAttempted) { refreshAttempted = true }) synced++
                     }
                 }
                 Log.d("SyncEngine", "Finished $tableName")
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 Log.e("SyncEngine", "Table $tableName failed: ${e.message}")
                 tableErrors[tableName] = e.message ?: "unknown"
             }
