@@ -53,7 +53,8 @@ class TrySyncIfOnlineJob(
                 ).seconds
                 // This return leaves run entirely, and withLock still releases the mutex on the
                 // way out.
-                if (elapsed < 60L) return
+                val storedAccountId = AppDatabaseAccess.database(appContext).data.preference(AccountRequest.SYNCED_ACCOUNT_KEY).first()
+                if (elapsed < 60L && (storedAccountId == null || storedAccountId == accountId)) return
             }
 
             // Offline sign-in: reconnect before syncing. On reconnect, drop the cached
