@@ -173,9 +173,6 @@ class SyncPuller(
         localTieBreaker, remoteTieBreaker
     )
 
-    fun shouldOverwrite(remoteUpdatedAt: String, localUpdatedAt: String, remoteRole: String?, localRole: String?): Boolean =
-        Companion.shouldOverwrite(remoteUpdatedAt, localUpdatedAt, remoteRole, localRole)
-
     fun remoteWins(
         localUpdatedAt: String?,
         remoteUpdatedAt: String?,
@@ -304,14 +301,6 @@ class SyncPuller(
             localValue, remoteValue, localUpdatedAt, remoteUpdatedAt, localAuthority, remoteAuthority,
             localTieBreaker, remoteTieBreaker
         )
-
-        /** isStaleRemote under the name the table pullers call it by: true skips the remote row. */
-        fun shouldOverwrite(
-            remoteUpdatedAt: String,
-            localUpdatedAt: String,
-            remoteRole: String?,
-            localRole: String?
-        ): Boolean = isStaleRemote(remoteUpdatedAt, localUpdatedAt, remoteRole, localRole)
 
         /** Rank of a role for conflict resolution; unknown or missing roles rank 0. */
         fun roleRank(role: String?): Int = when (role?.lowercase()) {

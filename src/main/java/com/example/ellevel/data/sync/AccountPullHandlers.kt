@@ -244,7 +244,7 @@ internal suspend fun pullAccounts(
             // Skip our own echoed write
             if (puller.isEchoOfOwnWrite(local.updatedAt, sb.updatedAt, sb.lastModifiedByUserId)) continue
 
-            if (SyncPuller.shouldOverwrite(sb.updatedAt, local.updatedAt, sb.lastModifiedByRole, local.lastModifiedByRole)) continue
+            if (SyncPuller.isStaleRemote(sb.updatedAt, local.updatedAt, sb.lastModifiedByRole, local.lastModifiedByRole)) continue
 
             // COLUMN-LEVEL LWW
             val remoteWins = SyncPuller.remoteWins(
@@ -283,7 +283,7 @@ internal suspend fun pullAccounts(
 }
 
 /**
- * Follows the accounts pull but filters on accountId and has no shouldOverwrite step: after the
+ * Follows the accounts pull but filters on accountId and has no isStaleRemote step: after the
  * echo check, every remaining row is merged.
  */
 internal suspend fun pullOrgProfiles(

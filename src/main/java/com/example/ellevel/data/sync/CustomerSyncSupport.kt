@@ -118,14 +118,14 @@ suspend fun SyncEngine.enqueueCustomerLocationUpsert(accountId: String, e: Custo
 // Pull — customers, customer_locations.
 //   • Rows missing locally are inserted as they come from the server.
 //   • Echoes of this device's own writes are skipped.
-//   • When shouldOverwrite() is false, every editable field is merged
+//   • When isStaleRemote() is false, every editable field is merged
 //     through pickWinner(); archivedAt/deletedAt keep the remote value
 //     when it is set, updatedAt takes the later of both timestamps.
 //   • Inserted and merged rows both count as pulled.
 // ──────────────────────────────────────────────────────────────────────
 
 internal suspend fun SyncPuller.syncCustomers(accountId: String, watermark: String?): Pair<Int, Int> {
-    // Rows skipped as echoes, and rows for which shouldOverwrite returns true, add nothing to
+    // Rows skipped as echoes, and rows for which isStaleRemote returns true, add nothing to
     // pulled.
     var pulled = 0; var conflicts = 0
     // The account filter always applies. With a null watermark the whole account's table is
@@ -151,10 +151,10 @@ internal suspend fun SyncPuller.syncCustomers(accountId: String, watermark: Stri
             // The echo check runs before any merge, so a row matched as this device's own write is
             // neither merged nor counted.
             if (isEchoOfOwnWrite(local.updatedAt, row.updatedAt, row.lastModifiedByUserId)) continue
-            // The loop writes an existing row only when shouldOverwrite returns false; a true
+            // The loop writes an existing row only when isStaleRemote returns false; a true
             // result leaves the local row untouched and uncounted. This call takes the remote
             // timestamp first, while remoteWins and pickWinner take the local values first.
-            if (!shouldOverwrite(row.updatedAt, local.updatedAt, row.lastModifiedByRole, local.lastModifiedByRole)) {
+            if (!SyncPuller.isStaleRemote(row.updatedAt, local.updatedAt, row.lastModifiedByRole, local.lastModifiedByRole)) {
                 // remoteIsWinner decides only the editor pair, so lastModifiedByRole and
                 // lastModifiedByUserId always come from the same side. Each data field gets its
                 // own pickWinner call, fed the same timestamps, roles and user ids.
@@ -224,9 +224,9 @@ internal suspend fun SyncPuller.syncCustomerLocations(accountId: String, waterma
         } else {
             // An echo of this device's own write is skipped before any merge and is not counted.
             if (isEchoOfOwnWrite(local.updatedAt, row.updatedAt, row.lastModifiedByUserId)) continue
-            // As with customers, only a false result from shouldOverwrite leads to a write for an
+            // As with customers, only a false result from isStaleRemote leads to a write for an
             // existing location.
-            if (!shouldOverwrite(row.updatedAt, local.updatedAt, row.lastModifiedByRole, local.lastModifiedByRole)) {
+            if (!SyncPuller.isStaleRemote(row.updatedAt, local.updatedAt, row.lastModifiedByRole, local.lastModifiedByRole)) {
                 // The winning side supplies both editor fields together, so role and user id never
                 // come from different sides.
                 val remoteIsWinner = remoteWins(local.updatedAt, row.updatedAt, local.lastModifiedByRole, row.lastModifiedByRole, local.lastModifiedByUserId, row.lastModifiedByUserId)
