@@ -128,7 +128,7 @@ object OfflineReconnector {
      * Reconnects with a password that is already stored, without asking
      * anyone. Checked in order:
      *
-     * 1. [OfflineIdentityManager.pendingSignOutReason].
+     * 1. [OfflineIdentityManager.pendingPassword].
      * 2. The saved credentials from [CustomerUtils], used only when their
      *    email matches the offline identity.
      * 3. Otherwise: set [ReconnectState.NEEDS_PASSWORD] and return
@@ -139,9 +139,9 @@ object OfflineReconnector {
         val identity = OfflineIdentityManager.getIdentity()
             ?: return ConnectionStatus.NOT_NEEDED
 
-        val staffCloudPassword = OfflineIdentityManager.pendingSignOutReason
+        val staffCloudPassword = OfflineIdentityManager.pendingPassword
 
-        // Saved customer credentials are read only when pendingSignOutReason is null. Their email
+        // Saved customer credentials are read only when pendingPassword is null. Their email
         // is trimmed and lowercased before it is compared with the identity email.
         val customerPassword = if (staffCloudPassword == null) {
             val customer = CustomerUtils.loadSavedCredentials(context)

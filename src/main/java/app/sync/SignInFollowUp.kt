@@ -51,9 +51,9 @@ internal suspend fun Context.BackupCoroutine(
         }
     } else {
         // Kept in memory for OfflineReconnector, which signs back in with it once the server
-        // answers (it reads it as pendingSignOutReason, the first password it tries, as
-        // AppCoroutineTask's offline sign-in keeps it); disableOfflineMode drops it.
-        OfflineIdentityManager.pendingSignOutReason = password.value
+        // answers (the first password it tries, as AppCoroutineTask's offline sign-in keeps it);
+        // disableOfflineMode drops it.
+        OfflineIdentityManager.pendingPassword = password.value
         OfflineIdentityManager.enableOfflineMode()
     }
     if (rememberMe.value) {

@@ -55,10 +55,11 @@ object OfflineIdentityManager {
     @Volatile private var offlineModeLoaded = false
 
     /**
-     * Cleared whenever disableOfflineMode runs. Nothing in this object sets it.
+     * The password of an offline sign-in, which OfflineReconnector tries first. Cleared whenever
+     * disableOfflineMode runs. Nothing in this object sets it.
      */
     @Volatile
-    var pendingSignOutReason: String? = null
+    var pendingPassword: String? = null
 
     /** The encrypted store, or null when only plain prefs could be opened. */
     private fun openSecureStore(context: Context): EncryptedSharedPreferences? {
@@ -92,7 +93,7 @@ object OfflineIdentityManager {
 
     fun disableOfflineMode() {
         val ctx = App.instance
-        pendingSignOutReason = null
+        pendingPassword = null
         // Writes only when the flag is currently true. The cache is set before the commit, so a
         // failed commit leaves memory false while the disk keeps its old value.
         if (isOfflineMode()) {
@@ -200,7 +201,7 @@ object OfflineIdentityManager {
         cachedIdentity = null
         // Loaded with a null identity, so getIdentity returns null without rereading the file.
         identityLoaded = true
-        // Also clears pendingSignOutReason. The offline key was already removed by clear, so
+        // Also clears pendingPassword. The offline key was already removed by clear, so
         // writing false here only repeats it.
         disableOfflineMode()
     }

@@ -378,7 +378,7 @@ internal class AppCoroutineTask(
         AppLogger.log("auth", "Signed in offline")
         val ctx = context as Context
         val pw = callback as String
-        OfflineIdentityManager.pendingSignOutReason = pw
+        OfflineIdentityManager.pendingPassword = pw
         OfflineIdentityManager.enableOfflineMode()
         // runCatching ignores failures to open or commit the encrypted prefs, so sign-in continues
         // even when offline_mode is not saved.
