@@ -61,7 +61,7 @@ private fun TileGridContent(
 ) {
     val density = LocalDensity.current
     val selectedCell = remember { mutableStateOf<Pair<Int, Int>?>(null) }
-    val scrollOffset = remember { mutableStateOf(0f) }
+    val boardTop = remember { mutableStateOf(0f) }
     val dragOffset = remember { mutableStateOf(Offset.Zero) }
     val overflowState = remember { mutableStateOf(false) }
     val tilesState = remember { mutableStateOf(tiles) }
@@ -106,7 +106,7 @@ private fun TileGridContent(
 
     val itemContent: @Composable (PlacedTile) -> Unit = { tile -> content.invoke(tile, currentComposer, 0) }
     val board = TileBoard(
-        density, editing, onBoardTap, ArrayList(tiles), selectedKey, selectedCell, scrollOffset, dragOffset,
+        density, editing, onBoardTap, ArrayList(tiles), selectedKey, selectedCell, boardTop, dragOffset,
         overflowState, itemContent, tilesState, startCell, overflowCallback, autoScroll, autoScrollTarget, touchOffset
     )
     BoxWithConstraints(Modifier.fillMaxWidth()) { board(this) }

@@ -22,8 +22,8 @@ class DragPositionUpdater(
     private val tilesState: State<List<PlacedTile>>,
     private val tile: PlacedTile,
     private val accumulatedOffset: MutableState<Offset>,
-    private val gridScroll: State<Float>,
-    private val boardOffset: State<Offset>,
+    private val boardTop: State<Float>,
+    private val touchOffset: State<Offset>,
     private val overflowState: MutableState<Boolean>,
     private val onOverflowChange: State<(Boolean) -> Unit>,
     private val targetCell: MutableState<Pair<Int, Int>?>
@@ -36,10 +36,10 @@ class DragPositionUpdater(
         val offsetX = accumulatedOffset.value.x + latestTile.column * columnStep
         val offsetY = accumulatedOffset.value.y + latestTile.row * rowStep
         val navBarHeight = boardBottomLimit.floatValue
-        val touchY = boardOffset.value.y + (gridScroll.value + offsetY)
+        val touchY = touchOffset.value.y + (boardTop.value + offsetY)
         // The tile's pixel height: height 2 with cellSize 100 and gap 10 gives 210.
         val ph = (latestTile.height - 1) * gap + latestTile.height * cellSize
-        val bottomY = gridScroll.value + offsetY + ph
+        val bottomY = boardTop.value + offsetY + ph
         // For that tile, the bottom may pass the limit by up to min(73.5, 60) = 60 before
         // overflow.
         val isOverflow =

@@ -53,7 +53,7 @@ class TileBoard(
     private val tiles: ArrayList<PlacedTile>,
     private val selectedKey: MutableState<String?>,
     private val selectedCell: MutableState<Pair<Int, Int>?>,
-    private val scrollOffset: MutableState<Float>,
+    private val boardTop: MutableState<Float>,
     private val dragOffset: MutableState<Offset>,
     private val overflowState: MutableState<Boolean>,
     private val itemContent: @Composable (PlacedTile) -> Unit,
@@ -62,7 +62,7 @@ class TileBoard(
     private val onOverflowChange: MutableState<(Boolean) -> Unit>,
     private val autoScrollState: MutableState<Boolean>,
     private val autoScrollTarget: MutableState<Float>,
-    private val boardOffset: MutableState<Offset>
+    private val touchOffset: MutableState<Offset>
 ) {
     @Composable
     operator fun invoke(scope: BoxWithConstraintsScope) {
@@ -117,7 +117,7 @@ class TileBoard(
                     GridOverlay(extraRow, grid, rowCount, dotColor, columnStep, cellWidth, rowStep, cellHeight)
                 }
             )
-            .onGloballyPositioned { scrollOffset.value = it.positionInRoot().y }
+            .onGloballyPositioned { boardTop.value = it.positionInRoot().y }
             .pointerInput(Unit) { detectTapGestures(onTap = { onTap() }) }
 
         Box(boardModifier) {
@@ -164,7 +164,7 @@ class TileBoard(
                         if (extraRow) {
                             val onDragStart = remember(tilesState, t, targetCellState) {
                                 TileDragStart(
-                                    t, boardOffset, tilesState, selectedKey, dragOffset, selectedCell, targetCellState
+                                    t, touchOffset, tilesState, selectedKey, dragOffset, selectedCell, targetCellState
                                 )
                             }
                             // cellHeight and rowGap act as the updater's cell size and gap.
@@ -173,7 +173,7 @@ class TileBoard(
                             val onDrag = remember(tilesState, t, columnStep, rowStep, cellHeight, rowGap, onOverflowChange) {
                                 DragPositionUpdater(
                                     columnStep, rowStep, cellHeight, rowGap, tilesState, t, dragOffset,
-                                    scrollOffset, boardOffset, overflowState, onOverflowChange, selectedCell
+                                    boardTop, touchOffset, overflowState, onOverflowChange, selectedCell
                                 )
                             }
                             val onDragEnd = remember(autoScrollState, autoScrollTarget, latestGrid, onOverflowChange) {

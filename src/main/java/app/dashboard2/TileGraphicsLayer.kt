@@ -1,7 +1,7 @@
 /*
  * Sets a tile's graphics layer when it is drawn. A pressed tile scales to 105% with shadow
  * elevation 18 and drops to half alpha while highlightState is true. Otherwise rotationZ takes
- * alphaState's value, only when fadeEnabled.
+ * rotationState's value, only when wiggleEnabled.
  */
 package app.dashboard2
 
@@ -13,9 +13,9 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
  */
 class TileGraphicsLayer(
     private val pressed: Boolean,
-    private val fadeEnabled: Boolean,
+    private val wiggleEnabled: Boolean,
     private val highlightState: State<Boolean>,
-    private val alphaState: State<Float>
+    private val rotationState: State<Float>
 ) : (GraphicsLayerScope) -> Unit {
     override fun invoke(graphicsLayer: GraphicsLayerScope) {
         if (pressed) {
@@ -23,8 +23,8 @@ class TileGraphicsLayer(
             graphicsLayer.scaleY = 1.05f
             graphicsLayer.shadowElevation = 18f
             graphicsLayer.alpha = if (highlightState.value) 0.5f else 1f
-        } else if (fadeEnabled) {
-            graphicsLayer.rotationZ = alphaState.value
+        } else if (wiggleEnabled) {
+            graphicsLayer.rotationZ = rotationState.value
         }
     }
 }
