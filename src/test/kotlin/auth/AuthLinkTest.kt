@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 4: an auth link asks first (AuthLinkResolver, LinkConfirmDialog with AccountContent kind 8),
+ * An auth link asks first (AuthLinkResolver, LinkConfirmDialog with AccountContent kind 8),
  * then imports the session it carries; on a device signed in as another account it warns, Cancel
  * keeps that account and Continue replaces it.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import room.AppDatabase
 
 /**
- * Job 2: with the server stopped, the identity saved at an online sign-in unlocks the app, and the
+ * With the server stopped, the identity saved at an online sign-in unlocks the app, and the
  * offline sign-in reconnects once the server answers.
  */
 @OptIn(ExperimentalTestApi::class)

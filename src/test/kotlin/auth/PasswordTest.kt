@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 5: a recovery link's password step and the login screen's reset form both reach the server. */
+/** A recovery link's password step and the login screen's reset form both reach the server. */
 @RunWith(RobolectricTestRunner::class)
 @OptIn(ExperimentalTestApi::class)
 class PasswordTest {

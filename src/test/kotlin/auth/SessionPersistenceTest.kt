@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import room.AppDatabase
 
-/** Job 1: the session of a sign-in is saved and brought back at the next start. */
+/** The session of a sign-in is saved and brought back at the next start. */
 @RunWith(RobolectricTestRunner::class)
 class SessionPersistenceTest {
     @get:Rule val compose = createEmptyComposeRule()

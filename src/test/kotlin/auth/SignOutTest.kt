@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import room.AppDatabase
 
 /**
- * Job 3: the drawer's fixed Settings row opens the settings page (it signs nobody out); a user taken
+ * The drawer's fixed Settings row opens the settings page (it signs nobody out); a user taken
  * off the account meets the gate's access-removed screen, whose Sign out returns to the login
  * screen, and the next start stays there.
  */

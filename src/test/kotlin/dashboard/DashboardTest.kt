@@ -37,7 +37,7 @@ import room.AppDatabase
 import room.dashboard.DashboardButtonEntity
 
 /**
- * Issue 9: editing the home dashboard through its compiled page (PagerContent, TileGrid's board, a
+ * Editing the home dashboard through its compiled page (PagerContent, TileGrid's board, a
  * tile's DropdownMenuContent) and DashboardHolder; the profile card's compiled title. The default layout puts Cut list at column 2 and
  * Inventory at column 3, row 3; Help at column 1, row 4.
  */

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import room.AppDatabase
 
-/** Issue 4: the signed-in shell below AuthGate, its bars, drawer, routes and theme. */
+/** The signed-in shell below AuthGate, its bars, drawer, routes and theme. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's height: the theme sheet's rows all on screen
 class ShellTest {

@@ -38,7 +38,7 @@ import app.data.AppDatabaseAccess
 import kotlinx.coroutines.runBlocking
 import room.AppDatabase
 
-/** Issue 12: the update prompts shown from the start when the stand-in publishes a newer version. */
+/** The update prompts shown from the start when the stand-in publishes a newer version. */
 @RunWith(RobolectricTestRunner::class)
 class UpdatePromptTest {
     @get:Rule val compose = createEmptyComposeRule()
