@@ -42,6 +42,9 @@ class TrySyncIfOnlineJob(
         // A second caller suspends here until the running pass returns, so it sees the lastPullAt
         // that pass wrote.
         controller.mutex.withLock {
+            // The account this device last pushed for; only this pass's push, under the mutex,
+            // writes it, so one read serves the guard and the account-change reset below.
+            val currentAccountId = AppDatabaseAccess.database(appContext).data.preference(AccountRequest.SYNCED_ACCOUNT_KEY).first()
             // If we pulled in the last minute, skip — the data is still fresh.
             val now = controller.clock()
             // Both strings go through Instant.parse, so they must be ISO-8601 instants, and a
@@ -53,8 +56,7 @@ class TrySyncIfOnlineJob(
                 ).seconds
                 // This return leaves run entirely, and withLock still releases the mutex on the
                 // way out.
-                val storedAccountId = AppDatabaseAccess.database(appContext).data.preference(AccountRequest.SYNCED_ACCOUNT_KEY).first()
-                if (elapsed < 60L && (storedAccountId == null || storedAccountId == accountId)) return
+                if (elapsed < 60L && (currentAccountId == null || currentAccountId == accountId)) return
             }
 
             // Offline sign-in: reconnect before syncing. On reconnect, drop the cached
@@ -121,7 +123,6 @@ class TrySyncIfOnlineJob(
 
             // If the active account changed, the cached puller and lastPullAt belong to the
             // old account. Drop them so the 60s guard cannot skip the new account's sync.
-            val currentAccountId = AppDatabaseAccess.database(appContext).data.preference(AccountRequest.SYNCED_ACCOUNT_KEY).first()
             // A null stored account keeps the cache. Clearing lastPullAt ensures the 60-second
             // guard starts fresh for the new account.
             if (currentAccountId != null && currentAccountId != accountId) {
