@@ -5,6 +5,7 @@ package r0
 
 import android.view.View
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.autofill.AutofillNode
 import androidx.compose.ui.autofill.AutofillTree
 
 class a_2(val view: View, autofillTree: AutofillTree) {
@@ -12,6 +13,6 @@ class a_2(val view: View, autofillTree: AutofillTree) {
 
     /** The autofill tree: a is AutofillTree.children. */
     class Tree(private val real: AutofillTree) {
-        val a: Map<Int, Any> get() = real.children
+        val a: Map<Int, AutofillNode> get() = real.children
     }
 }

@@ -433,9 +433,8 @@ fun performAutofill(autofill: r0.a_2, values: SparseArray<AutofillValue>) {
         when {
             value.isText -> {
                 val tree = autofill.b
-                value.textValue.toString()
-                // A registered node can't be filled with a text value.
-                if (tree.a[itemId] != null) throw ClassCastException()
+                val text = value.textValue.toString()
+                tree.a[itemId]?.onFill?.invoke(text)
             }
             value.isDate -> TODO("b/138604541: Add onFill() callback for date")
             value.isList -> TODO("b/138604541: Add onFill() callback for list")
