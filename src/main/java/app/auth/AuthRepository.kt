@@ -276,8 +276,6 @@ class AuthRepository(val supabase: SupabaseClient) {
         val cached = OfflineIdentityManager.cachedIdentity
         // Only a cache that belongs to this same user is rewritten.
         if (cached == null || user.id != cached.userId) return
-        // Only when the user has no display name of their own
-        if (RefreshErrorMapper.displayNameOf(user) != null) return
         // Errors while saving the cache are swallowed, because the server update has already
         // succeeded by this point.
         runCatching {
