@@ -70,11 +70,11 @@ class BackupLoader(
     }
 
     /**
-     * Calls check with false, and after storing the result sets the loading flag to true.
+     * Calls check with false, stores the result, then clears the loading flag.
      */
     suspend fun checkForUpdate(infoState: MutableState<VersionInfo?>, loadingState: MutableState<Boolean>) {
         val version = UpdateChecker.fetchLatest(context, false)
         infoState.value = version
-        loadingState.value = true
+        loadingState.value = false
     }
 }
