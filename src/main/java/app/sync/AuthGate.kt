@@ -250,6 +250,11 @@ fun AuthGate(
                         scope.launch {
                             // Without a captured user id nothing is bootstrapped.
                             val userId = linkUserId.value ?: return@launch
+                            if (repo.isRemovedFromAccount(userId)) {
+                                removedAccountId.value = userId
+                                MainActivity.pendingDeepLink.value = null
+                                return@launch
+                            }
                             bootstrapAccount(context, database, syncEngine, userId, userId, linkEmail.value)
                             MainActivity.pendingDeepLink.value = null
                             accountEmail.value = linkEmail.value
